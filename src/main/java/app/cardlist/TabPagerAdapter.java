@@ -1,0 +1,100 @@
+package app.cardlist;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import f.b.h0;
+import f.b.i0;
+import f.o.a.h_2;
+import f.o.a.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter over a list of tab descriptions. Each tab's fragment is built by class name when
+ * first requested and cached until its page is destroyed.
+ */
+public class TabPagerAdapter extends l_2 {
+
+    private Context context;
+    private FragmentFactory factory;
+    private ArrayList<TabInfo2> pages = new ArrayList<>();
+
+    public static class TabInfo2 {
+
+        Class<? extends BaseFragment> fragmentClass;
+        Bundle args;
+        BaseFragment fragment;
+        String title;
+
+        TabInfo2(Class<? extends BaseFragment> fragmentClass, Bundle args) {
+            this.fragmentClass = fragmentClass;
+            this.args = args;
+        }
+
+        TabInfo2(Class<? extends BaseFragment> fragmentClass, Bundle args, String title) {
+            this.fragmentClass = fragmentClass;
+            this.args = args;
+            this.title = title;
+        }
+    }
+
+    public TabPagerAdapter(@h0 Context context, @h0 h_2 fragmentManager) {
+        super(fragmentManager, 1);
+        this.factory = new FragmentFactory();
+        this.context = context;
+        fragmentManager.a(this.factory);
+    }
+
+    @Override
+    public void destroyItem(@h0 ViewGroup container, int position, @h0 Object object) {
+        super.destroyItem(container, position, object);
+        // Dropping the cached fragment makes a(position) build a new instance with the same args
+        // next time.
+        pages.get(position).fragment = null;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @i0
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Tabs added without a title return null here.
+        return pages.get(position).title;
+    }
+
+    public void addTab(Class<? extends BaseFragment> fragmentClass, Bundle args) {
+        TabInfo2 info = new TabInfo2(fragmentClass, args);
+        pages.add(info);
+    }
+
+    public void addTabWithTitle(Class<? extends BaseFragment> fragmentClass, Bundle args, String title) {
+        TabInfo2 info = new TabInfo2(fragmentClass, args, title);
+        pages.add(info);
+    }
+
+    public void insertTab(Class<? extends BaseFragment> fragmentClass, Bundle args, int index) {
+        TabInfo2 info = new TabInfo2(fragmentClass, args);
+        // index must be in 0..size, otherwise ArrayList throws; later tabs shift up by one.
+        pages.add(index, info);
+    }
+
+    @h0
+    @Override
+    public BaseFragment a(int position) {
+        TabInfo2 tabInfo = pages.get(position);
+        BaseFragment fragment = tabInfo.fragment;
+        if (fragment == null) {
+            // The class must have a public no-argument constructor and extend BaseFragment, or
+            // FragmentFactory throws Fragment.InstantiationException.
+            fragment = factory.a(context.getClassLoader(), tabInfo.fragmentClass.getName());
+            fragment.m(tabInfo.args);
+            tabInfo.fragment = fragment;
+        }
+        return fragment;
+    }
+}

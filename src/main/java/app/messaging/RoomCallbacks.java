@@ -1,0 +1,66 @@
+package app.messaging;
+
+import androidx.annotation.NonNull;
+
+import com.obleza.liveroom.room.bean.GameSeatInfo;
+import com.obleza.liveroom.room.bean.MicSeatInfo;
+import com.obleza.liveroom.room.bean.PlayTimeUpdateInfo;
+import com.obleza.liveroom.room.bean.PlayUpdateInfo;
+import com.obleza.liveroom.room.bean.PlayVideoInfo;
+import com.obleza.liveroom.room.bean.RoomAttributesInfo;
+import com.obleza.liveroom.room.bean.RoomMessage;
+import com.obleza.liveroom.room.bean.SendGiftInfo;
+import com.obleza.liveroom.room.bean.UserInfo;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Groups the room listener interfaces. It holds no state of its own.
+ */
+public final class RoomCallbacks {
+	public interface LifecycleListener {
+		public void onRoomEntered();
+		public void onRoomExited();
+	}
+
+	public interface SeatEventListener {
+		public void onSeatsCleared();
+		/**
+		 * The list is always non-null but may be empty.
+		 */
+		public void onSeatsChanged(@NonNull List<Integer> curIndexs);
+		public void onSeatUpdated(int index);
+		public void onSeatAdded(int index);
+		public void onSeatRemoved(int index);
+		public void onSeatMuteChanged(int index, boolean isMute);
+		public void onSeatLocked(int index);
+	}
+
+	public interface RoomEventListener {
+		public void onRoomMessage(@NonNull RoomMessage message, UserInfo sender);
+		public void onUserJoined(@NonNull UserInfo user);
+		public void onUserLeft(UserInfo user);
+		public void onIndicesReceived(@NonNull List<Integer> indices);
+		public void onGiftSent(SendGiftInfo gift, String senderName, UserInfo sender);
+		public void onCountsUpdated(Map<String, Integer> counts, UserInfo sender);
+		public void onSwitchChanged(boolean on, UserInfo sender);
+		public void onNoticeReceived(int index, String notice);
+		public void onUserAction(UserInfo sender, UserInfo actor);
+		public void onUserListUpdated(@NonNull List<UserInfo> users, UserInfo sender);
+		public void onRoomAttributesChanged(@NonNull RoomAttributesInfo info, UserInfo sender);
+		/**
+		 * The seats are given both as a parsed list and as the seatInfo string they arrived with.
+		 */
+		public void onMicSeatsUpdated(@NonNull List<MicSeatInfo> seats, String seatInfo, UserInfo sender);
+		public void onOnlineUsersUpdated(@NonNull List<UserInfo> users);
+		public void onTextReceived(int index, String text);
+		public void onCodeReceived(int code);
+		public void onGameSeatsUpdated(@NonNull List<GameSeatInfo> seats);
+		public void onPlayUpdated(@NonNull PlayUpdateInfo update, UserInfo sender);
+		public void onPlayTimeUpdated(@NonNull PlayTimeUpdateInfo info, UserInfo sender);
+		public void onPlayVideoReceived(PlayVideoInfo video, UserInfo sender);
+		public void onStateReset();
+		public void onRefreshRequested();
+	}
+}

@@ -1,0 +1,142 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obleza.liveroom.R;
+import com.obleza.liveroom.widgets.customview.ToolbarView;
+
+import f.b.h0;
+import f.b.i0;
+
+/**
+ * Holds the views of R.layout.activity_report, whose root is a ScrollView.
+ */
+public final class ActivityReportBinding implements f.d0.c_2 {
+  @h0
+  public final ScrollView rootView;
+
+  @h0
+  public final ScrollView scrollView;
+
+  @h0
+  public final View midGrayView;
+
+  @h0
+  public final RecyclerView recyclerView;
+
+  @h0
+  public final RecyclerView reportRecyclerView;
+
+  @h0
+  public final TextView reportSubmit;
+
+  @h0
+  public final ToolbarView toolBar;
+
+  @h0
+  public final View topGrayView;
+
+  public ActivityReportBinding(@h0 ScrollView rootView, @h0 ScrollView scrollView,
+      @h0 View midGrayView, @h0 RecyclerView recyclerView,
+      @h0 RecyclerView reportRecyclerView, @h0 TextView reportSubmit,
+      @h0 ToolbarView toolBar, @h0 View topGrayView) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.midGrayView = midGrayView;
+    this.recyclerView = recyclerView;
+    this.reportRecyclerView = reportRecyclerView;
+    this.reportSubmit = reportSubmit;
+    this.toolBar = toolBar;
+    this.topGrayView = topGrayView;
+  }
+
+  @Override
+  @h0
+  public ScrollView a() {
+    return rootView;
+  }
+
+  @h0
+  public static ActivityReportBinding inflate(@h0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h0
+  public static ActivityReportBinding inflate(@h0 LayoutInflater inflater,
+      @i0 ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps inflate returning the ScrollView root, not parent. Parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ScrollView, or the cast in the return throws ClassCastException.
+   */
+  @h0
+  public static ActivityReportBinding bind(@h0 View rootView) {
+    // Breaks out with the name of the first required view that is missing.
+    String missingId;
+    missingId: {
+      // Unlike the other names, this one is the layout id linearLayout2 and not the field name
+      // scrollView.
+      missingId = "linearLayout2";
+      // findViewById also matches rootView itself, so scrollView may be the very same object as
+      // rootView.
+      ScrollView scrollView = rootView.findViewById(R.id.linearLayout2);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      missingId = "midGrayView";
+      View midGrayView = rootView.findViewById(R.id.midGrayView);
+      if (midGrayView == null) {
+        break missingId;
+      }
+
+      missingId = "recyclerView";
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      missingId = "reportRecyclerView";
+      RecyclerView reportRecyclerView = rootView.findViewById(R.id.reportRecyclerView);
+      if (reportRecyclerView == null) {
+        break missingId;
+      }
+
+      missingId = "reportSubmit";
+      // The message uses the field name reportSubmit, while the id is report_submit.
+      TextView reportSubmit = rootView.findViewById(R.id.report_submit);
+      if (reportSubmit == null) {
+        break missingId;
+      }
+
+      missingId = "toolBar";
+      ToolbarView toolBar = rootView.findViewById(R.id.toolBar);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      missingId = "topGrayView";
+      View topGrayView = rootView.findViewById(R.id.topGrayView);
+      if (topGrayView == null) {
+        break missingId;
+      }
+
+      return new ActivityReportBinding((ScrollView) rootView, scrollView, midGrayView, recyclerView,
+          reportRecyclerView, reportSubmit, toolBar, topGrayView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

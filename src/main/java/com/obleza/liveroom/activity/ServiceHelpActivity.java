@@ -1,0 +1,28 @@
+package com.obleza.liveroom.activity;
+
+import android.os.Bundle;
+
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+import com.umeng.message.PushAgent;
+import com.obleza.liveroom.R;
+
+import h.f.a.i_2;
+
+public class ServiceHelpActivity extends MQConversationActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This reports the screen's start to the push agent after super.onCreate has run.
+        PushAgent.getInstance(this).onAppStart();
+
+        i_2.j(this)
+                .h(true)
+                .p(true)
+                .l(R.color.white)
+                .j(true)
+                .l();
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.obleza.liveroom.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.obleza.liveroom.bean.UmengCustomActionInfo;
+
+import f.b.i0;
+
+import h.e.b.f_2;
+import app.room.base.EnterRoomActivity;
+import app.constants.JumpUtil;
+import app.constants.Logger;
+
+public class UmengMiddleActivity extends EnterRoomActivity{
+
+    public static String TAG3 = UmengMiddleActivity.class.getName();
+
+    @Override
+    public void initView() {
+        Intent intent = getIntent();
+        String json = intent.getStringExtra("custom");
+        if (!TextUtils.isEmpty(json)) {
+            Logger.debug(TAG3, json);
+            f_2 g = new f_2();
+            UmengCustomActionInfo info = g.a(json,UmengCustomActionInfo.class);
+            switch (info.getType()){
+                case 1:
+                    finish();
+                    break;
+                case 2:
+                    String title = info.getTitle() != null ? info.getTitle() : "";
+                    String url = info.getUrl();
+                    JumpUtil.openWebPage(this,title,url,roomType);
+                    finish();
+                    break;
+                case 3:
+                    String roomId = info.getRoomID();
+                    String password = info.getPassword() != null ? info.getPassword() : "";
+                    joinRoom(roomId, password);
+                    break;
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onCreate(@i0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        roomType = 4005;
+    }
+}
