@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment {
     public static final String KEY_TAB_ID = "tabId";
 
     @Override
-    public void c(@i0 Bundle savedInstanceState) {
+    public void c(@Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
         Bundle fragmentArgs = k();
         // With no arguments every field keeps its Java default: null strings and 0 ints.
@@ -122,11 +122,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    @i0
+    @Nullable
     public View onCreateView(
-            @h0 LayoutInflater inflater,
-            @i0 ViewGroup container,
-            @i0 Bundle savedInstanceState) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         
         // A layout id of 0 yields no view, and resumedFlag is left unchanged.
         if (getLayoutId() != 0) {
@@ -138,7 +138,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@h0 View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         registerNetworkReceiver(o());

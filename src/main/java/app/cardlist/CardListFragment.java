@@ -16,8 +16,8 @@ import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.widgets.LoadingView;
 import com.obleza.liveroom.widgets.recyclerview.WrapLinearLayoutManager;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.room.card.CardAdapter;
 import app.device.DensityUtils;
@@ -127,13 +127,13 @@ public abstract class CardListFragment extends BaseFragment
         }
         call.a(new ApiCallback<CardListPage>() {
             @Override
-            public void onFail(int errCode, @i0 String errMsg) {
+            public void onFail(int errCode, @Nullable String errMsg) {
                 loading = false;
                 refreshLayout.setRefreshing(false);
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<CardListPage> resp) {
+            public void onSuccess(@NonNull ApiResult<CardListPage> resp) {
                 refreshLayout.setRefreshing(false);
                 loading = false;
                 CardListPage page = resp.getData();
@@ -169,7 +169,7 @@ public abstract class CardListFragment extends BaseFragment
             private boolean scrolledForward;
 
             @Override
-            public void onScrollStateChanged(@h0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Skipping events during a request stops the same page from being requested twice.
                 if (loading) {
@@ -192,7 +192,7 @@ public abstract class CardListFragment extends BaseFragment
             }
 
             @Override
-            public void onScrolled(@h0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 scrolledForward = dx >= 0;
             }
         });
@@ -255,7 +255,7 @@ public abstract class CardListFragment extends BaseFragment
         }
         call.a(new ApiCallback<CardListPage>() {
             @Override
-            public void onFail(int errCode, @i0 String errMsg) {
+            public void onFail(int errCode, @Nullable String errMsg) {
                 loading = false;
                 if (isFirstPage(offset)) {
                     Resources resources = D();
@@ -264,7 +264,7 @@ public abstract class CardListFragment extends BaseFragment
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<CardListPage> resp) {
+            public void onSuccess(@NonNull ApiResult<CardListPage> resp) {
                 loading = false;
                 CardListPage page = resp.getData();
                 List<CardInfo> cardList = page.getCardList();

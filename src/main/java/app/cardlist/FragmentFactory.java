@@ -2,7 +2,7 @@ package app.cardlist;
 
 import androidx.fragment.app.Fragment;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 import f.o.a.f_2;
 
 public class FragmentFactory extends f_2 {
@@ -14,9 +14,9 @@ public class FragmentFactory extends f_2 {
      * @param className Target class name to be instantiated.
      * @return Instantiated fragment instance.
      */
-    @h0
+    @NonNull
     @Override
-    public BaseFragment a(@h0 ClassLoader classLoader, @h0 String className) {
+    public BaseFragment a(@NonNull ClassLoader classLoader, @NonNull String className) {
         try {
             // A class that is not a BaseFragment fails here with the class name in the message,
             // instead of failing with a bare cast error in the caller.

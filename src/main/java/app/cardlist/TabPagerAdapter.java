@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import f.o.a.h_2;
 import f.o.a.l_2;
 
@@ -40,7 +40,7 @@ public class TabPagerAdapter extends l_2 {
         }
     }
 
-    public TabPagerAdapter(@h0 Context context, @h0 h_2 fragmentManager) {
+    public TabPagerAdapter(@NonNull Context context, @NonNull h_2 fragmentManager) {
         super(fragmentManager, 1);
         this.factory = new FragmentFactory();
         this.context = context;
@@ -48,7 +48,7 @@ public class TabPagerAdapter extends l_2 {
     }
 
     @Override
-    public void destroyItem(@h0 ViewGroup container, int position, @h0 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
         // Dropping the cached fragment makes a(position) build a new instance with the same args
         // next time.
@@ -60,7 +60,7 @@ public class TabPagerAdapter extends l_2 {
         return pages.size();
     }
 
-    @i0
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         // Tabs added without a title return null here.
@@ -83,7 +83,7 @@ public class TabPagerAdapter extends l_2 {
         pages.add(index, info);
     }
 
-    @h0
+    @NonNull
     @Override
     public BaseFragment a(int position) {
         TabInfo2 tabInfo = pages.get(position);

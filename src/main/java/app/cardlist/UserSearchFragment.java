@@ -20,8 +20,8 @@ import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.widgets.LoadingView;
 import com.obleza.liveroom.widgets.recyclerview.WrapLinearLayoutManager;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.device.DensityUtils;
 import app.device.UserSession;
@@ -142,13 +142,13 @@ public class UserSearchFragment extends BaseFragment
         call.a(new ApiCallback<UserListPage>() {
 
             @Override
-            public void onFail(int errCode, @i0 String errMsg) {
+            public void onFail(int errCode, @Nullable String errMsg) {
                 setLoading(UserSearchFragment.this, false);
                 getRefreshLayout(UserSearchFragment.this).setRefreshing(false);
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<UserListPage> result) {
+            public void onSuccess(@NonNull ApiResult<UserListPage> result) {
                 getRefreshLayout(UserSearchFragment.this).setRefreshing(false);
                 setLoading(UserSearchFragment.this, false);
                 UserListPage page = result.getData();
@@ -186,7 +186,7 @@ public class UserSearchFragment extends BaseFragment
             boolean scrollingDown;
 
             @Override
-            public void onScrollStateChanged(@h0 RecyclerView recyclerView, int state) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
                 // No next-page load is started while any request is in flight.
                 if (isLoading(UserSearchFragment.this)) {
@@ -210,7 +210,7 @@ public class UserSearchFragment extends BaseFragment
             }
 
             @Override
-            public void onScrolled(@h0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 scrollingDown = dx >= 0;
             }
         });
@@ -305,7 +305,7 @@ public class UserSearchFragment extends BaseFragment
         call.a(new ApiCallback<UserListPage>() {
 
             @Override
-            public void onFail(int errCode, @i0 String errMsg) {
+            public void onFail(int errCode, @Nullable String errMsg) {
                 // Clearing the flag lets the next scroll retry. A failed later page leaves the
                 // rows and footer as they are.
                 setLoading(UserSearchFragment.this, false);
@@ -320,7 +320,7 @@ public class UserSearchFragment extends BaseFragment
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<UserListPage> result) {
+            public void onSuccess(@NonNull ApiResult<UserListPage> result) {
                 setLoading(UserSearchFragment.this, false);
                 UserListPage data = result.getData();
                 List<UserInfo> users = data.getUserList();
@@ -417,7 +417,7 @@ public class UserSearchFragment extends BaseFragment
     }
 
     @Override
-    public void onUserClick(@h0 UserInfo user) {
+    public void onUserClick(@NonNull UserInfo user) {
         // Kept in a field so the option callback can close it before acting.
         actionDialog = UserOptDialogFactory.createDialog(
                 o(),

@@ -31,8 +31,8 @@ import com.obleza.liveroom.room.bean.UserIdInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.room.bean.UserListUpdateInfo;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h.h.a.d_2;
 import app.device.FastClickUtils;
@@ -522,7 +522,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onVolumeIndication(@h0 List<Integer> list) {
+    public void onVolumeIndication(@NonNull List<Integer> list) {
         if (controlListener != null) {
             controlListener.onSeatsChanged(list);
         }
@@ -1238,11 +1238,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         setPublicScreenCall = ApiClient.api().modifyPublicScreen(isDisable);
         setPublicScreenCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 // A failure becomes an error notification. With no listener set, it is dropped.
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
@@ -1260,11 +1260,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         setVideoSeatCall = ApiClient.api().modifyVideoSeat(isDisable);
         setVideoSeatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1280,7 +1280,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         addAdminCall = ApiClient.api().addAdmin(userId, reqType);
         addAdminCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("userId", String.valueOf(reqType));
                 data.put("role", String.valueOf(2));
@@ -1288,7 +1288,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1304,7 +1304,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         removeAdminCall = ApiClient.api().removeAdmin(userId, reqType);
         removeAdminCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("userId", String.valueOf(reqType));
                 data.put("role", String.valueOf(0));
@@ -1312,7 +1312,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1326,12 +1326,12 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         setPlayChatCall = ApiClient.api().setPlayChat();
         setPlayChatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1347,12 +1347,12 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         setPlayGameCall = ApiClient.api().setPlayGame(id);
         setPlayGameCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1368,12 +1368,12 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         setPlayZennoRioCall = ApiClient.api().setPlayZennoRio(id);
         setPlayZennoRioCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1389,12 +1389,12 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         setPlayVideoCall = ApiClient.api().setPlayVideo(id);
         setPlayVideoCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1420,11 +1420,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         disableUserChatCall = ApiClient.api().disableUserChat(userId);
         disableUserChatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1440,11 +1440,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         enableUserChatCall = ApiClient.api().enableUserChat(userId);
         enableUserChatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1466,11 +1466,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         openMicSeatCall = ApiClient.api().openMicSeat(new BodyPositions(positions));
         openMicSeatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1491,11 +1491,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         closeMicSeatCall = ApiClient.api().closeMicSeat(new BodyPositions(positions));
         closeMicSeatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1516,11 +1516,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         lockMicSeatCall = ApiClient.api().lockMicSeat(new BodyPositions(positions));
         lockMicSeatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1541,11 +1541,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         unlockMicSeatCall = ApiClient.api().unlockMicSeat(new BodyPositions(positions));
         unlockMicSeatCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1561,11 +1561,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         openGiftCounterCall = ApiClient.api().openGiftCounter();
         openGiftCounterCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });
@@ -1579,11 +1579,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         closeGiftCounterCall = ApiClient.api().closeGiftCounter();
         closeGiftCounterCall.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
 
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 sendErrorNotify(RoomController.this, new ErrorNotifyInfo(code, msg));
             }
         });

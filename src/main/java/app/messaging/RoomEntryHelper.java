@@ -21,8 +21,8 @@ import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.room.bean.RoomConnectInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.NonNull;
-import f.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import f.j.c.ContextCompat;
 
 import app.room.dialog.NoticeDialog;

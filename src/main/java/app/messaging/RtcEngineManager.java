@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.obleza.liveroom.App;
 
-import f.b.NonNull;
+import androidx.annotation.NonNull;
 
 import app.device.Logger;
 

@@ -14,8 +14,8 @@ import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.http.ApiNoData;
 import com.obleza.liveroom.http.ApiResult;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.device.AppPrefs;
 import app.device.Logger;
@@ -50,7 +50,7 @@ public class AliPayManager {
         }
 
         @Override
-        public void handleMessage(@h0 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             AliPayManager manager = managerRef.get();
             if (manager == null) {
                 // If the manager has already been collected, the result is dropped without a toast
@@ -177,12 +177,12 @@ public class AliPayManager {
         Logger.info(TAG, "cancelPay: platForm 2 orderId: " + cancelOrderId);
         ApiClient.api().payCancel(cancelOrderId, 2).enqueue(new ApiCallback<ApiNoData>() {
             @Override
-            public void onFail(int status, @i0 String message) {
+            public void onFail(int status, @Nullable String message) {
                 Logger.info(TAG, "AliPayCancel onError: status = " + status + " message = " + message);
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
         });
     }
@@ -217,7 +217,7 @@ public class AliPayManager {
             }
         }
 
-        @h0
+        @NonNull
         @Override
         public String toString() {
             return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";

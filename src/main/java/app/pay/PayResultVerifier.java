@@ -11,8 +11,8 @@ import com.obleza.liveroom.http.ApiCallback;
 import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.http.ApiResult;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.device.AppPrefs;
 import app.device.ToastUtils;
@@ -41,7 +41,7 @@ public class PayResultVerifier {
             // The dialog stays visible until one of the two callbacks runs.
             ApiClient.api().payResult(orderId).enqueue(new ApiCallback<PayResultInfo>() {
                 @Override
-                public void onFail(int status, @i0 String message) {
+                public void onFail(int status, @Nullable String message) {
                     loadingDialog.a();
 
                     ToastUtils.makeText(activity, R.string.pay_failed_and_retry, Toast.LENGTH_SHORT).show();
@@ -56,7 +56,7 @@ public class PayResultVerifier {
                 }
 
                 @Override
-                public void onSuccess(@h0 ApiResult<PayResultInfo> response) {
+                public void onSuccess(@NonNull ApiResult<PayResultInfo> response) {
                     loadingDialog.g();
 
                     PayResultInfo payResultInfo = response.getData();

@@ -18,7 +18,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.CardInfo;
 import com.obleza.liveroom.bean.CardRoomInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -37,7 +37,7 @@ public class CardRoomViewHolder extends CardViewHolder {
     public int itemType;
     public int coverRadius = DensityUtils.dp2px(10.0F);
 
-    public CardRoomViewHolder(@h0 View itemView, String tab, int itemType) {
+    public CardRoomViewHolder(@NonNull View itemView, String tab, int itemType) {
         super(itemView, tab, itemType);
         this.itemType = itemType;
     }

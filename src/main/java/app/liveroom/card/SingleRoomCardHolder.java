@@ -10,7 +10,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.CardInfo;
 import com.obleza.liveroom.bean.CardRoomInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 import app.image.ImageLoader;
 import app.room.card.CardViewHolder;
@@ -35,7 +35,7 @@ public class SingleRoomCardHolder extends CardViewHolder {
     public int cardType;
     public CardRoomInfo currentRoom;
 
-    public SingleRoomCardHolder(@h0 View itemView, String channelId, int cardStyle) {
+    public SingleRoomCardHolder(@NonNull View itemView, String channelId, int cardStyle) {
         super(itemView, channelId, cardStyle);
         // Kept so bind can decide whether long-press is enabled.
         this.cardType = cardStyle;

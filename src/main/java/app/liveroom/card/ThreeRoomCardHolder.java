@@ -13,7 +13,7 @@ import com.obleza.liveroom.bean.CardInfo;
 import com.obleza.liveroom.bean.CardRoomInfo;
 import com.obleza.liveroom.widgets.DrawableTextView;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 import app.image.ImageLoader;
 import app.room.card.CardViewHolder;
@@ -66,7 +66,7 @@ public class ThreeRoomCardHolder extends CardViewHolder {
      */
     public CardRoomInfo room1Info, room2Info, room3Info;
 
-    public ThreeRoomCardHolder(@h0 View itemView, String channelId, int cardStyle) {
+    public ThreeRoomCardHolder(@NonNull View itemView, String channelId, int cardStyle) {
         super(itemView, channelId, cardStyle);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.ImageFolderInfo;
 
-import app.constants.AppManager;
+import app.device.AppManager;
 
 /**
  * One row per image folder, showing the first image as the icon, the name and the image count.

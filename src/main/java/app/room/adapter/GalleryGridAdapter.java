@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.obleza.liveroom.R;
 
-import app.constants.AppManager;
+import app.device.AppManager;
 
 /**
  * Image grid where each item is a file name inside folderPath.

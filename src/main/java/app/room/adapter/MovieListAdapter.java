@@ -14,7 +14,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.MovieInfo;
 import com.obleza.liveroom.widgets.customview.MoviePlayingIcon;
 
-import app.constants.DensityUtils;
+import app.device.DensityUtils;
 import app.image.ImageLoader;
 
 import java.util.LinkedList;

@@ -20,11 +20,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.constants.AppPrefs;
-import app.constants.JumpUtil;
-import app.constants.NetworkUtils;
-import app.constants.ToastUtils;
-import app.constants.UserSession;
+import app.device.AppPrefs;
+import app.device.JumpUtil;
+import app.device.NetworkUtils;
+import app.device.ToastUtils;
+import app.device.UserSession;
 import app.room.dialog.NoticeDialog;
 import app.room.dialog.PasswordDialog;
 import app.search.history.StatEvents;

@@ -9,7 +9,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.MicSeatInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * 麦位操作弹窗：可关闭/锁定麦位，不提供下麦、换麦和禁言选项
@@ -17,7 +17,7 @@ import f.b.h0;
 public class AdminMicSeatDialog extends BaseMicSeatDialog {
 
 
-    public AdminMicSeatDialog(@h0 Context context, @h0 MicSeatInfo micSeat, @h0 UserInfo user, MicSeatOptions.OptionListener listener) {
+    public AdminMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, MicSeatOptions.OptionListener listener) {
         super(context, micSeat, user, listener);
     }
 

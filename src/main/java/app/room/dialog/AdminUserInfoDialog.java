@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * 管理员与房间内在线用户交互
@@ -19,7 +19,7 @@ public class AdminUserInfoDialog extends UserInfoDialog {
      */
     public boolean admin;
 
-    public AdminUserInfoDialog(@h0 Context context, @h0 UserInfo userInfo,
+    public AdminUserInfoDialog(@NonNull Context context, @NonNull UserInfo userInfo,
                                UserOptDialogFactory.UserOptListener listener, boolean admin) {
         super(context, userInfo, listener);
         this.admin = admin;

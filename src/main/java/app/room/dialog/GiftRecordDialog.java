@@ -33,8 +33,8 @@ import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.widgets.LoadingView;
 import com.obleza.liveroom.widgets.recyclerview.WrapLinearLayoutManager;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
      */
     private int type;
 
-    public GiftRecordDialog(@h0 Context context, UserOptDialogFactory.UserOptListener listener, UserInfo user, List<UserInfo> users) {
+    public GiftRecordDialog(@NonNull Context context, UserOptDialogFactory.UserOptListener listener, UserInfo user, List<UserInfo> users) {
         super(context);
         this.listener = listener;
         this.user = user;
@@ -130,7 +130,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
             private boolean scrolledDown;
 
             @Override
-            public void onScrollStateChanged(@h0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Skip the bottom check while a page is loading; loadPage would drop the call
                 // anyway.
@@ -155,7 +155,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
             }
 
             @Override
-            public void onScrolled(@h0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 scrolledDown = dx >= 0;
             }
         });
@@ -267,7 +267,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
         }
         request.a(new ApiCallback<GiftRecordListPage>() {
             @Override
-            public void onFail(int code, @i0 String msg) {
+            public void onFail(int code, @Nullable String msg) {
                 // A failed later page leaves the list and pageInfo unchanged, so reaching the
                 // bottom again asks for the same page.
                 loading = false;
@@ -278,7 +278,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<GiftRecordListPage> result) {
+            public void onSuccess(@NonNull ApiResult<GiftRecordListPage> result) {
                 loading = false;
                 GiftRecordListPage data = result.getData();
                 List<GiftRecordInfo> gifts = data.getGiftRecordList();

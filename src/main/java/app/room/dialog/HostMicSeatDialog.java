@@ -9,7 +9,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.MicSeatInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * 麦位操作弹窗：在麦位管理之外还可设置/取消管理员、禁言、踢出
@@ -21,7 +21,7 @@ public class HostMicSeatDialog extends BaseMicSeatDialog {
      */
     private  boolean canSwap;
 
-    public HostMicSeatDialog(@h0 Context context, @h0 MicSeatInfo micSeat, @h0 UserInfo user, boolean canSwap, MicSeatOptions.OptionListener listener) {
+    public HostMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, boolean canSwap, MicSeatOptions.OptionListener listener) {
         super(context, micSeat, user, listener);
         this.canSwap = canSwap;
     }

@@ -9,7 +9,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.MicSeatInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * 麦位操作弹窗：关闭/锁定麦位、下麦、换麦，以及送礼、打招呼、禁言、踢出、举报
@@ -21,7 +21,7 @@ public class ManagerMicSeatDialog extends BaseMicSeatDialog {
      */
     private boolean canSwap;
 
-    public ManagerMicSeatDialog(@h0 Context context, @h0 MicSeatInfo micSeat, @h0 UserInfo user, boolean canSwap, MicSeatOptions.OptionListener listener) {
+    public ManagerMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, boolean canSwap, MicSeatOptions.OptionListener listener) {
         super(context, micSeat, user, listener);
         this.canSwap = canSwap;
     }

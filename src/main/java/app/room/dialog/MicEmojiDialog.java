@@ -19,7 +19,7 @@ import app.room.adapter.MicEmojiPageAdapter;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.MicEmojiInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class MicEmojiDialog extends NoTitleDialog {
     private List<List<MicEmojiInfo>> pages = new ArrayList<>();
     private MicEmojiAdapter.OnMicEmojiClickListener listener;
 
-    public MicEmojiDialog(@h0 Context context, List<MicEmojiInfo> emojis, MicEmojiAdapter.OnMicEmojiClickListener listener) {
+    public MicEmojiDialog(@NonNull Context context, List<MicEmojiInfo> emojis, MicEmojiAdapter.OnMicEmojiClickListener listener) {
         super(context);
         this.emojis = emojis;
         this.listener = listener;

@@ -43,7 +43,7 @@ public class MovieSelectDialog extends NoTitleDialog implements ToolbarView.List
     public int page = 0;
     public MovieSelectListener listener;
 
-    public MovieSelectDialog(@f.b.h0 Context context, List<MovieInfo> movieList, int sourceType, String sourceKey) {
+    public MovieSelectDialog(@androidx.annotation.NonNull Context context, List<MovieInfo> movieList, int sourceType, String sourceKey) {
         super(context);
         setContentView(R.layout.dialog_select_movie);
         this.context = context;
@@ -82,7 +82,7 @@ public class MovieSelectDialog extends NoTitleDialog implements ToolbarView.List
 
         recyclerView.addOnScrollListener(new RecyclerView.t() {
             @Override
-            public void a(@f.b.h0 RecyclerView recyclerView, int dx, int dy) {
+            public void a(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.a(recyclerView, dx, dy);
 
                 visibleCount = recyclerView.getChildCount();

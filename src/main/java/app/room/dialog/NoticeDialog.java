@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.obleza.liveroom.R;
 
-import f.b.s0;
+import androidx.annotation.StringRes;
 
 /**
  * 房间公告
@@ -51,7 +51,7 @@ public class NoticeDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void setTitle(@s0 int resId) {
+    public void setTitle(@StringRes int resId) {
         // Writes the resource text without touching visibility.
         titleView.setText(resId);
     }
@@ -60,11 +60,11 @@ public class NoticeDialog extends BaseAlertDialog {
         messageView.setText(str);
     }
 
-    public void setMessage(@s0 int resId) {
+    public void setMessage(@StringRes int resId) {
         messageView.setText(resId);
     }
 
-    public void setCancelButton(@s0 int resId, View.OnClickListener listener) {
+    public void setCancelButton(@StringRes int resId, View.OnClickListener listener) {
         cancelButton.setText(resId);
         cancelButton.setOnClickListener(listener);
         cancelButton.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class NoticeDialog extends BaseAlertDialog {
         }
     }
 
-    public void setConfirmButton(@s0 int resId, View.OnClickListener listener) {
+    public void setConfirmButton(@StringRes int resId, View.OnClickListener listener) {
         confirmButton.setText(resId);
         confirmButton.setOnClickListener(listener);
         confirmButton.setVisibility(View.VISIBLE);

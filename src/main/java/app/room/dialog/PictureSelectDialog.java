@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.lzy.imagepicker.R;
+import com.obleza.liveroom.R;
 
 /**
  * Bottom sheet offering camera or gallery. Every button, including cancel, dismisses it.

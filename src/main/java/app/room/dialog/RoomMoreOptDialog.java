@@ -16,7 +16,7 @@ import com.obleza.liveroom.room.bean.MicSeatInfo;
 import app.room.adapter.MoreOptAdapter;
 import app.state.StatusInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class RoomMoreOptDialog extends NoTitleDialog implements MoreOptAdapter.O
      * seatInfoArray must be non-null and hold no null entries, because each element is
      * dereferenced. Options are built here so the adapter gets a filled list before onCreate.
      */
-    public RoomMoreOptDialog(@h0 Context context, MicSeatInfo[] seatInfoArray, boolean videoMicSeatEnabled,
+    public RoomMoreOptDialog(@NonNull Context context, MicSeatInfo[] seatInfoArray, boolean videoMicSeatEnabled,
                              boolean publicScreenOpen, boolean giftCounterEnabled, int rtmpMode) {
         super(context);
         for (MicSeatInfo seatInfo : seatInfoArray) {

@@ -103,7 +103,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
 
 
     @Override
-    public void c(@f.b.i0 Bundle savedInstanceState) {
+    public void c(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
         b(2, R.style.CustomDialog);
     }
@@ -112,9 +112,9 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
         this.dialogTitle = dialogTitle;
     }
 
-    @f.b.i0
+    @androidx.annotation.Nullable
     @Override
-    public View a(LayoutInflater inflater, @f.b.i0 ViewGroup container, @f.b.i0 Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_select_game, container);
         if (I0() != null && I0().getWindow() != null) {
             Window window = I0().getWindow();
@@ -179,7 +179,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
     }
 
     @Override
-    public void a(@o.b.a.d_2 View view, @f.b.i0 Bundle savedInstanceState) {
+    public void a(@o.b.a.d_2 View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         viewPager = view.findViewById(R.id.viewPager);
         loadingView = view.findViewById(R.id.roomInfoNoNet);
@@ -228,7 +228,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
         gameCall = ApiClient.api().gameListWithTab(0, "");
         gameCall.a(new ApiCallback<GameListWithTabInfo>() {
             @Override
-            public void onSuccess(@f.b.h0 ApiResult<GameListWithTabInfo> apiResult) {
+            public void onSuccess(@androidx.annotation.NonNull ApiResult<GameListWithTabInfo> apiResult) {
                 loadingView.setState(0);
                 try {
                     // tabList must be replaced before populateTabs(), which reads it. Null data or
@@ -241,7 +241,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
             }
 
             @Override
-            public void onFail(int code, @f.b.i0 String msg) {
+            public void onFail(int code, @androidx.annotation.Nullable String msg) {
                 loadingView.setState(2);
                 // Code 499 shows the server's own message. Every other code shows the fixed error
                 // string.
@@ -261,7 +261,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
 
         movieCall.a(new ApiCallback<MovieListWithTabInfo>() {
             @Override
-            public void onSuccess(@f.b.h0 ApiResult<MovieListWithTabInfo> apiResult) {
+            public void onSuccess(@androidx.annotation.NonNull ApiResult<MovieListWithTabInfo> apiResult) {
                 loadingView.setState(0);
                 try {
                     // Same order as the game branch: tabList first, then populateTabs().
@@ -273,7 +273,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
             }
 
             @Override
-            public void onFail(int code, @f.b.i0 String msg) {
+            public void onFail(int code, @androidx.annotation.Nullable String msg) {
                 loadingView.setState(2);
                 if (code == 499) {
                     ToastUtils.makeText(o(), msg, 0).show();

@@ -7,14 +7,14 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.MicSeatInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * 麦位操作弹窗：只提供关闭麦位和自己下麦
  */
 public class SelfMicSeatDialog extends BaseMicSeatDialog {
 
-    public SelfMicSeatDialog(@h0 Context context, @h0 MicSeatInfo micSeat, @h0 UserInfo user, MicSeatOptions.OptionListener listener) {
+    public SelfMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, MicSeatOptions.OptionListener listener) {
         super(context, micSeat, user, listener);
     }
 

@@ -16,7 +16,7 @@ import com.obleza.liveroom.room.bean.UserInfo;
 
 import app.image.ImageLoader;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * 用户信息弹窗
@@ -26,7 +26,7 @@ public class UserInfoDialog extends NoTitleDialog implements View.OnClickListene
     public UserInfo userInfo;
     public UserOptDialogFactory.UserOptListener actionListener;
 
-    public UserInfoDialog(@h0 Context context, @h0 UserInfo userInfo,
+    public UserInfoDialog(@NonNull Context context, @NonNull UserInfo userInfo,
                           UserOptDialogFactory.UserOptListener listener) {
         super(context);
         this.userInfo = userInfo;

@@ -31,7 +31,7 @@ public class WelcomeDialog extends BaseAlertDialog implements View.OnClickListen
         super(context);
         this.context = context;
         setContentView(R.layout.dialog_welcome);
-        TextView contentText = findViewById(com.umeng.umcrash.R.id.content);
+        TextView contentText = findViewById(com.obleza.liveroom.R.id.content);
         contentText.setText(buildContent());
         // Needed so the clickable spans built below receive taps.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());

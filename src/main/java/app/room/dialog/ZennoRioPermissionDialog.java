@@ -60,7 +60,7 @@ public class ZennoRioPermissionDialog extends NoTitleDialog implements ToolbarVi
      * Copies the given users into allUsers, so later changes to the caller's list do not affect
      * this dialog.
      */
-    public ZennoRioPermissionDialog(@f.b.h0 Context context, @f.b.h0 List<UserInfo> users, UserInfo currentUser) {
+    public ZennoRioPermissionDialog(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull List<UserInfo> users, UserInfo currentUser) {
         super(context);
         setContentView(R.layout.game_opt_list);
         this.context = context;

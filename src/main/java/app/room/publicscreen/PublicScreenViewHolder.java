@@ -63,7 +63,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
         super(containerView);
         this.rootView = containerView;
         context = containerView.getContext();
-        contentView = containerView.findViewById(com.umeng.umcrash.R.id.content);
+        contentView = containerView.findViewById(com.obleza.liveroom.R.id.content);
     }
 
     public void bind(PublicScreenInfo data, UserInfo self, boolean optAnchorPermission, List<UserInfo> userList, UserOptDialogFactory.UserOptListener optListener) {

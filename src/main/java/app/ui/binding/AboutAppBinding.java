@@ -10,48 +10,48 @@ import android.widget.TextView;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
-import f.d0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_about_app. bind fills every field, and none is null once the binding
  * is built.
  */
-public final class AboutAppBinding implements c_2 {
+public final class AboutAppBinding implements ViewBinding {
 
-    @h0
+    @NonNull
     public final RelativeLayout root;
 
-    @h0
+    @NonNull
     public final TextView activityAboutAgreement;
 
-    @h0
+    @NonNull
     public final TextView activityAboutAppName;
 
-    @h0
+    @NonNull
     public final TextView activityAboutCompany;
 
-    @h0
+    @NonNull
     public final ImageView activityAboutLogo;
 
-    @h0
+    @NonNull
     public final TextView activityAboutPolicy;
 
-    @h0
+    @NonNull
     public final TextView activityAboutVersion;
 
-    @h0
+    @NonNull
     public final ToolbarView toolBar;
 
-    public AboutAppBinding(@h0 RelativeLayout root,
-                           @h0 TextView activityAboutAgreement,
-                           @h0 TextView activityAboutAppName,
-                           @h0 TextView activityAboutCompany,
-                           @h0 ImageView activityAboutLogo,
-                           @h0 TextView activityAboutPolicy,
-                           @h0 TextView activityAboutVersion,
-                           @h0 ToolbarView toolBar) {
+    public AboutAppBinding(@NonNull RelativeLayout root,
+                           @NonNull TextView activityAboutAgreement,
+                           @NonNull TextView activityAboutAppName,
+                           @NonNull TextView activityAboutCompany,
+                           @NonNull ImageView activityAboutLogo,
+                           @NonNull TextView activityAboutPolicy,
+                           @NonNull TextView activityAboutVersion,
+                           @NonNull ToolbarView toolBar) {
         this.root = root;
         this.activityAboutAgreement = activityAboutAgreement;
         this.activityAboutAppName = activityAboutAppName;
@@ -63,19 +63,19 @@ public final class AboutAppBinding implements c_2 {
     }
 
     @Override
-    @h0
-    public RelativeLayout a() {
+    @NonNull
+    public RelativeLayout getRoot() {
         return root;
     }
 
-    @h0
-    public static AboutAppBinding inflate(@h0 LayoutInflater inflater) {
+    @NonNull
+    public static AboutAppBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not turned into LayoutParams.
         return inflate(inflater, null, false);
     }
 
-    @h0
-    public static AboutAppBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+    @NonNull
+    public static AboutAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // Inflates unattached and adds the root by hand, so bind gets the inflated root rather
         // than the parent. The parent must be non-null when attachToParent is true.
@@ -86,8 +86,8 @@ public final class AboutAppBinding implements c_2 {
         return bind(root);
     }
 
-    @h0
-    public static AboutAppBinding bind(@h0 View rootView) {
+    @NonNull
+    public static AboutAppBinding bind(@NonNull View rootView) {
         // Views are looked up in field order. The first missing one breaks out of the labeled
         // block, and the throw below names it.
         int id;

@@ -255,9 +255,7 @@ public final class ActivityPayBinding implements ViewBinding {
 			}
 
 			missingId = "scrollView";
-			// This id constant comes from com.umeng.umcrash.R, not this app's R. The lookup
-			// succeeds only if that constant equals the id on the scroll view in activity_pay.
-			ScrollView scrollView = rootView.findViewById(com.umeng.umcrash.R.id.scrollView);
+			ScrollView scrollView = rootView.findViewById(com.obleza.liveroom.R.id.scrollView);
 			if (scrollView == null) {
 				break missingId;
 			}

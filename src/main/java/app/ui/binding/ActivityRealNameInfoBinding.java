@@ -11,64 +11,64 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_real_name_info. bind never stores a null, so no field needs
  * a null check. Every field also appears in the constructor and in bind, and all three lists must
  * change together.
  */
-public final class ActivityRealNameInfoBinding implements f.d0.c_2 {
-  @h0
+public final class ActivityRealNameInfoBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final TextView cardNumber;
 
-  @h0
+  @NonNull
   public final TextView cardNumberTitle;
 
-  @h0
+  @NonNull
   public final ImageView checkNameSuccess;
 
-  @h0
+  @NonNull
   public final TextView phoneNumber;
 
-  @h0
+  @NonNull
   public final View phoneNumberLine;
 
-  @h0
+  @NonNull
   public final TextView phoneNumberTitle;
 
-  @h0
+  @NonNull
   public final TextView realName;
 
-  @h0
+  @NonNull
   public final View realNameLine;
 
-  @h0
+  @NonNull
   public final TextView realNameTitle;
 
-  @h0
+  @NonNull
   public final TextView successDesc;
 
-  @h0
+  @NonNull
   public final TextView successNotice;
 
-  @h0
+  @NonNull
   public final View toolBarLine;
 
-  @h0
+  @NonNull
   public final ToolbarView toolBarView;
 
-  public ActivityRealNameInfoBinding(@h0 ConstraintLayout rootView,
-      @h0 TextView cardNumber, @h0 TextView cardNumberTitle,
-      @h0 ImageView checkNameSuccess, @h0 TextView phoneNumber,
-      @h0 View phoneNumberLine, @h0 TextView phoneNumberTitle,
-      @h0 TextView realName, @h0 View realNameLine, @h0 TextView realNameTitle,
-      @h0 TextView successDesc, @h0 TextView successNotice, @h0 View toolBarLine,
-      @h0 ToolbarView toolBarView) {
+  public ActivityRealNameInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView cardNumber, @NonNull TextView cardNumberTitle,
+      @NonNull ImageView checkNameSuccess, @NonNull TextView phoneNumber,
+      @NonNull View phoneNumberLine, @NonNull TextView phoneNumberTitle,
+      @NonNull TextView realName, @NonNull View realNameLine, @NonNull TextView realNameTitle,
+      @NonNull TextView successDesc, @NonNull TextView successNotice, @NonNull View toolBarLine,
+      @NonNull ToolbarView toolBarView) {
     this.rootView = rootView;
     this.cardNumber = cardNumber;
     this.cardNumberTitle = cardNumberTitle;
@@ -89,22 +89,22 @@ public final class ActivityRealNameInfoBinding implements f.d0.c_2 {
    * Returns the ConstraintLayout root handed to the constructor.
    */
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   /**
    * With no parent, the root is not attached and gets no layout params from a container.
    */
-  @h0
-  public static ActivityRealNameInfoBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRealNameInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ActivityRealNameInfoBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRealNameInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout's own root rather than parent, and bind
     // casts that root. Parent, when given, still supplies layout params. It must be non-null
     // whenever attachToParent is true, because addView is called on it.
@@ -118,8 +118,8 @@ public final class ActivityRealNameInfoBinding implements f.d0.c_2 {
   /**
    * rootView must be a ConstraintLayout, or the cast in the return throws ClassCastException.
    */
-  @h0
-  public static ActivityRealNameInfoBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ActivityRealNameInfoBinding bind(@NonNull View rootView) {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {

@@ -11,41 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_report, whose root is a ScrollView.
  */
-public final class ActivityReportBinding implements f.d0.c_2 {
-  @h0
+public final class ActivityReportBinding implements ViewBinding {
+  @NonNull
   public final ScrollView rootView;
 
-  @h0
+  @NonNull
   public final ScrollView scrollView;
 
-  @h0
+  @NonNull
   public final View midGrayView;
 
-  @h0
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @h0
+  @NonNull
   public final RecyclerView reportRecyclerView;
 
-  @h0
+  @NonNull
   public final TextView reportSubmit;
 
-  @h0
+  @NonNull
   public final ToolbarView toolBar;
 
-  @h0
+  @NonNull
   public final View topGrayView;
 
-  public ActivityReportBinding(@h0 ScrollView rootView, @h0 ScrollView scrollView,
-      @h0 View midGrayView, @h0 RecyclerView recyclerView,
-      @h0 RecyclerView reportRecyclerView, @h0 TextView reportSubmit,
-      @h0 ToolbarView toolBar, @h0 View topGrayView) {
+  public ActivityReportBinding(@NonNull ScrollView rootView, @NonNull ScrollView scrollView,
+      @NonNull View midGrayView, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView reportRecyclerView, @NonNull TextView reportSubmit,
+      @NonNull ToolbarView toolBar, @NonNull View topGrayView) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.midGrayView = midGrayView;
@@ -57,19 +57,19 @@ public final class ActivityReportBinding implements f.d0.c_2 {
   }
 
   @Override
-  @h0
-  public ScrollView a() {
+  @NonNull
+  public ScrollView getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ActivityReportBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ActivityReportBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the ScrollView root, not parent. Parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_report, parent, false);
@@ -82,8 +82,8 @@ public final class ActivityReportBinding implements f.d0.c_2 {
   /**
    * rootView must be a ScrollView, or the cast in the return throws ClassCastException.
    */
-  @h0
-  public static ActivityReportBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ActivityReportBinding bind(@NonNull View rootView) {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {

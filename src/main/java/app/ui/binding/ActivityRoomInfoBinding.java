@@ -244,7 +244,7 @@ public final class ActivityRoomInfoBinding implements ViewBinding {
       missingId = "scrollView";
       // This id is read from an R class outside the app package. It must still match a view inside
       // this layout's tree, or bind stops here.
-      ScrollView scrollView = (ScrollView) rootView.findViewById(com.umeng.umcrash.R.id.scrollView);
+      ScrollView scrollView = (ScrollView) rootView.findViewById(com.obleza.liveroom.R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

@@ -11,34 +11,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.DrawableTextView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.card_room_def. bind throws rather than leave any field null.
  */
-public final class CardRoomDefBinding implements f.d0.c_2 {
-  @h0
+public final class CardRoomDefBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView icon;
 
-  @h0
+  @NonNull
   public final ImageView lock;
 
-  @h0
+  @NonNull
   public final DrawableTextView name;
 
-  @h0
+  @NonNull
   public final TextView onlineUsers;
 
-  @h0
+  @NonNull
   public final TextView roomId;
 
-  public CardRoomDefBinding(@h0 ConstraintLayout rootView, @h0 ImageView icon,
-      @h0 ImageView lock, @h0 DrawableTextView name, @h0 TextView onlineUsers,
-      @h0 TextView roomId) {
+  public CardRoomDefBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull ImageView lock, @NonNull DrawableTextView name, @NonNull TextView onlineUsers,
+      @NonNull TextView roomId) {
     this.rootView = rootView;
     this.icon = icon;
     this.lock = lock;
@@ -48,19 +48,19 @@ public final class CardRoomDefBinding implements f.d0.c_2 {
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static CardRoomDefBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static CardRoomDefBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static CardRoomDefBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CardRoomDefBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the card's own root, not parent. Parent must be
     // non-null when attachToParent is true, because addView is called on it.
     View root = inflater.inflate(R.layout.card_room_def, parent, false);
@@ -73,8 +73,8 @@ public final class CardRoomDefBinding implements f.d0.c_2 {
   /**
    * rootView must be a ConstraintLayout, or the final cast throws ClassCastException.
    */
-  @h0
-  public static CardRoomDefBinding bind(@h0 View rootView) {
+  @NonNull
+  public static CardRoomDefBinding bind(@NonNull View rootView) {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {

@@ -11,45 +11,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.DrawableTextView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.card_room_one_1. Here onlineUsers and playType are DrawableTextViews
  * and name is a plain TextView, the reverse of CardRoomDefBinding's name and onlineUsers.
  */
-public final class CardRoomOneBinding implements f.d0.c_2 {
-  @h0
+public final class CardRoomOneBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView hostIcon;
 
-  @h0
+  @NonNull
   public final TextView hostName;
 
-  @h0
+  @NonNull
   public final ImageView icon;
 
-  @h0
+  @NonNull
   public final ImageView lock;
 
-  @h0
+  @NonNull
   public final TextView name;
 
-  @h0
+  @NonNull
   public final DrawableTextView onlineUsers;
 
-  @h0
+  @NonNull
   public final DrawableTextView playType;
 
-  @h0
+  @NonNull
   public final TextView title;
 
-  public CardRoomOneBinding(@h0 ConstraintLayout rootView, @h0 ImageView hostIcon,
-      @h0 TextView hostName, @h0 ImageView icon, @h0 ImageView lock,
-      @h0 TextView name, @h0 DrawableTextView onlineUsers,
-      @h0 DrawableTextView playType, @h0 TextView title) {
+  public CardRoomOneBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView hostIcon,
+      @NonNull TextView hostName, @NonNull ImageView icon, @NonNull ImageView lock,
+      @NonNull TextView name, @NonNull DrawableTextView onlineUsers,
+      @NonNull DrawableTextView playType, @NonNull TextView title) {
     this.rootView = rootView;
     this.hostIcon = hostIcon;
     this.hostName = hostName;
@@ -62,19 +62,19 @@ public final class CardRoomOneBinding implements f.d0.c_2 {
   }
 
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static CardRoomOneBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static CardRoomOneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static CardRoomOneBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CardRoomOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the card's own root, which bind casts. Parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.card_room_one_1, parent, false);
@@ -87,8 +87,8 @@ public final class CardRoomOneBinding implements f.d0.c_2 {
   /**
    * rootView must be a ConstraintLayout, or the final cast throws ClassCastException.
    */
-  @h0
-  public static CardRoomOneBinding bind(@h0 View rootView) {
+  @NonNull
+  public static CardRoomOneBinding bind(@NonNull View rootView) {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {

@@ -67,7 +67,7 @@ public final class DialogPictureSelectBinding implements ViewBinding {
       missingId = "camera";
       // camera's id is read from the imagepicker library's R class, while cancel and gallery use
       // the app's. The layout's view must carry that same id value for the lookup to succeed.
-      TextView camera = rootView.findViewById(com.lzy.imagepicker.R.id.camera);
+      TextView camera = rootView.findViewById(com.obleza.liveroom.R.id.camera);
       if (camera == null) {
         break missingId;
       }

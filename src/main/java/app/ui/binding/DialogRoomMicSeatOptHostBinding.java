@@ -10,91 +10,91 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obleza.liveroom.R;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the twenty child views of R.layout.dialog_room_mic_seat_opt_host plus its root. bind
  * requires every one of them, so removing any single id from the layout makes bind throw for the
  * whole dialog. Fields, constructor parameters and lookups must change together.
  */
-public final class DialogRoomMicSeatOptHostBinding implements f.d0.c_2 {
-  @h0
+public final class DialogRoomMicSeatOptHostBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @h0
+  @NonNull
   public final TextView closeMicSeat;
 
-  @h0
+  @NonNull
   public final ImageView disableChat;
 
-  @h0
+  @NonNull
   public final TextView disableChatTitle;
 
-  @h0
+  @NonNull
   public final View dividerH;
 
-  @h0
+  @NonNull
   public final View dividerV1;
 
-  @h0
+  @NonNull
   public final View dividerV2;
 
-  @h0
+  @NonNull
   public final View dividerV3;
 
-  @h0
+  @NonNull
   public final TextView downMicSeat;
 
-  @h0
+  @NonNull
   public final ImageView kick;
 
-  @h0
+  @NonNull
   public final TextView kickTitle;
 
-  @h0
+  @NonNull
   public final TextView lockMicSeat;
 
-  @h0
+  @NonNull
   public final ImageView report;
 
-  @h0
+  @NonNull
   public final TextView reportTitle;
 
-  @h0
+  @NonNull
   public final ImageView sayHello;
 
-  @h0
+  @NonNull
   public final TextView sayHelloTitle;
 
-  @h0
+  @NonNull
   public final ImageView sendGift;
 
-  @h0
+  @NonNull
   public final TextView sendGiftTitle;
 
-  @h0
+  @NonNull
   public final ImageView setAdmin;
 
-  @h0
+  @NonNull
   public final TextView setAdminTitle;
 
-  @h0
+  @NonNull
   public final TextView swapMicSeat;
 
   /**
    * Parameters follow the field order with the root first. Many share a type, so the compiler will
    * not catch two swapped arguments of the same type, such as dividerV1 and dividerV2.
    */
-  public DialogRoomMicSeatOptHostBinding(@h0 ConstraintLayout rootView,
-      @h0 TextView closeMicSeat, @h0 ImageView disableChat,
-      @h0 TextView disableChatTitle, @h0 View dividerH, @h0 View dividerV1,
-      @h0 View dividerV2, @h0 View dividerV3, @h0 TextView downMicSeat,
-      @h0 ImageView kick, @h0 TextView kickTitle, @h0 TextView lockMicSeat,
-      @h0 ImageView report, @h0 TextView reportTitle, @h0 ImageView sayHello,
-      @h0 TextView sayHelloTitle, @h0 ImageView sendGift,
-      @h0 TextView sendGiftTitle, @h0 ImageView setAdmin,
-      @h0 TextView setAdminTitle, @h0 TextView swapMicSeat) {
+  public DialogRoomMicSeatOptHostBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView closeMicSeat, @NonNull ImageView disableChat,
+      @NonNull TextView disableChatTitle, @NonNull View dividerH, @NonNull View dividerV1,
+      @NonNull View dividerV2, @NonNull View dividerV3, @NonNull TextView downMicSeat,
+      @NonNull ImageView kick, @NonNull TextView kickTitle, @NonNull TextView lockMicSeat,
+      @NonNull ImageView report, @NonNull TextView reportTitle, @NonNull ImageView sayHello,
+      @NonNull TextView sayHelloTitle, @NonNull ImageView sendGift,
+      @NonNull TextView sendGiftTitle, @NonNull ImageView setAdmin,
+      @NonNull TextView setAdminTitle, @NonNull TextView swapMicSeat) {
     this.rootView = rootView;
     this.closeMicSeat = closeMicSeat;
     this.disableChat = disableChat;
@@ -122,22 +122,22 @@ public final class DialogRoomMicSeatOptHostBinding implements f.d0.c_2 {
    * Returns the ConstraintLayout root handed to the constructor.
    */
   @Override
-  @h0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   /**
    * With no parent, the root is neither attached nor given container layout params.
    */
-  @h0
-  public static DialogRoomMicSeatOptHostBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRoomMicSeatOptHostBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static DialogRoomMicSeatOptHostBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRoomMicSeatOptHostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the dialog's own root, which bind casts. Parent, when
     // given, only supplies layout params, and it must be non-null if attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_room_mic_seat_opt_host, parent, false);
@@ -150,8 +150,8 @@ public final class DialogRoomMicSeatOptHostBinding implements f.d0.c_2 {
   /**
    * rootView must be a ConstraintLayout, or the cast in the return throws ClassCastException.
    */
-  @h0
-  public static DialogRoomMicSeatOptHostBinding bind(@h0 View rootView) {
+  @NonNull
+  public static DialogRoomMicSeatOptHostBinding bind(@NonNull View rootView) {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {

@@ -10,28 +10,28 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.uikit.component.UnreadCountTextView;
 import com.obleza.liveroom.R;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.fragment_main_tab_message. Unlike most bindings here, its root is a
  * FrameLayout.
  */
-public final class FragmentMainTabMessageBinding implements f.d0.c_2 {
-  @h0
+public final class FragmentMainTabMessageBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView icon;
 
-  @h0
+  @NonNull
   public final UnreadCountTextView msgTotalUnread;
 
-  @h0
+  @NonNull
   public final TextView name;
 
-  public FragmentMainTabMessageBinding(@h0 FrameLayout rootView, @h0 ImageView icon,
-      @h0 UnreadCountTextView msgTotalUnread, @h0 TextView name) {
+  public FragmentMainTabMessageBinding(@NonNull FrameLayout rootView, @NonNull ImageView icon,
+      @NonNull UnreadCountTextView msgTotalUnread, @NonNull TextView name) {
     this.rootView = rootView;
     this.icon = icon;
     this.msgTotalUnread = msgTotalUnread;
@@ -39,19 +39,19 @@ public final class FragmentMainTabMessageBinding implements f.d0.c_2 {
   }
 
   @Override
-  @h0
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static FragmentMainTabMessageBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMainTabMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static FragmentMainTabMessageBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMainTabMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout root. Parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_main_tab_message, parent, false);
@@ -64,8 +64,8 @@ public final class FragmentMainTabMessageBinding implements f.d0.c_2 {
   /**
    * rootView must be a FrameLayout, or the cast in the return throws.
    */
-  @h0
-  public static FragmentMainTabMessageBinding bind(@h0 View rootView) {
+  @NonNull
+  public static FragmentMainTabMessageBinding bind(@NonNull View rootView) {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {

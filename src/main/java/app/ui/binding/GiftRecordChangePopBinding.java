@@ -8,44 +8,44 @@ import android.widget.TextView;
 
 import com.obleza.liveroom.R;
 
-import f.b.h0;
-import f.b.i0;
-import f.d0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two options of gift_record_change_popwindow; both are required.
  */
-public final class GiftRecordChangePopBinding implements c_2 {
-    @h0
+public final class GiftRecordChangePopBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout root;
 
-    @h0
+    @NonNull
     public final TextView roomGiftRecordAll;
 
-    @h0
+    @NonNull
     public final TextView roomGiftRecordMe;
 
-    public GiftRecordChangePopBinding(@h0 RelativeLayout root, @h0 TextView roomGiftRecordAll,
-                                      @h0 TextView roomGiftRecordMe) {
+    public GiftRecordChangePopBinding(@NonNull RelativeLayout root, @NonNull TextView roomGiftRecordAll,
+                                      @NonNull TextView roomGiftRecordMe) {
         this.root = root;
         this.roomGiftRecordAll = roomGiftRecordAll;
         this.roomGiftRecordMe = roomGiftRecordMe;
     }
 
     @Override
-    @h0
-    public RelativeLayout a() {
+    @NonNull
+    public RelativeLayout getRoot() {
         return root;
     }
 
-    @h0
-    public static GiftRecordChangePopBinding inflate(@h0 LayoutInflater inflater) {
+    @NonNull
+    public static GiftRecordChangePopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @h0
-    public static GiftRecordChangePopBinding inflate(@h0 LayoutInflater inflater,
-                                                     @i0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static GiftRecordChangePopBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is added to the parent by hand, so bind gets the popup root. The parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.gift_record_change_popwindow, parent, false);
@@ -55,8 +55,8 @@ public final class GiftRecordChangePopBinding implements c_2 {
         return bind(root);
     }
 
-    @h0
-    public static GiftRecordChangePopBinding bind(@h0 View rootView) {
+    @NonNull
+    public static GiftRecordChangePopBinding bind(@NonNull View rootView) {
         int id;
         String missingId;
         missingId:

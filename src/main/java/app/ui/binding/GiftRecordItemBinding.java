@@ -11,50 +11,50 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.obleza.liveroom.R;
 
-import f.b.h0;
-import f.b.i0;
-import f.d0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_room_gift_record_item; all nine child views are required.
  */
-public final class GiftRecordItemBinding implements c_2 {
+public final class GiftRecordItemBinding implements ViewBinding {
 
-    @h0
+    @NonNull
     public final ConstraintLayout root;
 
-    @h0
+    @NonNull
     public final ImageView giftIcon;
 
-    @h0
+    @NonNull
     public final TextView giftName;
 
-    @h0
+    @NonNull
     public final TextView giftNum;
 
-    @h0
+    @NonNull
     public final Guideline guidelineH70;
 
-    @h0
+    @NonNull
     public final TextView receiveUserName;
 
-    @h0
+    @NonNull
     public final TextView send;
 
-    @h0
+    @NonNull
     public final TextView sendTime;
 
-    @h0
+    @NonNull
     public final ImageView sendUserIcon;
 
-    @h0
+    @NonNull
     public final TextView sendUserName;
 
-    public GiftRecordItemBinding(@h0 ConstraintLayout root, @h0 ImageView giftIcon,
-                                 @h0 TextView giftName, @h0 TextView giftNum, @h0 Guideline guidelineH70,
-                                 @h0 TextView receiveUserName, @h0 TextView send,
-                                 @h0 TextView sendTime, @h0 ImageView sendUserIcon,
-                                 @h0 TextView sendUserName) {
+    public GiftRecordItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView giftIcon,
+                                 @NonNull TextView giftName, @NonNull TextView giftNum, @NonNull Guideline guidelineH70,
+                                 @NonNull TextView receiveUserName, @NonNull TextView send,
+                                 @NonNull TextView sendTime, @NonNull ImageView sendUserIcon,
+                                 @NonNull TextView sendUserName) {
         this.root = root;
         this.giftIcon = giftIcon;
         this.giftName = giftName;
@@ -68,21 +68,21 @@ public final class GiftRecordItemBinding implements c_2 {
     }
 
     @Override
-    @h0
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return root;
     }
 
-    @h0
-    public static GiftRecordItemBinding inflate(@h0 LayoutInflater inflater) {
+    @NonNull
+    public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes are ignored, so the caller must set the
         // size it needs.
         return inflate(inflater, null, false);
     }
 
-    @h0
-    public static GiftRecordItemBinding inflate(@h0 LayoutInflater inflater,
-                                                @i0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for LayoutParams. The root is added afterwards, so bind always
         // receives the item root. Passing true for attachToParent with a null parent throws.
         View root = inflater.inflate(R.layout.dialog_room_gift_record_item, parent, false);
@@ -92,8 +92,8 @@ public final class GiftRecordItemBinding implements c_2 {
         return bind(root);
     }
 
-    @h0
-    public static GiftRecordItemBinding bind(@h0 View rootView) {
+    @NonNull
+    public static GiftRecordItemBinding bind(@NonNull View rootView) {
         // Lookups run in field order and stop at the first missing view, so only one missing view
         // is reported at a time, even if several are gone.
         int id;

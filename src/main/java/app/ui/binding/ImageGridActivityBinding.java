@@ -97,10 +97,7 @@ public final class ImageGridActivityBinding implements ViewBinding {
             if (btnPreview == null) {
                 break missingId;
             }
-
-            // The id constant is taken from com.umeng.umcrash.R, not the app's R. The view found
-            // must carry that id value.
-            id = com.umeng.umcrash.R.id.content;
+            id = com.obleza.liveroom.R.id.content;
             missingName = "content";
             LinearLayout content = rootView.findViewById(id);
             if (content == null) {

@@ -7,38 +7,38 @@ import android.widget.TextView;
 
 import com.obleza.liveroom.R;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root of this item layout is a single TextView, which has no children.
  */
-public final class PopupRoomGiftMicSeatSelectItemBinding implements f.d0.c_2 {
-  @h0
+public final class PopupRoomGiftMicSeatSelectItemBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  @h0
+  @NonNull
   public final TextView name;
 
-  public PopupRoomGiftMicSeatSelectItemBinding(@h0 TextView rootView, @h0 TextView name) {
+  public PopupRoomGiftMicSeatSelectItemBinding(@NonNull TextView rootView, @NonNull TextView name) {
     this.rootView = rootView;
     this.name = name;
   }
 
   @Override
-  @h0
-  public TextView a() {
+  @NonNull
+  public TextView getRoot() {
     return rootView;
   }
 
-  @h0
-  public static PopupRoomGiftMicSeatSelectItemBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static PopupRoomGiftMicSeatSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static PopupRoomGiftMicSeatSelectItemBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupRoomGiftMicSeatSelectItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popup_room_gift_mic_seat_select_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class PopupRoomGiftMicSeatSelectItemBinding implements f.d0.c_2 {
     return bind(root);
   }
 
-  @h0
-  public static PopupRoomGiftMicSeatSelectItemBinding bind(@h0 View rootView) {
+  @NonNull
+  public static PopupRoomGiftMicSeatSelectItemBinding bind(@NonNull View rootView) {
     // A TextView's findViewById checks only the view itself. So this succeeds only if rootView
     // carries R.id.name, and then name and rootView are the same object.
     TextView name = rootView.findViewById(R.id.name);

@@ -14,63 +14,63 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.LoadingView;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
-import f.d0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_select_game. The field types, including SlidingTabLayout, ViewPager
  * and LoadingView, must match the layout's tags, or the assignments in bind throw
  * ClassCastException.
  */
-public final class SelectGameBinding implements c_2 {
+public final class SelectGameBinding implements ViewBinding {
 
-    @h0
+    @NonNull
     public final ConstraintLayout root;
 
     /**
      * Typed as a plain View, so any view type under this id is accepted.
      */
-    @h0
+    @NonNull
     public final View payTimeContainer;
 
-    @h0
+    @NonNull
     public final TextView playTime;
 
-    @h0
+    @NonNull
     public final TextView playTimeBuy;
 
-    @h0
+    @NonNull
     public final TextView playTimeDesc;
 
     /**
      * A ConstraintLayout Group applies its visibility to every view it references, so hiding it
      * hides those views together.
      */
-    @h0
+    @NonNull
     public final Group playTimeGroup;
 
-    @h0
+    @NonNull
     public final TextView playTimeRemain;
 
-    @h0
+    @NonNull
     public final LoadingView roomInfoNoNet;
 
-    @h0
+    @NonNull
     public final SlidingTabLayout tabLayout;
 
-    @h0
+    @NonNull
     public final ToolbarView toolBarView;
 
-    @h0
+    @NonNull
     public final ViewPager viewPager;
 
-    public SelectGameBinding(@h0 ConstraintLayout root, @h0 View payTimeContainer,
-                             @h0 TextView playTime, @h0 TextView playTimeBuy,
-                             @h0 TextView playTimeDesc, @h0 Group playTimeGroup,
-                             @h0 TextView playTimeRemain, @h0 LoadingView roomInfoNoNet,
-                             @h0 SlidingTabLayout tabLayout, @h0 ToolbarView toolBarView,
-                             @h0 ViewPager viewPager) {
+    public SelectGameBinding(@NonNull ConstraintLayout root, @NonNull View payTimeContainer,
+                             @NonNull TextView playTime, @NonNull TextView playTimeBuy,
+                             @NonNull TextView playTimeDesc, @NonNull Group playTimeGroup,
+                             @NonNull TextView playTimeRemain, @NonNull LoadingView roomInfoNoNet,
+                             @NonNull SlidingTabLayout tabLayout, @NonNull ToolbarView toolBarView,
+                             @NonNull ViewPager viewPager) {
         this.root = root;
         this.payTimeContainer = payTimeContainer;
         this.playTime = playTime;
@@ -85,21 +85,21 @@ public final class SelectGameBinding implements c_2 {
     }
 
     @Override
-    @h0
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return root;
     }
 
-    @h0
-    public static SelectGameBinding inflate(@h0 LayoutInflater inflater) {
+    @NonNull
+    public static SelectGameBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are dropped, and the root gets default
         // LayoutParams when it is added elsewhere.
         return inflate(inflater, null, false);
     }
 
-    @h0
-    public static SelectGameBinding inflate(@h0 LayoutInflater inflater,
-                                            @i0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SelectGameBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false, because true would return the parent rather than the
         // root that bind expects. The parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.dialog_select_game, parent, false);
@@ -109,8 +109,8 @@ public final class SelectGameBinding implements c_2 {
         return bind(root);
     }
 
-    @h0
-    public static SelectGameBinding bind(@h0 View rootView) {
+    @NonNull
+    public static SelectGameBinding bind(@NonNull View rootView) {
         // id holds the resource being looked up. missingId is assigned only on the failure path,
         // just before the break.
         int id;

@@ -11,44 +11,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.customview.MoviePlayingIcon;
 
-import f.b.h0;
-import f.b.i0;
-import f.d0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of select_game_item; all six child views are required.
  */
-public final class SelectGameItemBinding implements c_2 {
+public final class SelectGameItemBinding implements ViewBinding {
 
-    @h0
+    @NonNull
     public final ConstraintLayout root;
 
-    @h0
+    @NonNull
     public final TextView movieIsPlayingTotTitle;
 
     /**
      * The view with id relativeLayout is a ConstraintLayout, and the field type must match the
      * layout tag.
      */
-    @h0
+    @NonNull
     public final ConstraintLayout relativeLayout;
 
-    @h0
+    @NonNull
     public final View selectItemBottomBg;
 
-    @h0
+    @NonNull
     public final ImageView selectItemImg;
 
-    @h0
+    @NonNull
     public final TextView selectItemName;
 
-    @h0
+    @NonNull
     public final MoviePlayingIcon selectItemPlayingIcon;
 
-    public SelectGameItemBinding(@h0 ConstraintLayout root, @h0 TextView movieIsPlayingTotTitle,
-                                 @h0 ConstraintLayout relativeLayout, @h0 View selectItemBottomBg,
-                                 @h0 ImageView selectItemImg, @h0 TextView selectItemName,
-                                 @h0 MoviePlayingIcon selectItemPlayingIcon) {
+    public SelectGameItemBinding(@NonNull ConstraintLayout root, @NonNull TextView movieIsPlayingTotTitle,
+                                 @NonNull ConstraintLayout relativeLayout, @NonNull View selectItemBottomBg,
+                                 @NonNull ImageView selectItemImg, @NonNull TextView selectItemName,
+                                 @NonNull MoviePlayingIcon selectItemPlayingIcon) {
         this.root = root;
         this.movieIsPlayingTotTitle = movieIsPlayingTotTitle;
         this.relativeLayout = relativeLayout;
@@ -59,20 +59,20 @@ public final class SelectGameItemBinding implements c_2 {
     }
 
     @Override
-    @h0
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return root;
     }
 
-    @h0
-    public static SelectGameItemBinding inflate(@h0 LayoutInflater inflater) {
+    @NonNull
+    public static SelectGameItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout_ attributes are not applied.
         return inflate(inflater, null, false);
     }
 
-    @h0
-    public static SelectGameItemBinding inflate(@h0 LayoutInflater inflater,
-                                                @i0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SelectGameItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Adds the root after inflating, so bind sees the item root. The parent must be non-null
         // when attachToParent is true.
         View root = inflater.inflate(R.layout.select_game_item, parent, false);
@@ -82,8 +82,8 @@ public final class SelectGameItemBinding implements c_2 {
         return bind(root);
     }
 
-    @h0
-    public static SelectGameItemBinding bind(@h0 View rootView) {
+    @NonNull
+    public static SelectGameItemBinding bind(@NonNull View rootView) {
         int id;
         String missingId;
         missingId:

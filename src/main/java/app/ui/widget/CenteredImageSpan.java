@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import f.b.NonNull;
+import androidx.annotation.NonNull;
 
 public class CenteredImageSpan extends ImageSpan {
 

@@ -11,7 +11,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f.b.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Draws one filled circle whose centre sits at half the width and at radius from the top, so its

@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.obleza.liveroom.R;
 
-import f.b.Nullable;
+import androidx.annotation.Nullable;
 
 import app.device.DelayIndicator;
 import app.device.DensityUtils;

@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.caldalor.neovisionaries.ws.client.WebSocket;
-import com.caldalor.neovisionaries.ws.client.WebSocketAdapter;
-import com.caldalor.neovisionaries.ws.client.WebSocketException;
-import com.caldalor.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFrame;
 import com.caldalor.player.playinterface.model.PlayQueueInfo;
 import com.caldalor.player.playinterface.model.QueueAppInfo;
 import com.caldalor.player.playinterface.upload.NetworkTask;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.caldalor.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.caldalor.player.playinterface.model.PlayQueueInfo;
 import com.caldalor.player.playinterface.model.QueueAppInfo;
 import com.caldalor.player.playinterface.upload.NetworkTask;
@@ -51,28 +51,28 @@ public class PlayQueueImpl2 extends WebSocketAdapter{
         // after it runs.
         boolean connected = client.connect(url, NetworkTask.buildCommonParams(appContext), new WebSocketAdapter() {
             @Override
-            public void onConnected(com.caldalor.neovisionaries.ws.client.WebSocket websocket, java.util.Map<java.lang.String,java.util.List<java.lang.String>> headers) {
+            public void onConnected(com.neovisionaries.ws.client.WebSocket websocket, java.util.Map<java.lang.String,java.util.List<java.lang.String>> headers) {
                 logger.debug("queue onConnected");
             }
 
             @Override
             public void onConnectError(
-                    com.caldalor.neovisionaries.ws.client.WebSocket websocket,
-                    com.caldalor.neovisionaries.ws.client.WebSocketException exception) {
+                    com.neovisionaries.ws.client.WebSocket websocket,
+                    com.neovisionaries.ws.client.WebSocketException exception) {
                 String error = "connect queue error: " + Log.getStackTraceString(exception);
                 reportConnectError(appInfo, error);
             }
 
             @Override
             public void onError(
-                    com.caldalor.neovisionaries.ws.client.WebSocket websocket,
-                    com.caldalor.neovisionaries.ws.client.WebSocketException exception) {
+                    com.neovisionaries.ws.client.WebSocket websocket,
+                    com.neovisionaries.ws.client.WebSocketException exception) {
                 String error = "queue error: " + Log.getStackTraceString(exception);
                 reportConnectError(appInfo, error);
             }
 
             @Override
-            public void onDisconnected(com.caldalor.neovisionaries.ws.client.WebSocket websocket, com.caldalor.neovisionaries.ws.client.WebSocketFrame serverCloseFrame, com.caldalor.neovisionaries.ws.client.WebSocketFrame clientCloseFrame, boolean closedByServer) {
+            public void onDisconnected(com.neovisionaries.ws.client.WebSocket websocket, com.neovisionaries.ws.client.WebSocketFrame serverCloseFrame, com.neovisionaries.ws.client.WebSocketFrame clientCloseFrame, boolean closedByServer) {
                 // The client is closed after every handled state update, so a disconnect normally
                 // follows a result. By then the listener has been cleared by the earlier posted
                 // report, so this only logs.
@@ -81,7 +81,7 @@ public class PlayQueueImpl2 extends WebSocketAdapter{
             }
 
             @Override
-            public void onTextMessage(com.caldalor.neovisionaries.ws.client.WebSocket websocket, String text) {
+            public void onTextMessage(com.neovisionaries.ws.client.WebSocket websocket, String text) {
                 logger.debug("onMessage text: " + text);
                 SocketMessage sm = SocketMessageUtil.parseMessage(text);
                 if(sm == null) {

@@ -28,7 +28,7 @@ import com.caldalor.player.playinterface.upload.NetworkTask;
 import com.caldalor.player.playinterface.upload.PlayItemsTask;
 import com.caldalor.player.playinterface.upload.UnbindDeviceTask;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -260,7 +260,7 @@ public class SWPlayer implements ISWPlayer, IPlayCallback.IPlayListener, IPlayCa
   }
 
   @Override
-  public void onNetworkError(@h0 NetworkTask task, @h0 String reason) {
+  public void onNetworkError(@NonNull NetworkTask task, @NonNull String reason) {
     LOGGER.warn("onNetworkError:" + task + " error:" + reason);
     // Only connect failures reach the listener; other task failures are only logged. With queueing
     // on, the queue info from the failed connect is kept for getPlayQueueInfo.
@@ -276,7 +276,7 @@ public class SWPlayer implements ISWPlayer, IPlayCallback.IPlayListener, IPlayCa
   }
 
   @Override
-  public void onNetworkSuccess(@h0 NetworkTask task) {
+  public void onNetworkSuccess(@NonNull NetworkTask task) {
     if (task == startRequest) {
       playId = startRequest.getPlayId();
       padCode = startRequest.getPadCode();

@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import app.room.base.BaseRoomActivity;
 
@@ -49,7 +49,7 @@ public class ChatActivity extends BaseRoomActivity {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
         Intent intent = getIntent();

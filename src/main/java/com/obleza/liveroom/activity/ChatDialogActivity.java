@@ -21,11 +21,11 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import h.h.a.d_2;
 import app.room.base.BaseRoomActivity;
-import app.constants.DensityUtils;
+import app.device.DensityUtils;
 
 /**
  * Bottom-sheet style chat window, two thirds of the screen high.
@@ -58,7 +58,7 @@ public class ChatDialogActivity extends BaseRoomActivity {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Assumes extras with "chatInfo" are present, as start() always puts them. Any other
         // launch throws here.

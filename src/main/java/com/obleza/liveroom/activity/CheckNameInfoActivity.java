@@ -15,13 +15,13 @@ import com.obleza.liveroom.http.ApiNoData;
 import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 import app.room.base.BaseRoomActivity;
-import app.constants.UserSession;
-import app.constants.ToastUtils;
+import app.device.UserSession;
+import app.device.ToastUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
     public int fromType;
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_name);
         initView();
@@ -144,7 +144,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
         p.b<ApiResult<ApiNoData>> request = ApiClient.api().checkRealName(realName, cardNumber);
         request.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onFail(int code, @i0 String message) {
+            public void onFail(int code, @Nullable String message) {
                 hideLoading();
                 // Only for code 498 is the server's message shown to the user. Any other failure
                 // shows a generic notice.
@@ -157,7 +157,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 hideLoading();
                 // When not logged in, only the loading dialog is hidden and the screen stays open.
                 if (UserSession.getInstance().isLoggedIn()) {

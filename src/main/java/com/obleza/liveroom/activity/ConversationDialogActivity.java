@@ -32,12 +32,12 @@ import com.tencent.qcloud.tim.uikit.utils.PopWindowUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.obleza.liveroom.R;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import h.h.a.d_2;
 import h.h.a.f.c_2;
 import app.room.base.BaseRoomActivity;
-import app.constants.DensityUtils;
+import app.device.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ConversationDialogActivity extends BaseRoomActivity {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call on the same object in onDestroy, which runs before super.
         d_2.a().b(this);

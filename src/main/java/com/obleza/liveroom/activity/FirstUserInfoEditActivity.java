@@ -35,9 +35,9 @@ import com.obleza.liveroom.http.ApiResult;
 import app.room.base.BaseRoomActivity;
 import app.room.dialog.PictureSelectDialog;
 import app.image.ImageLoader;
-import app.constants.FileUtils;
-import app.constants.ToastUtils;
-import app.constants.UserSession;
+import app.device.FileUtils;
+import app.device.ToastUtils;
+import app.device.UserSession;
 import h.f.a.i_2;
 import retrofit2.Call;
 

@@ -30,7 +30,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.ImageFolderInfo;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 import f.j.c.c_2;
 
 import h.f.a.i_2;
@@ -336,7 +336,7 @@ public class GalleryActivity extends BaseRoomActivity
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
 

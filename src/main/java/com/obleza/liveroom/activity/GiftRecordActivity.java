@@ -14,7 +14,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 import com.obleza.liveroom.widgets.web.SimpleWebView;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 import app.room.base.BaseRoomActivity;
@@ -158,7 +158,7 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_record);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.obleza.liveroom.R;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 import app.room.base.BaseRoomActivity;
@@ -34,7 +34,7 @@ public class H5IntentActivity extends BaseRoomActivity {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_empty);

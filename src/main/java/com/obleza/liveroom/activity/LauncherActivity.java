@@ -2,7 +2,7 @@ package com.obleza.liveroom.activity;
 
 import android.os.Bundle;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import app.room.base.BaseRoomActivity;
 import app.device.UserSession;
@@ -10,7 +10,7 @@ import app.device.UserSession;
 public class LauncherActivity extends BaseRoomActivity {
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // This routes by login state, then finishes so back cannot return here.

@@ -34,17 +34,17 @@ import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.widgets.LoadingView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 
 import app.room.adapter.CommodityAdapter;
 import app.room.base.BaseRoomActivity;
-import app.constants.AppPrefs;
-import app.constants.DensityUtils;
-import app.constants.ToastUtils;
-import app.constants.UserSession;
+import app.device.AppPrefs;
+import app.device.DensityUtils;
+import app.device.ToastUtils;
+import app.device.UserSession;
 import app.pay.AliPayManager;
 import app.pay.QqPayManager;
 import app.pay.WeChatPayManager;
@@ -212,7 +212,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         p.b<ApiResult<PayCommodityInfo>> call = ApiClient.api().payCommodityList();
         call.a(new ApiCallback<PayCommodityInfo>() {
             @Override
-            public void onSuccess(@h0 ApiResult<PayCommodityInfo> result) {
+            public void onSuccess(@NonNull ApiResult<PayCommodityInfo> result) {
                 loadingView.setState(0);
                 scrollView.setVisibility(View.VISIBLE);
                 submitPayView.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
             }
 
             @Override
-            public void onFail(int responseCode, @i0 String message) {
+            public void onFail(int responseCode, @Nullable String message) {
                 showEmptyState();
                 loadingView.setStateWithMessage(2, getString(R.string.request_error_get_data_failed), "");
             }
@@ -349,7 +349,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
                 commodity.getId(), commodity.getPrice(), commodity.getCoins(), payPlatform);
         call.a(new ApiCallback<PayOrderInfo>() {
             @Override
-            public void onSuccess(@h0 ApiResult<PayOrderInfo> result) {
+            public void onSuccess(@NonNull ApiResult<PayOrderInfo> result) {
                 waitDialog.g();
                 PayOrderInfo payOrderInfo = result.getData();
                 if (payOrderInfo == null || payOrderInfo.getOrderId() == null) {
@@ -388,7 +388,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
             }
 
             @Override
-            public void onFail(int responseCode, @i0 String message) {
+            public void onFail(int responseCode, @Nullable String message) {
                 waitDialog.a();
                 // 416 reloads the list, and selectedCommodityIndex picks the same slot again if it
                 // still exists. 499 shows the server's message as it is. Every other code shows a

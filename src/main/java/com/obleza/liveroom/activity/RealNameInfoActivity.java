@@ -12,12 +12,12 @@ import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 
-import app.constants.ToastUtils;
+import app.device.ToastUtils;
 import app.room.base.BaseRoomActivity;
 
 /**
@@ -32,7 +32,7 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
     public TextView cardNumberView;
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_name_info);
         initViews();
@@ -67,13 +67,13 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
         p.b<ApiResult<RealNameInfo>> call = ApiClient.api().realNameInfo();
         call.a(new ApiCallback<RealNameInfo>() {
             @Override
-            public void onSuccess(@h0 ApiResult<RealNameInfo> realNameInfoApiResult) {
+            public void onSuccess(@NonNull ApiResult<RealNameInfo> realNameInfoApiResult) {
                 dismissLoading();
                 showRealNameInfo(realNameInfoApiResult.getData());
             }
 
             @Override
-            public void onFail(int responseCode, @i0 String message) {
+            public void onFail(int responseCode, @Nullable String message) {
                 dismissLoading();
                 // 499 shows the server's message as it is. Other codes show a generic toast.
                 if (responseCode == 499) {

@@ -35,10 +35,10 @@ import app.room.base.BaseRoomActivity;
 import app.room.adapter.ReportImageAdapter;
 import app.room.adapter.ReportReasonAdapter;
 import app.room.dialog.NoticeDialog;
-import app.constants.FastClickUtils;
-import app.constants.FileUtils;
+import app.device.FastClickUtils;
+import app.device.FileUtils;
 import app.room.core.util.ImagePickerLoader;
-import app.constants.ToastUtils;
+import app.device.ToastUtils;
 import app.search.history.StatEvents;
 
 import r.a.a.f_2;

@@ -31,8 +31,8 @@ import app.room.base.BaseRoomActivity;
 import app.room.adapter.AdminAdapter;
 import app.room.adapter.GiftWallAdapter;
 import app.room.dialog.UserOptDialogFactory;
-import app.constants.DensityUtils;
-import app.constants.ToastUtils;
+import app.device.DensityUtils;
+import app.device.ToastUtils;
 import app.image.ImageLoader;
 import recycler.selection.GridSpacingItemDecoration;
 

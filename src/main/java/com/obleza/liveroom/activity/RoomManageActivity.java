@@ -29,8 +29,8 @@ import com.obleza.liveroom.room.bean.RoomAttributesInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 import app.room.base.BaseRoomActivity;
@@ -38,9 +38,9 @@ import app.room.adapter.RoomManageAdapter;
 import app.ui.binding.ActivityRoomManageBinding;
 import app.room.dialog.PictureSelectDialog;
 import app.room.dialog.RoomInfoEditDialog;
-import app.constants.DensityUtils;
-import app.constants.ToastUtils;
-import app.constants.FileUtils;
+import app.device.DensityUtils;
+import app.device.ToastUtils;
+import app.device.FileUtils;
 import app.image.ImageLoader;
 import recycler.selection.EdgeSpacingItemDecoration;
 
@@ -252,13 +252,13 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
         p.b<ApiResult<List<UserInfo>>> disabledUserRq = ApiClient.api().disableUserChatList(roomId);
         disabledUserRq.a(new ApiCallback<List<UserInfo>>() {
             @Override
-            public void onSuccess(@h0 ApiResult<List<UserInfo>> result) {
+            public void onSuccess(@NonNull ApiResult<List<UserInfo>> result) {
                 disabledUsers = result.getData();
                 userAdapter.setUsers(disabledUsers);
             }
 
             @Override
-            public void onFail(int code, @i0 String message) {
+            public void onFail(int code, @Nullable String message) {
             }
         });
         addRequest(disabledUserRq);
@@ -383,7 +383,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
 
     //权限动态申请结果
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0 String[] permissions, @h0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The action resumes only if every permission in the result was granted.
         if (requestCode == REQUEST_PERMISSION_CAMERA) {
@@ -473,7 +473,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     }
 
     //上传图片
-    private void uploadHeadIcon(@i0 File file) {
+    private void uploadHeadIcon(@Nullable File file) {
         if (file == null) {
             loadingDialog.a();
             return;
@@ -483,14 +483,14 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
         p.b<ApiResult<IconUrlInfo>> iconRq = ApiClient.api().uploadRoomIcon(roomId, photoString);
         iconRq.a(new ApiCallback<IconUrlInfo>() {
             @Override
-            public void onSuccess(@h0 ApiResult<IconUrlInfo> result) {
+            public void onSuccess(@NonNull ApiResult<IconUrlInfo> result) {
                 loadingDialog.g();
                 // The stored icon becomes the server's URL, not the local temp path.
                 roomInfo.setIcon(result.getData().getIconUrl());
             }
 
             @Override
-            public void onFail(int code, @i0 String message) {
+            public void onFail(int code, @Nullable String message) {
                 loadingDialog.a();
                 // For code 499 the server's message is shown as is. Any other code gets a generic
                 // string. The other requests here follow the same rule.
@@ -535,13 +535,13 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
         p.b<ApiResult<ApiNoData>> lockRq = ApiClient.api().modifyLock(lock);
         lockRq.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 roomInfo.setLock(lock);
                 updatePasswordVisibility(lock);
             }
 
             @Override
-            public void onFail(int code, @i0 String message) {
+            public void onFail(int code, @Nullable String message) {
                 roomInfo.setLock(!lock);
                 updatePasswordVisibility(!lock);
                 if (code == 499) {
@@ -576,12 +576,12 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
 
         rq.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 removeDisabledUser(userId);
             }
 
             @Override
-            public void onFail(int code, @i0 String message) {
+            public void onFail(int code, @Nullable String message) {
                 if (code == 499) {
                     ToastUtils.makeText(RoomManageActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.obleza.liveroom.R;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import app.room.base.BaseRoomActivity;
 import app.cardlist.SearchFragment;
@@ -29,7 +29,7 @@ public class SearchActivity extends BaseRoomActivity {
         }
     }
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must precede setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

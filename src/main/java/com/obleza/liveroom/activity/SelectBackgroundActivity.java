@@ -16,14 +16,14 @@ import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.room.bean.RoomBackgroundInfo;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 import app.room.base.BaseRoomActivity;
 import app.room.adapter.BackgroundAdapter;
-import app.constants.DensityUtils;
-import app.constants.ToastUtils;
+import app.device.DensityUtils;
+import app.device.ToastUtils;
 import recycler.selection.GridSpacingItemDecoration;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
     public h.t.a.b.b loadingDialog;
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_background);
         initView();
@@ -78,7 +78,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
         p.b<ApiResult<List<RoomBackgroundInfo>>> rq = ApiClient.api().roomBackgroundList();
         rq.a(new ApiCallback<List<RoomBackgroundInfo>>() {
             @Override
-            public void onSuccess(@h0 ApiResult<List<RoomBackgroundInfo>> result) {
+            public void onSuccess(@NonNull ApiResult<List<RoomBackgroundInfo>> result) {
                 List<RoomBackgroundInfo> data = result.getData();
                 // An empty list is treated like a failure: the same toast is shown, and the
                 // adapter is left without data.
@@ -90,7 +90,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
             }
 
             @Override
-            public void onFail(int code, @i0 String message) {
+            public void onFail(int code, @Nullable String message) {
                 if (code == 499) {
                     ToastUtils.makeText(SelectBackgroundActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
@@ -112,7 +112,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
         p.b<ApiResult<ApiNoData>> rq = ApiClient.api().modifyBackground(selectedBgUrl);
         rq.a(new ApiCallback<ApiNoData>() {
             @Override
-            public void onSuccess(@h0 ApiResult<ApiNoData> result) {
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 loadingDialog.g();
                 // On success RoomActivity is opened with the new URL under the same extra key, and
                 // this screen closes.
@@ -123,7 +123,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
             }
 
             @Override
-            public void onFail(int code, @i0 String message) {
+            public void onFail(int code, @Nullable String message) {
                 loadingDialog.a();
                 if (code == 499) {
                     ToastUtils.makeText(SelectBackgroundActivity.this, message, Toast.LENGTH_SHORT).show();

@@ -20,20 +20,20 @@ import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 
 import app.room.base.BaseRoomActivity;
 import app.room.dialog.NoticeDialog;
 import app.room.dialog.UpgradeDialog;
-import app.constants.AppPrefs;
-import app.constants.DeviceInfo;
-import app.constants.Logger;
-import app.constants.ToastUtils;
-import app.constants.UpgradeManager;
-import app.constants.UserSession;
+import app.device.AppPrefs;
+import app.device.DeviceInfo;
+import app.device.Logger;
+import app.device.ToastUtils;
+import app.device.UpgradeManager;
+import app.device.UserSession;
 import app.search.history.StatEvents;
 
 import java.io.File;
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
         p.b<ApiResult<UpgradeInfo>> call = ApiClient.api().upgrade();
         call.a(new ApiCallback<UpgradeInfo>() {
             @Override
-            public void onFail(int errCode, @i0 String message) {
+            public void onFail(int errCode, @Nullable String message) {
                 if (errCode==499){
                     Toast.makeText(SettingActivity.this, message, Toast.LENGTH_SHORT).show();
                 }else {
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSuccess(@h0 ApiResult<UpgradeInfo> result) {
+            public void onSuccess(@NonNull ApiResult<UpgradeInfo> result) {
                 if (result.getData()!=null){
                     upgradeInfo = result.getData();
                     versionNoticeView.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         initView();

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import app.room.base.EnterRoomActivity;
-import app.constants.JumpUtil;
-import app.constants.Logger;
+import app.device.JumpUtil;
+import app.device.Logger;
 
 public class TIMMiddleActivity extends EnterRoomActivity{
     public static String TAG2 = TIMMiddleActivity.class.getName();
@@ -93,7 +93,7 @@ public class TIMMiddleActivity extends EnterRoomActivity{
 
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         roomType = 4007;
     }

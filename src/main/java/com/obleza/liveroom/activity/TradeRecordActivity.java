@@ -18,15 +18,15 @@ import com.obleza.liveroom.bean.LoginInfo;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 import com.obleza.liveroom.widgets.web.SimpleWebView;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import h.f.a.i_2;
 
 import app.room.adapter.WebPagerAdapter;
 import app.room.base.BaseRoomActivity;
 import app.image.ImageLoader;
-import app.constants.AppPrefs;
-import app.constants.UserSession;
+import app.device.AppPrefs;
+import app.device.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trade_record);
         initView();

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import com.obleza.liveroom.bean.UmengCustomActionInfo;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import h.e.b.f_2;
 import app.room.base.EnterRoomActivity;
-import app.constants.JumpUtil;
-import app.constants.Logger;
+import app.device.JumpUtil;
+import app.device.Logger;
 
 public class UmengMiddleActivity extends EnterRoomActivity{
 
@@ -47,7 +47,7 @@ public class UmengMiddleActivity extends EnterRoomActivity{
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         roomType = 4005;
     }

@@ -13,7 +13,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.UmengPushInfo;
 
 import h.e.b.f_2;
-import app.constants.Logger;
+import app.device.Logger;
 
 public class UmengPushActivity extends UmengNotifyClickActivity {
   private static String TAG = UmengPushActivity.class.getName();

@@ -35,10 +35,10 @@ import h.f.a.i_2;
 import app.room.base.BaseRoomActivity;
 import app.room.dialog.PictureSelectDialog;
 import app.room.dialog.RoomInfoEditDialog;
-import app.constants.UserSession;
-import app.constants.FastClickUtils;
-import app.constants.ToastUtils;
-import app.constants.FileUtils;
+import app.device.UserSession;
+import app.device.FastClickUtils;
+import app.device.ToastUtils;
+import app.device.FileUtils;
 import app.image.ImageLoader;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package com.obleza.liveroom.http;
 import com.obleza.liveroom.App;
 import com.obleza.liveroom.http.Interceptor.BaseParamsInterceptor;
 
-import app.constants.AppConfig;
+import app.device.AppConfig;
 import app.device.Logger;
 
 import okhttp3.OkHttpClient;

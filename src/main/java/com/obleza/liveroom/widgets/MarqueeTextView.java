@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.SendGiftNoticeInfo;
 
-import f.b.h0;
-import f.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import f.c.f.w;
 
 import h.b.a.t.l.e_2;
@@ -87,7 +87,7 @@ public class MarqueeTextView extends w {
         // for a null drawable. A thrown exception is only printed, and the previous text stays.
         ImageLoader.loadIntoTarget(getContext(), notice.getGiftIcon(), new e_2<Drawable>(iconSize, iconSize) {
             @Override
-            public void a(@h0 Drawable resource, @i0 f_2<? super Drawable> transition) {
+            public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
                 try {
                     applyNotice(MarqueeTextView.this, notice, resource);
                 } catch (Exception e){
@@ -96,7 +96,7 @@ public class MarqueeTextView extends w {
             }
 
             @Override
-            public void d(@i0 Drawable drawable) {
+            public void d(@Nullable Drawable drawable) {
                 if(drawable == null)
                     return;
                 try {
@@ -107,7 +107,7 @@ public class MarqueeTextView extends w {
             }
 
             @Override
-            public void b(@i0 Drawable drawable) {
+            public void b(@Nullable Drawable drawable) {
                 if(drawable == null)
                     return;
                 try {

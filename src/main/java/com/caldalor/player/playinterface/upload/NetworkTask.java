@@ -11,7 +11,7 @@ import com.caldalor.player.playinterface.device.AppInfoUtil;
 import com.caldalor.player.playinterface.device.CryptoUtils;
 import com.caldalor.player.playinterface.device.IoUtil;
 
-import f.b.h0;
+import androidx.annotation.NonNull;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -32,8 +32,8 @@ import org.json.JSONObject;
 public abstract class NetworkTask extends AsyncTask<Context,Void,Exception>{
 
     public interface NetworkListener{
-        void onNetworkSuccess(@h0 NetworkTask task);
-        void onNetworkError(@h0 NetworkTask task, @h0 String error);
+        void onNetworkSuccess(@NonNull NetworkTask task);
+        void onNetworkError(@NonNull NetworkTask task, @NonNull String error);
     }
 
     public static final Logger logger = Logger.createLogger("NetworkTask");

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.obleza.liveroom.R;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import lib.ui.core.SizeUtils;
 
@@ -68,7 +68,7 @@ public class MoviePlayingIcon extends View {
         initPaint();
     }
 
-    public MoviePlayingIcon(Context context, @i0 AttributeSet attrs) {
+    public MoviePlayingIcon(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoviePlayingIcon);
@@ -83,7 +83,7 @@ public class MoviePlayingIcon extends View {
         initPaint();
     }
 
-    public MoviePlayingIcon(Context context, @i0 AttributeSet attrs, int defStyle) {
+    public MoviePlayingIcon(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoviePlayingIcon);
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.obleza.liveroom.R;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 import app.device.DensityUtils;
 
@@ -39,13 +39,13 @@ public class ZennoRioLoadingView extends View {
         initResources();
     }
 
-    public ZennoRioLoadingView(Context context, @i0 AttributeSet attrs) {
+    public ZennoRioLoadingView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         initResources();
     }
 
-    public ZennoRioLoadingView(Context context, @i0 AttributeSet attrs, int defStyle) {
+    public ZennoRioLoadingView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         initResources();

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.obleza.liveroom.R;
 
-import f.b.i0;
+import androidx.annotation.Nullable;
 
 public class CustomChatLayout extends ChatLayout {
     public CustomChatLayout(Context context) {
@@ -114,11 +114,11 @@ public class CustomChatLayout extends ChatLayout {
         });
     }
 
-    public CustomChatLayout(Context context, @i0 AttributeSet attrs) {
+    public CustomChatLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CustomChatLayout(Context context, @i0 AttributeSet attrs, int defStyleAttr) {
+    public CustomChatLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }
