@@ -19,6 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.device.NetworkUtils;
+import retrofit2.Call;
 
 /**
  * Base class for list tabs. It inflates getLayoutId(), reads its arguments once, tracks requests
@@ -34,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
     private boolean resumedFlag = true;
 
     private int dialogType;
-    private int type;
+    protected int type;
     private String tabId;
     private String from;
     private String extra;
@@ -42,7 +43,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Duplicate requests are ignored by addRequest.
      */
-    private List<p.b> pendingRequests = new LinkedList<>();
+    private List<Call> pendingRequests = new LinkedList<>();
     private boolean networkReady = false;
 
     public static Bundle createBundle(int from, int type) {
@@ -77,9 +78,9 @@ public abstract class BaseFragment extends Fragment {
     public static final String KEY_TAB_ID = "tabId";
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle fragmentArgs = k();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle fragmentArgs = getArguments();
         // With no arguments every field keeps its Java default: null strings and 0 ints.
         if (fragmentArgs != null) {
             from = fragmentArgs.getString(KEY_FROM, "-1");
@@ -115,10 +116,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * True when S() is false, or after h0 has run since the view was last inflated.
+     * True when isAdded() is false, or after onDestroyView has run since the view was last inflated.
      */
     public boolean isReadyToShow() {
-        return !S() || resumedFlag;
+        return !isAdded() || resumedFlag;
     }
 
     @Override
@@ -141,47 +142,61 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
-        registerNetworkReceiver(o());
+        registerNetworkReceiver(getContext());
     }
 
     @Override
-    public void f0() {
+    public void onDestroy() {
         // Every tracked request goes to cancelRequest before the superclass runs; entries are not
         // removed from the list.
-        for (p.b pendingRequest : pendingRequests) {
+        for (Call pendingRequest : pendingRequests) {
             cancelRequest(pendingRequest);
         }
-        super.f0();
+        super.onDestroy();
     }
 
     public void onNetworkChanged(boolean connected) {
         // no-op
     }
 
-    public void addRequest(p.b request) {
+    /**
+     * Called when this page becomes the pager's current page (from onResume, since the pagers
+     * resume only the current page).
+     */
+    public void onVisible() {
+        // no-op
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onVisible();
+    }
+
+    public void addRequest(Call request) {
         if (pendingRequests != null && !pendingRequests.contains(request)) {
             pendingRequests.add(request);
         }
     }
 
-    public void cancelRequest(p.b request) {
-        if (request != null && !request.W()) {
+    public void cancelRequest(Call request) {
+        if (request != null && !request.isCanceled()) {
             request.cancel();
         }
     }
 
-    public void removeRequest(p.b request) {
+    public void removeRequest(Call request) {
         if (pendingRequests != null) {
             pendingRequests.remove(request);
         }
     }
 
     @Override
-    public void h0() {
+    public void onDestroyView() {
         // Undoes the registration made in onViewCreated.
         resumedFlag = true;
-        unregisterNetworkReceiver(o());
-        super.h0();
+        unregisterNetworkReceiver(getContext());
+        super.onDestroyView();
     }
 
     private void registerNetworkReceiver(Context context) {

@@ -25,6 +25,8 @@ import recycler.selection.EdgeSpacingItemDecoration;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Base for a paged card list. Offset 0 replaces the list and later offsets append to it. The
  * loading flag allows only one request at a time.
@@ -59,7 +61,7 @@ public abstract class CardListFragment extends BaseFragment
     public int lastVisible = -1;
 
     private CardAdapter createAdapter() {
-        return new CardAdapter(o(), getFrom(), getType(), getExtra());
+        return new CardAdapter(getContext(), getFrom(), getType(), getExtra());
     }
 
     @Override
@@ -71,7 +73,7 @@ public abstract class CardListFragment extends BaseFragment
 
         loadingView.setOnRefreshListener(this);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(D().getColor(R.color.colorAccent));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
 
         adapter = createAdapter();
         layoutManager = new WrapLinearLayoutManager(view.getContext());
@@ -118,14 +120,14 @@ public abstract class CardListFragment extends BaseFragment
      */
     private void refreshData() {
         loading = true;
-        p.b<ApiResult<CardListPage>> call = createRequest(0);
+        Call<ApiResult<CardListPage>> call = createRequest(0);
         // No callback will follow a null request, so the spinner is stopped here.
         if (call == null) {
             loading = false;
             refreshLayout.setRefreshing(false);
             return;
         }
-        call.a(new ApiCallback<CardListPage>() {
+        call.enqueue(new ApiCallback<CardListPage>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loading = false;
@@ -242,24 +244,24 @@ public abstract class CardListFragment extends BaseFragment
             loadingView.setState(1);
         }
         loading = true;
-        p.b<ApiResult<CardListPage>> call = createRequest(offset);
+        Call<ApiResult<CardListPage>> call = createRequest(offset);
         if (call == null) {
             loading = false;
             // Only the first page shows the empty state. A failed later page leaves the cards as
             // they are.
             if (isFirstPage(offset)) {
-                Resources resources = D();
-                loadingView.showState(2, resources.getString(R.string.data_nothing_here), "");
+                Resources resources = getResources();
+                loadingView.setState(2, resources.getString(R.string.data_nothing_here), "");
             }
             return;
         }
-        call.a(new ApiCallback<CardListPage>() {
+        call.enqueue(new ApiCallback<CardListPage>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loading = false;
                 if (isFirstPage(offset)) {
-                    Resources resources = D();
-                    loadingView.showState(2, resources.getString(R.string.data_nothing_here), "");
+                    Resources resources = getResources();
+                    loadingView.setState(2, resources.getString(R.string.data_nothing_here), "");
                 }
             }
 
@@ -289,7 +291,7 @@ public abstract class CardListFragment extends BaseFragment
                         showEndFooter();
                     }
                 } else if (isFirstPage(offset)) {
-                    loadingView.showState(2, a(R.string.data_nothing_here), "");
+                    loadingView.setState(2, getString(R.string.data_nothing_here), "");
                 }
             }
         });
@@ -308,19 +310,19 @@ public abstract class CardListFragment extends BaseFragment
     }
 
     private void showLoadingFooter() {
-        if (S()) {
-            adapter.showLoading(D().getString(R.string.data_loading));
+        if (isAdded()) {
+            adapter.showLoading(getResources().getString(R.string.data_loading));
         }
     }
 
     private void showEndFooter() {
-        if (S()) {
-            adapter.showLoading(D().getString(R.string.data_reach_end));
+        if (isAdded()) {
+            adapter.showLoading(getResources().getString(R.string.data_reach_end));
         }
     }
 
     private void refreshFooter() {
-        if (S()) {
+        if (isAdded()) {
             adapter.hideLoading();
         }
     }
@@ -328,5 +330,5 @@ public abstract class CardListFragment extends BaseFragment
     /**
      * Receives an offset: 0, or pageInfo.getNext(). Returning null means no request is made.
      */
-    public abstract p.b<ApiResult<CardListPage>> createRequest(int page);
+    public abstract Call<ApiResult<CardListPage>> createRequest(int page);
 }

@@ -3,12 +3,11 @@ package app.cardlist;
 import androidx.fragment.app.Fragment;
 
 import androidx.annotation.NonNull;
-import f.o.a.f_2;
 
-public class FragmentFactory extends f_2 {
+public class FragmentFactory extends androidx.fragment.app.FragmentFactory {
 
     /**
-     * Same to {@link f_2#a(ClassLoader, String)}, restricted to {@link BaseFragment}.
+     * Same to {@link androidx.fragment.app.FragmentFactory#instantiate(ClassLoader, String)}, restricted to {@link BaseFragment}.
      *
      * @param classLoader Class loader to load fragment.
      * @param className Target class name to be instantiated.
@@ -16,11 +15,11 @@ public class FragmentFactory extends f_2 {
      */
     @NonNull
     @Override
-    public BaseFragment a(@NonNull ClassLoader classLoader, @NonNull String className) {
+    public BaseFragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
         try {
             // A class that is not a BaseFragment fails here with the class name in the message,
             // instead of failing with a bare cast error in the caller.
-            return (BaseFragment) super.a(classLoader, className);
+            return (BaseFragment) super.instantiate(classLoader, className);
         } catch (ClassCastException ex) {
             throw new Fragment.InstantiationException(
                     "Unable to instantiate fragment " + className +

@@ -1,6 +1,7 @@
 package app.cardlist;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -261,7 +263,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
             isLoading = false;
             if (isFirstPage(page)) {
                 Resources res = getResources();
-                loadingView.showStatus(
+                loadingView.setState(
                         2,
                         res.getString(R.string.data_nothing_here),
                         ""
@@ -275,7 +277,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 isLoading = false;
                 if (isFirstPage(page)) {
                     Resources res = getResources();
-                    loadingView.showStatus(
+                    loadingView.setState(
                             2,
                             res.getString(R.string.data_nothing_here),
                             ""
@@ -298,7 +300,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 // requests that same next page once more.
                 if (cardList == null || cardList.size() == 0) {
                     if (isFirstPage(page)) {
-                        loadingView.showStatus(
+                        loadingView.setState(
                                 2,
                                 getString(R.string.data_nothing_here),
                                 ""
@@ -662,7 +664,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        h.s.a.g_2.a(getActivity());
+                        hideSoftInput(getActivity());
                     }
                 }, 300);
             }
@@ -679,6 +681,17 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
         d.show();
     }
 
+
+    /**
+     * Closes the keyboard the password input left open; the activity may be gone by then.
+     */
+    private static void hideSoftInput(Activity activity) {
+        if (activity == null || activity.getCurrentFocus() == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+    }
 
     /**
      * Below API 23 permissions are granted at install, so this returns true. On a missing

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.customview.ClearEditText;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.device.AppPrefs;
 import app.search.history.StatEvents;
@@ -55,11 +55,11 @@ public class SearchFragment extends BaseFragment implements
 
     @Override
     public void initViews(View root) {
-        i_2.j(getActivity())
-                .p(true)
-                .l(R.color.white)
-                .h(true)
-                .l();
+        ImmersionBar.with(getActivity())
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .init();
 
         viewPager = root.findViewById(R.id.viewPager);
         TextView cancelText = root.findViewById(R.id.cancelText);
@@ -77,7 +77,7 @@ public class SearchFragment extends BaseFragment implements
             this.historyKeys.clear();
         }
         AppPrefs appPrefs = AppPrefs.getInstance(getContext());
-        appPrefs.removeKey("searchHistoryKeys");
+        appPrefs.remove("searchHistoryKeys");
     }
 
     private void loadHistory() {
@@ -173,7 +173,7 @@ public class SearchFragment extends BaseFragment implements
 
         this.historyKeys.add(0, keyword);
 
-        AppPrefs.getInstance(this.getContext()).setString("searchHistoryKeys", encodeHistory(this.historyKeys));
+        AppPrefs.getInstance(this.getContext()).putString("searchHistoryKeys", encodeHistory(this.historyKeys));
 
         this.refreshHistory();
     }

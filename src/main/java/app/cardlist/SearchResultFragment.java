@@ -93,7 +93,7 @@ public class SearchResultFragment extends BaseTabFragment {
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         // tab 选项卡栏
-        pagerAdapter = new TabPagerAdapter(rootView.getContext(), m());
+        pagerAdapter = new TabPagerAdapter(rootView.getContext(), getChildFragmentManager());
         // Tab order sets the indexes the other methods assume: 0 is rooms, 1 is users.
         pagerAdapter.addTab(CardListFragment2.class, BaseCardListFragment.createBundle(type, 3006));
         pagerAdapter.addTab(UserSearchFragment.class, BaseCardListFragment.createBundle(type, 3007));
@@ -105,7 +105,7 @@ public class SearchResultFragment extends BaseTabFragment {
 
         // 关联 tablayout
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
         // Both fragments are fetched by index after the adapter is attached.
         roomFragment = (CardListFragment2) pagerAdapter.getFragment(0);
         userFragment = (UserSearchFragment) pagerAdapter.getFragment(1);

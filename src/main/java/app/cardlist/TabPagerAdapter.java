@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import f.o.a.h_2;
-import f.o.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Pager adapter over a list of tab descriptions. Each tab's fragment is built by class name when
  * first requested and cached until its page is destroyed.
  */
-public class TabPagerAdapter extends l_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
     private FragmentFactory factory;
@@ -40,17 +40,17 @@ public class TabPagerAdapter extends l_2 {
         }
     }
 
-    public TabPagerAdapter(@NonNull Context context, @NonNull h_2 fragmentManager) {
-        super(fragmentManager, 1);
+    public TabPagerAdapter(@NonNull Context context, @NonNull FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.factory = new FragmentFactory();
         this.context = context;
-        fragmentManager.a(this.factory);
+        fragmentManager.setFragmentFactory(this.factory);
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
-        // Dropping the cached fragment makes a(position) build a new instance with the same args
+        // Dropping the cached fragment makes getItem(position) build a new instance with the same args
         // next time.
         pages.get(position).fragment = null;
     }
@@ -85,16 +85,23 @@ public class TabPagerAdapter extends l_2 {
 
     @NonNull
     @Override
-    public BaseFragment a(int position) {
+    public BaseFragment getItem(int position) {
         TabInfo2 tabInfo = pages.get(position);
         BaseFragment fragment = tabInfo.fragment;
         if (fragment == null) {
             // The class must have a public no-argument constructor and extend BaseFragment, or
             // FragmentFactory throws Fragment.InstantiationException.
-            fragment = factory.a(context.getClassLoader(), tabInfo.fragmentClass.getName());
-            fragment.m(tabInfo.args);
+            fragment = factory.instantiate(context.getClassLoader(), tabInfo.fragmentClass.getName());
+            fragment.setArguments(tabInfo.args);
             tabInfo.fragment = fragment;
         }
         return fragment;
+    }
+
+    /**
+     * The fragment shown (or to be shown) at position, the same instance getItem returns.
+     */
+    public BaseFragment getFragment(int position) {
+        return getItem(position);
     }
 }

@@ -25,13 +25,15 @@ import androidx.annotation.Nullable;
 
 import app.device.DensityUtils;
 import app.device.UserSession;
-import app.room.dialog.UserOptDialogFactory;
+import app.room.dialog.UserCardDialogs;
 import app.search.history.StatEvents;
 import app.search.user.UserResultAdapter;
 import app.search.user.UserViewHolder;
 import recycler.selection.EdgeSpacingItemDecoration;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Lists users matching the search text from getExtra(), one page per request, with
@@ -57,7 +59,7 @@ public class UserSearchFragment extends BaseFragment
      */
     private boolean loading = false;
     /**
-     * k0 fetches page 0 only while hasLoaded is false or needReload is true, and that fetch resets
+     * onResume fetches page 0 only while hasLoaded is false or needReload is true, and that fetch resets
      * both.
      */
     private boolean hasLoaded = false;
@@ -87,7 +89,7 @@ public class UserSearchFragment extends BaseFragment
 
         loadingView.setOnRefreshListener(this);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(D().getColor(R.color.colorAccent));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         adapter = createAdapter();
         adapter.setClickListener(this);
         layoutManager = new WrapLinearLayoutManager(rootView.getContext());
@@ -99,7 +101,7 @@ public class UserSearchFragment extends BaseFragment
     }
 
     private UserResultAdapter createAdapter() {
-        UserResultAdapter adapter = new UserResultAdapter(o(), getFrom(), getType(), getExtra());
+        UserResultAdapter adapter = new UserResultAdapter(getContext(), getFrom(), getType(), getExtra());
         // Stable ids let RecyclerView keep item views matched to their items across
         // notifyDataSetChanged.
         adapter.setHasStableIds(true);
@@ -107,7 +109,7 @@ public class UserSearchFragment extends BaseFragment
     }
 
     private void resetFooter() {
-        if (!S()) {
+        if (!isAdded()) {
             return;
         }
         adapter.removeFooter();
@@ -131,7 +133,7 @@ public class UserSearchFragment extends BaseFragment
         loading = true;
 
         // A refresh always asks for page 0 and replaces the list.
-        p.b<ApiResult<UserListPage>> call = requestUsers(0);
+        Call<ApiResult<UserListPage>> call = requestUsers(0);
         // Both the flag and the spinner must be cleared here, or the refresh gesture stays stuck.
         if (call == null) {
             loading = false;
@@ -139,7 +141,7 @@ public class UserSearchFragment extends BaseFragment
             return;
         }
 
-        call.a(new ApiCallback<UserListPage>() {
+        call.enqueue(new ApiCallback<UserListPage>() {
 
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
@@ -176,7 +178,7 @@ public class UserSearchFragment extends BaseFragment
                 }
             }
         });
-        // Tracked so f0 can cancel it if the fragment goes away before the reply arrives.
+        // Tracked so onDestroy can cancel it if the fragment goes away before the reply arrives.
         addRequest(call);
     }
 
@@ -217,15 +219,15 @@ public class UserSearchFragment extends BaseFragment
     }
 
     private void showEndHint() {
-        if (!S()) {
+        if (!isAdded()) {
             return;
         }
-        adapter.setKeyword(D().getString(R.string.data_reach_end));
+        adapter.setKeyword(getResources().getString(R.string.data_reach_end));
     }
 
     private void showLoadingHint() {
-        if (S()) {
-            adapter.setKeyword(D().getString(R.string.data_loading));
+        if (isAdded()) {
+            adapter.setKeyword(getResources().getString(R.string.data_loading));
         }
     }
 
@@ -240,8 +242,8 @@ public class UserSearchFragment extends BaseFragment
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onResume() {
+        super.onResume();
         if (!hasLoaded || needReload) {
             hasLoaded = true;
             needReload = false;
@@ -269,7 +271,7 @@ public class UserSearchFragment extends BaseFragment
         refreshUsers();
     }
 
-    private p.b<ApiResult<UserListPage>> requestUsers(int page) {
+    private Call<ApiResult<UserListPage>> requestUsers(int page) {
         return ApiClient.api().searchUser(getExtra(), page);
     }
 
@@ -288,13 +290,13 @@ public class UserSearchFragment extends BaseFragment
         }
         loading = true;
         // Build the search request for the requested page.
-        p.b<ApiResult<UserListPage>> call = requestUsers(page);
+        Call<ApiResult<UserListPage>> call = requestUsers(page);
         // With no call, only the first page shows the empty state; a later page quietly stops.
         if (call == null) {
             loading = false;
             if (checkFirstPage(this, page)) {
-                Resources resources = D();
-                loadingView.showState(
+                Resources resources = getResources();
+                loadingView.setState(
                         2,
                         resources.getString(R.string.data_nothing_here),
                         "");
@@ -302,7 +304,7 @@ public class UserSearchFragment extends BaseFragment
             return;
         }
 
-        call.a(new ApiCallback<UserListPage>() {
+        call.enqueue(new ApiCallback<UserListPage>() {
 
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
@@ -310,8 +312,8 @@ public class UserSearchFragment extends BaseFragment
                 // rows and footer as they are.
                 setLoading(UserSearchFragment.this, false);
                 if (checkFirstPage(UserSearchFragment.this, page)) {
-                    Resources resources = UserSearchFragment.this.D();
-                    getLoadingView(UserSearchFragment.this).showState(
+                    Resources resources = UserSearchFragment.this.getResources();
+                    getLoadingView(UserSearchFragment.this).setState(
                             2,
                             resources.getString(R.string.data_nothing_here),
                             "");
@@ -328,9 +330,9 @@ public class UserSearchFragment extends BaseFragment
                 // scroll asks for the same page again.
                 if (users == null || users.size() == 0) {
                     if (checkFirstPage(UserSearchFragment.this, page)) {
-                        getLoadingView(UserSearchFragment.this).showState(
+                        getLoadingView(UserSearchFragment.this).setState(
                                 2,
-                                UserSearchFragment.this.a(R.string.data_nothing_here),
+                                UserSearchFragment.this.getString(R.string.data_nothing_here),
                                 ""
                         );
                     }
@@ -419,8 +421,8 @@ public class UserSearchFragment extends BaseFragment
     @Override
     public void onUserClick(@NonNull UserInfo user) {
         // Kept in a field so the option callback can close it before acting.
-        actionDialog = UserOptDialogFactory.createDialog(
-                o(),
+        actionDialog = UserCardDialogs.createDialog(
+                getContext(),
                 UserSession.getInstance().getUserInfo(),
                 user,
                 false,
@@ -431,12 +433,12 @@ public class UserSearchFragment extends BaseFragment
                     // Any other option only closes the dialog.
                     switch (opt) {
                         case 206:
-                            ChatActivity.startWithUser(o(), user);
+                            ChatActivity.startWithUser(getContext(), user);
                             break;
                         case 208:
                             // 上报举报用户的点击事件.
                             StatEvents.ReportEvents.reportUser(String.valueOf(info.getId()));
-                            ReportActivity.start(o(), 3007,
+                            ReportActivity.start(getContext(), 3007,
                                     String.valueOf(info.getId()), 2);
                             break;
                         default:

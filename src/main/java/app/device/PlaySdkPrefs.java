@@ -379,6 +379,10 @@ public class PlaySdkPrefs {
         return getStringList(lastShowNotificationIds);
     }
 
+    // DeviceInfo uses these names for putString/putLong.
+    public void setString(String key, String value) { putString(key, value); }
+    public void setLong(String key, long value) { putLong(key, value); }
+
     public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }

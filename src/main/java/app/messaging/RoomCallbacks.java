@@ -35,6 +35,7 @@ public final class RoomCallbacks {
 		public void onSeatRemoved(int index);
 		public void onSeatMuteChanged(int index, boolean isMute);
 		public void onSeatLocked(int index);
+		public void onSeatVideoReady(int uid);
 	}
 
 	public interface RoomEventListener {
@@ -47,6 +48,7 @@ public final class RoomCallbacks {
 		public void onSwitchChanged(boolean on, UserInfo sender);
 		public void onNoticeReceived(int index, String notice);
 		public void onUserAction(UserInfo sender, UserInfo actor);
+		public void onUserBanned(UserInfo user);
 		public void onUserListUpdated(@NonNull List<UserInfo> users, UserInfo sender);
 		public void onRoomAttributesChanged(@NonNull RoomAttributesInfo info, UserInfo sender);
 		/**

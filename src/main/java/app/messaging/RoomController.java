@@ -34,7 +34,7 @@ import com.obleza.liveroom.room.bean.UserListUpdateInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.h.a.d_2;
+import com.hwangjr.rxbus.RxBus;
 import app.device.FastClickUtils;
 import app.device.AppPrefs;
 import app.device.Logger;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.b;
+import retrofit2.Call;
 
 /**
  * Drives one live room. It decodes room messages from the WebSocket and from RTM peer and channel
@@ -83,6 +83,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public int roomAttributesVersion;
     public int micSeatVersion;
     public int queueMicSeatVersion;
+    public int gameSeatVersion;
 
     /**
      * This is set only by onJoinSuccess. The RTC control methods below do nothing while it is
@@ -96,22 +97,22 @@ public class RoomController implements WebSocketClient.WebSocketListener,
      * One handle per HTTP action. Starting an action cancels the previous handle of the same kind.
      * So at most one request per kind is in flight, and only the newest can report a failure.
      */
-    public b<ApiResult<ApiNoData>> closeMicSeatCall;
-    public b<ApiResult<ApiNoData>> openMicSeatCall;
-    public b<ApiResult<ApiNoData>> lockMicSeatCall;
-    public b<ApiResult<ApiNoData>> unlockMicSeatCall;
-    public b<ApiResult<ApiNoData>> addAdminCall;
-    public b<ApiResult<ApiNoData>> removeAdminCall;
-    public b<ApiResult<ApiNoData>> disableUserChatCall;
-    public b<ApiResult<ApiNoData>> enableUserChatCall;
-    public b<ApiResult<ApiNoData>> setVideoSeatCall;
-    public b<ApiResult<ApiNoData>> setPublicScreenCall;
-    public b<ApiResult<ApiNoData>> openGiftCounterCall;
-    public b<ApiResult<ApiNoData>> closeGiftCounterCall;
-    public b<ApiResult<ApiNoData>> setPlayChatCall;
-    public b<ApiResult<ApiNoData>> setPlayGameCall;
-    public b<ApiResult<ApiNoData>> setPlayZennoRioCall;
-    public b<ApiResult<ApiNoData>> setPlayVideoCall;
+    public Call<ApiResult<ApiNoData>> closeMicSeatCall;
+    public Call<ApiResult<ApiNoData>> openMicSeatCall;
+    public Call<ApiResult<ApiNoData>> lockMicSeatCall;
+    public Call<ApiResult<ApiNoData>> unlockMicSeatCall;
+    public Call<ApiResult<ApiNoData>> addAdminCall;
+    public Call<ApiResult<ApiNoData>> removeAdminCall;
+    public Call<ApiResult<ApiNoData>> disableUserChatCall;
+    public Call<ApiResult<ApiNoData>> enableUserChatCall;
+    public Call<ApiResult<ApiNoData>> setVideoSeatCall;
+    public Call<ApiResult<ApiNoData>> setPublicScreenCall;
+    public Call<ApiResult<ApiNoData>> openGiftCounterCall;
+    public Call<ApiResult<ApiNoData>> closeGiftCounterCall;
+    public Call<ApiResult<ApiNoData>> setPlayChatCall;
+    public Call<ApiResult<ApiNoData>> setPlayGameCall;
+    public Call<ApiResult<ApiNoData>> setPlayZennoRioCall;
+    public Call<ApiResult<ApiNoData>> setPlayVideoCall;
 
     /**
      * Sent over the WebSocket by release() just before the socket is destroyed.
@@ -217,7 +218,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         typeMap.put(ON_ROOM_ATTRIBUTES_UPDATE, RoomAttributesUpdateInfo.class);
         typeMap.put(ON_MIC_SEAT_UPDATE, MicSeatUpdateInfo.class);
         typeMap.put(ON_QUEUE_MIC_SEAT_UPDATE, QueueMicSeatListUpdateInfo.class);
-        typeMap.put(ON_GAME_SEAT_UPDATE, MicSeatUpdateInfo.class);
+        typeMap.put(ON_GAME_SEAT_UPDATE, GameSeatUpdateInfo.class);
         typeMap.put(ON_PLAY_UPDATE, PlayUpdateInfo.class);
         typeMap.put(ON_PLAY_TIME_UPDATE, PlayTimeUpdateInfo.class);
         typeMap.put(ON_PLAY_VIDEO_UPDATE, PlayVideoInfo.class);
@@ -312,17 +313,17 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         rtmClient.setChannelListener(this);
         rtmClient.login(context, APP_ID, rtmInfo.getToken(), String.valueOf(user.getId()), new RtmManager.LoginCallback() {
             @Override
-            public void onSuccess() {
+            public void onSuccess3() {
                 getRtmClient(RoomController.this).joinChannel(rtmInfo.getChannelId(), new RtmManager.JoinCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess2() {
                         if (getSeatListener(RoomController.this) != null) {
                             getSeatListener(RoomController.this).onRoomEntered();
                         }
                     }
 
                     @Override
-                    public void onFailure(ErrorInfo errorInfo) {
+                    public void onFailure2(ErrorInfo errorInfo) {
                         if (getSeatListener(RoomController.this) != null) {
                             getSeatListener(RoomController.this).onRoomExited();
                         }
@@ -332,7 +333,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             }
 
             @Override
-            public void onFailure(ErrorInfo errorInfo) {
+            public void onFailure3(ErrorInfo errorInfo) {
                 if (getSeatListener(RoomController.this) != null) {
                     getSeatListener(RoomController.this).onRoomExited();
                 }
@@ -381,6 +382,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         cancelCall(disableUserChatCall);
         cancelCall(enableUserChatCall);
         cancelCall(setVideoSeatCall);
+        cancelCall(setPublicScreenCall);
         cancelCall(openGiftCounterCall);
         cancelCall(closeGiftCounterCall);
         cancelCall(setPlayChatCall);
@@ -441,7 +443,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onMessageReceived(RtmMessage message, String userId) {
+    public void onMessageReceived3(RtmMessage message, String userId) {
         // Peer and channel messages use the same decoding path as the WebSocket. Only the source
         // label and the logged sender differ.
         if (message != null) {
@@ -450,7 +452,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onMessageReceived(RtmMessage message, RtmChannelMember member) {
+    public void onMessageReceived2(RtmMessage message, RtmChannelMember member) {
         // The channel member is not passed on, so channel messages are logged without a sender id.
         if (message != null) {
             handleRoomMessage(message.getText(), null, RTM_CHANNEL);
@@ -458,22 +460,22 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onMemberCountUpdated(int memberCount) {
+    public void onMemberCountUpdated2(int memberCount) {
 
     }
 
     @Override
-    public void onAttributesUpdated(List<RtmChannelAttribute> list) {
+    public void onAttributesUpdated2(List<RtmChannelAttribute> list) {
 
     }
 
     @Override
-    public void onMemberJoined(RtmChannelMember member) {
+    public void onMemberJoined2(RtmChannelMember member) {
 
     }
 
     @Override
-    public void onMemberLeft(RtmChannelMember member) {
+    public void onMemberLeft2(RtmChannelMember member) {
 
     }
 
@@ -488,14 +490,14 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onUserJoined(int uid) {
+    public void onUserJoined2(int uid) {
         if (controlListener != null) {
             controlListener.onSeatAdded(uid);
         }
     }
 
     @Override
-    public void onFirstRemoteVideoDecoded(int uid) {
+    public void onRemoteVideoPlaying(int uid) {
         if (controlListener != null) {
             controlListener.onSeatVideoReady(uid);
         }
@@ -508,14 +510,14 @@ public class RoomController implements WebSocketClient.WebSocketListener,
      * @param reason 离开原因。
      */
     @Override
-    public void onUserOffline(int uid, int reason) {
+    public void onUserOffline2(int uid, int reason) {
         if (controlListener != null) {
             controlListener.onSeatRemoved(uid);
         }
     }
 
     @Override
-    public void onError(int err) {
+    public void onError2(int err) {
         if (controlListener != null) {
             controlListener.onSeatUpdated(err);
         }
@@ -590,13 +592,13 @@ public class RoomController implements WebSocketClient.WebSocketListener,
          // to the level before the last call with false.
          if (muted) {
              // 恢复
-             int volume = AppPrefs.getInstance(context).getIntOrDefault("musicVolume", 0);
+             int volume = AppPrefs.getInstance(context).getInt("musicVolume", 0);
              FastClickUtils.setVolume(context, volume, 2);
          } else {
              // 关闭
              int volume = FastClickUtils.getVolume(context, 2);
 
-             AppPrefs.getInstance(context).setInt("musicVolume", volume);
+             AppPrefs.getInstance(context).putInt("musicVolume", volume);
              FastClickUtils.setVolume(context, 0, 2);
          }
     }
@@ -790,9 +792,9 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     // 取消执行
-    private void cancelCall(b call) {
+    private void cancelCall(Call<?> call) {
         // A null handle is ignored.
-        if (call != null && !call.W()) {
+        if (call != null && !call.isCanceled()) {
             call.cancel();
         }
     }
@@ -927,9 +929,10 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             return;
         }
         int version = data.getVersion();
-        if (userListVersion > 0 && version > (userListVersion + 1) && !SYNC.equals(tag)) {
+        if (gameSeatVersion > 0 && version > (gameSeatVersion + 1) && !SYNC.equals(tag)) {
             sendRoomMessage(new RoomMessageInfo(GAME_SEAT_SYNC, SYNC, null));
         }
+        gameSeatVersion = version;
 
         if (listener != null) {
             listener.onGameSeatsUpdated(data.getGameSeatList());
@@ -1043,7 +1046,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         userListVersion = version;
 
         if (listener != null) {
-            listener.onUserLeft(data.getId());
+            listener.onUserLeft(data);
         }
     }
 
@@ -1236,7 +1239,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         // The previous request of this kind is cancelled before the new one starts.
         cancelCall(setPublicScreenCall);
         setPublicScreenCall = ApiClient.api().modifyPublicScreen(isDisable);
-        setPublicScreenCall.a(new ApiCallback<ApiNoData>() {
+        setPublicScreenCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1258,7 +1261,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void modifyVideoSeat(boolean isDisable) {
         cancelCall(setVideoSeatCall);
         setVideoSeatCall = ApiClient.api().modifyVideoSeat(isDisable);
-        setVideoSeatCall.a(new ApiCallback<ApiNoData>() {
+        setVideoSeatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1278,13 +1281,13 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         // event or report a failure.
         cancelCall(addAdminCall);
         addAdminCall = ApiClient.api().addAdmin(userId, reqType);
-        addAdminCall.a(new ApiCallback<ApiNoData>() {
+        addAdminCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("userId", String.valueOf(reqType));
                 data.put("role", String.valueOf(2));
-                d_2.a().a("ON_MANAGE_OTHERS_ROLE", data);
+                RxBus.get().post("ON_MANAGE_OTHERS_ROLE", data);
             }
 
             @Override
@@ -1302,13 +1305,13 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         // success event or report a failure.
         cancelCall(removeAdminCall);
         removeAdminCall = ApiClient.api().removeAdmin(userId, reqType);
-        removeAdminCall.a(new ApiCallback<ApiNoData>() {
+        removeAdminCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("userId", String.valueOf(reqType));
                 data.put("role", String.valueOf(0));
-                d_2.a().a("ON_MANAGE_OTHERS_ROLE", data);
+                RxBus.get().post("ON_MANAGE_OTHERS_ROLE", data);
             }
 
             @Override
@@ -1324,7 +1327,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void setPlayChat() {
         cancelCall(setPlayChatCall);
         setPlayChatCall = ApiClient.api().setPlayChat();
-        setPlayChatCall.a(new ApiCallback<ApiNoData>() {
+        setPlayChatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
@@ -1345,7 +1348,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void setPlayGame(int id) {
         cancelCall(setPlayGameCall);
         setPlayGameCall = ApiClient.api().setPlayGame(id);
-        setPlayGameCall.a(new ApiCallback<ApiNoData>() {
+        setPlayGameCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
@@ -1366,7 +1369,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void setPlayZennoRio(int id) {
         cancelCall(setPlayZennoRioCall);
         setPlayZennoRioCall = ApiClient.api().setPlayZennoRio(id);
-        setPlayZennoRioCall.a(new ApiCallback<ApiNoData>() {
+        setPlayZennoRioCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
@@ -1387,7 +1390,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void setPlayVideo(int id) {
         cancelCall(setPlayVideoCall);
         setPlayVideoCall = ApiClient.api().setPlayVideo(id);
-        setPlayVideoCall.a(new ApiCallback<ApiNoData>() {
+        setPlayVideoCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
 
@@ -1418,7 +1421,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void disableUserChat(int userId) {
         cancelCall(disableUserChatCall);
         disableUserChatCall = ApiClient.api().disableUserChat(userId);
-        disableUserChatCall.a(new ApiCallback<ApiNoData>() {
+        disableUserChatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1438,7 +1441,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void enableUserChat(int userId) {
         cancelCall(enableUserChatCall);
         enableUserChatCall = ApiClient.api().enableUserChat(userId);
-        enableUserChatCall.a(new ApiCallback<ApiNoData>() {
+        enableUserChatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1464,7 +1467,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void openMicSeat(List<Integer> positions) {
         cancelCall(openMicSeatCall);
         openMicSeatCall = ApiClient.api().openMicSeat(new BodyPositions(positions));
-        openMicSeatCall.a(new ApiCallback<ApiNoData>() {
+        openMicSeatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1489,7 +1492,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void closeMicSeat(List<Integer> positions) {
         cancelCall(closeMicSeatCall);
         closeMicSeatCall = ApiClient.api().closeMicSeat(new BodyPositions(positions));
-        closeMicSeatCall.a(new ApiCallback<ApiNoData>() {
+        closeMicSeatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1514,7 +1517,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void lockMicSeat(List<Integer> positions) {
         cancelCall(lockMicSeatCall);
         lockMicSeatCall = ApiClient.api().lockMicSeat(new BodyPositions(positions));
-        lockMicSeatCall.a(new ApiCallback<ApiNoData>() {
+        lockMicSeatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1539,7 +1542,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void unlockMicSeat(List<Integer> positions) {
         cancelCall(unlockMicSeatCall);
         unlockMicSeatCall = ApiClient.api().unlockMicSeat(new BodyPositions(positions));
-        unlockMicSeatCall.a(new ApiCallback<ApiNoData>() {
+        unlockMicSeatCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1559,7 +1562,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         // both be in flight at once.
         cancelCall(openGiftCounterCall);
         openGiftCounterCall = ApiClient.api().openGiftCounter();
-        openGiftCounterCall.a(new ApiCallback<ApiNoData>() {
+        openGiftCounterCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }
@@ -1577,7 +1580,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     public void closeGiftCounter() {
         cancelCall(closeGiftCounterCall);
         closeGiftCounterCall = ApiClient.api().closeGiftCounter();
-        closeGiftCounterCall.a(new ApiCallback<ApiNoData>() {
+        closeGiftCounterCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
             }

@@ -2,11 +2,13 @@ package app.messaging;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -23,16 +25,14 @@ import com.obleza.liveroom.room.bean.UserInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import f.j.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.room.dialog.NoticeDialog;
 import app.room.dialog.PasswordDialog;
 import app.device.ToastUtils;
 import app.device.UserSession;
 import app.search.history.StatEvents;
-import h.t.a.b.LoadingDialog;
-import h.t.a.b.LoadingDialog.LoadingSpeed;
-import h.s.a.ActivityHelper;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 /**
  * Static entry flow for a password-protected room: show the prompt, send the request, then open
@@ -55,9 +55,8 @@ public class RoomEntryHelper {
     }
 
     /**
-     * Any dismissal of the prompt finishes the host activity 300 ms later, whether by outside tap,
-     * cancel or success. On success, RoomActivity.startRoom runs synchronously right after the
-     * dismiss, so it is called before that delayed finish.
+     * Any dismissal of the prompt hides the soft keyboard 300 ms later, whether by outside tap,
+     * cancel or success.
      */
     public static void showEnterDialog(Activity activity, String roomId, CardRoomInfo cardRoom, int position) {
         PasswordDialog dialog = new PasswordDialog(activity);
@@ -65,7 +64,7 @@ public class RoomEntryHelper {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                getMainHandler().postDelayed(() -> ActivityHelper.finishActivity(activity), 300);
+                getMainHandler().postDelayed(() -> hideSoftInput(activity), 300);
             }
         });
         // Each submitted password starts a new request. The prompt stays open until a success
@@ -81,18 +80,29 @@ public class RoomEntryHelper {
     }
 
     /**
+     * Closes the keyboard the password input left open; the activity may be gone by then.
+     */
+    private static void hideSoftInput(Activity activity) {
+        if (activity == null || activity.getCurrentFocus() == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+    }
+
+    /**
      * Returns true when the permission is already held or the API level is below 23. Returns false
-     * when fragment or its d() is null, or right after a request is issued.
+     * when fragment or its activity is null, or right after a request is issued.
      */
     public static boolean requestPermissionIfNeeded(Fragment fragment, String permission, int requestCode) {
         if (Build.VERSION.SDK_INT < 23) {
             // Android version earlier than M, don't need to request permission.
             return true;
         }
-        if (fragment == null || fragment.d() == null) {
+        if (fragment == null || fragment.getActivity() == null) {
             return false;
         }
-        if (ContextCompat.checkSelfPermission(fragment.d(), permission)
+        if (ContextCompat.checkSelfPermission(fragment.getActivity(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
             // The whole REQUIRED_PERMISSIONS set is requested, not just permission, so the result
             // carries one entry per required permission, which verifyGrantResults checks.
@@ -141,18 +151,18 @@ public class RoomEntryHelper {
         // Nothing here cancels the request when the user cancels this loading dialog, so onSuccess
         // or onFail still runs afterwards.
         LoadingDialog loadingDialog = new LoadingDialog(activity);
-        loadingDialog.setMessage(activity.getString(R.string.room_enter_loading))
-                .setCancelable(true)
-                .setSpeed(LoadingSpeed.SPEED_TWO)
-                .setFullScreen()
-                .setDelay(1L)
-                .setRepeat(1)
+        loadingDialog.setLoadingText(activity.getString(R.string.room_enter_loading))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
                 .show();
         ApiClient.api().enterRoom(roomId, password)
                 .enqueue(new ApiCallback<RoomConnectInfo>() {
                     @Override
                     public void onSuccess(@NonNull ApiResult<RoomConnectInfo> result) {
-                        loadingDialog.dismiss();
+                        loadingDialog.close();
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -174,7 +184,7 @@ public class RoomEntryHelper {
 
                     @Override
                     public void onFail(int code, @Nullable String message) {
-                        loadingDialog.dismiss();
+                        loadingDialog.close();
                         switch (code) {
                             case 422:
                                 // 422 keeps the prompt open and resets it for another try, showing
@@ -196,6 +206,7 @@ public class RoomEntryHelper {
                                 noticeDialog.setTitle(R.string.dialog_title_notice);
                                 noticeDialog.setMessage(message);
                                 noticeDialog.setConfirmButton(R.string.dialog_i_know, v -> noticeDialog.dismiss());
+                                noticeDialog.show();
                                 break;
                             case 499:
                                 ToastUtils.makeText(activity, message, Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.obleza.liveroom.room.bean.UserInfo;
 
-import f.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -30,6 +30,6 @@ public class UserListHolder {
     }
 
     public void setUsers(List<UserInfo> users) {
-        this.users.b(users);
+        this.users.postValue(users);
     }
 }

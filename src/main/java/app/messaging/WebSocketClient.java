@@ -12,17 +12,16 @@ import com.obleza.liveroom.http.Interceptor.BaseParamsInterceptor;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import m.b0;
-import m.d0;
-import m.h0;
-import m.i0;
-import m.w;
-import m.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
-import n.p_2;
+import okio.ByteString;
 
-import o.b.a.d_2;
-import o.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 自定义 WebSocket 客户端
@@ -34,7 +33,7 @@ import o.b.a.e_2;
  * <p>
  * 自动重连和手动重连使用相同的 url，如果 url 需要实时更新可以在 onFailure 时主动调用 connect() 方法
  */
-public class WebSocketClient extends i0 {
+public class WebSocketClient extends okhttp3.WebSocketListener {
     public static final String TAG = "p";
     /**
      * Close codes above this are shifted down by it before reaching the listener: 4424 arrives as
@@ -65,7 +64,7 @@ public class WebSocketClient extends i0 {
      */
     public volatile int state;
     public String url;
-    public h0 webSocket;
+    public WebSocket webSocket;
     public int reconnectCount;
     public boolean autoReconnect;
 
@@ -104,7 +103,7 @@ public class WebSocketClient extends i0 {
         }
         Logger.i(TAG, "sendMessage message: " + message);
 
-        return webSocket.a(message);
+        return webSocket.send(message);
     }
 
     /**
@@ -139,7 +138,7 @@ public class WebSocketClient extends i0 {
         if (webSocket == null) {
             return;
         }
-        webSocket.a(closeCode, reason);
+        webSocket.close(closeCode, reason);
     }
 
     /**
@@ -185,22 +184,22 @@ public class WebSocketClient extends i0 {
         // Set before the socket is built, so a second connect made meanwhile is rejected.
         state = STATE_CONNECTING;
         this.url = url;
-        b0 request = new b0.a()
-                .c(this.url)
-                .a();
-        z.a builder = new z.a();
-        builder.a(new BaseParamsInterceptor(App.getInstance()));
-        z okHttpClient = builder
-                .b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .d(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .e(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        Request request = new Request.Builder()
+                .url(this.url)
+                .build();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new BaseParamsInterceptor(App.getInstance()));
+        OkHttpClient okHttpClient = builder
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 //设置 ping 间隔
-                .c(PING_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .c(true)
-                .a();
-        webSocket = okHttpClient.a(request, this);
+                .pingInterval(PING_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
+        webSocket = okHttpClient.newWebSocket(request, this);
         // Shut down the dispatcher's executor service.
-        okHttpClient.J().c().shutdown();
+        okHttpClient.dispatcher().executorService().shutdown();
 
         return true;
     }
@@ -244,7 +243,7 @@ public class WebSocketClient extends i0 {
     }
 
     @Override
-    public void b(@d_2 h0 webSocket, final int code, @d_2 final String reason) {
+    public void onClosed(@NotNull WebSocket webSocket, final int code, @NotNull final String reason) {
         // Ignored before any connect and after close(), so a local disconnect reaches the listener
         // as nothing.
         if (state == STATE_IDLE || state == STATE_CLOSED) {
@@ -273,7 +272,7 @@ public class WebSocketClient extends i0 {
     }
 
     @Override
-    public void a(@d_2 h0 webSocket, @d_2 d0 response) {
+    public void onOpen(@NotNull WebSocket webSocket, @NotNull Response response) {
         state = STATE_CONNECTED;
 
         Logger.i(TAG, "onOpen response: " + response);
@@ -291,7 +290,7 @@ public class WebSocketClient extends i0 {
     }
 
     @Override
-    public void a(@d_2 h0 webSocket, @d_2 final String text) {
+    public void onMessage(@NotNull WebSocket webSocket, @NotNull final String text) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -303,12 +302,12 @@ public class WebSocketClient extends i0 {
     }
 
     @Override
-    public void a(@d_2 h0 webSocket, @d_2 p_2 bytes) {
+    public void onMessage(@NotNull WebSocket webSocket, @NotNull ByteString bytes) {
         Logger.i(TAG, "onMessage ByteString: " + bytes);
     }
 
     @Override
-    public void a(@d_2 h0 webSocket, @d_2 Throwable t, @e_2 d0 response) {
+    public void onFailure(@NotNull WebSocket webSocket, @NotNull Throwable t, @Nullable Response response) {
         // A failure after close() is ignored, so disconnect never triggers a reconnect.
         if (state == STATE_IDLE || state == STATE_CLOSED) {
             return;
@@ -346,8 +345,8 @@ public class WebSocketClient extends i0 {
     }
 
     @Override
-    public void a(@d_2 h0 webSocket, int code, @d_2 final String reason) {
-        // Same guard and code mapping as b(). Because this sets the state to closed, a later b()
+    public void onClosing(@NotNull WebSocket webSocket, int code, @NotNull final String reason) {
+        // Same guard and code mapping as onClosed(). Because this sets the state to closed, a later onClosed()
         // call returns early.
         if (state == STATE_IDLE || state == STATE_CLOSED) {
             return;
@@ -376,17 +375,17 @@ public class WebSocketClient extends i0 {
     /**
      * 给请求加上 Sec-WebSocket-Extensions: permessage-deflate 头的拦截器
      */
-    public static class ExtensionsInterceptor implements w {
+    public static class ExtensionsInterceptor implements Interceptor {
         /**
          * Adds the header and keeps the rest of the request unchanged.
          */
         @Override
-        @d_2
-        public d0 intercept(@d_2 w.a chain) throws IOException {
-            return chain.a(chain.S()
-                    .l()
-                    .a("Sec-WebSocket-Extensions", "permessage-deflate")
-                    .a());
+        @NotNull
+        public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+            return chain.proceed(chain.request()
+                    .newBuilder()
+                    .addHeader("Sec-WebSocket-Extensions", "permessage-deflate")
+                    .build());
         }
     }
 

@@ -75,7 +75,7 @@ public class GameDownloadTask extends AsyncTask<Void, Integer, Long> {
         String value =  String.valueOf(progress[0].intValue());
         Logger.debug(tag, value);
 
-        EventBus.getInstance().post(GameEvents.gameDownloadProgress, gameInfo.getId() + "" + value + "|" + totalBytes);
+        EventBus.getInstance().post(GameEvents.gameDownloadProgress, gameInfo.getId() + "|下载游戏|" + value + "|" + totalBytes);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class GameDownloadTask extends AsyncTask<Void, Integer, Long> {
         }
 
         @Override
-        public void write(@o.b.a.d_2 byte[] buffer, int offset, int count) throws IOException {
+        public void write(@org.jetbrains.annotations.NotNull byte[] buffer, int offset, int count) throws IOException {
             super.write(buffer, offset, count);
             downloadedBytes += count;
             publishProgress(downloadedBytes);

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.obleza.liveroom.room.bean.PlayGameInfo;
 
 import app.bus.EventBus;
-import app.device.GameRecordStore;
 import app.device.Logger;
+import app.game.GamePrefs;
 import app.game.event.GameEvents;
 
 import java.io.BufferedInputStream;
@@ -86,14 +86,14 @@ public class GameUnzipTask extends AsyncTask<Void, Integer, Long> {
         }
         String value = String.valueOf(progress[0].intValue());
         Logger.debug(tag, value);
-        EventBus.getInstance().post(GameEvents.gameUnzipProgress, gameInfo.getId() + "" + value + "|" + totalBytes);
+        EventBus.getInstance().post(GameEvents.gameUnzipProgress, gameInfo.getId() + "|解压游戏|" + value + "|" + totalBytes);
 
     }
 
     @Override
     public void onPostExecute(Long result) {
         if(unzipSucceeded){
-            GameRecordStore.save(String.valueOf(gameInfo.getId()), gameInfo.getMd5());
+            GamePrefs.put(String.valueOf(gameInfo.getId()), gameInfo.getMd5());
         }
 
         EventBus.getInstance().post(GameEvents.gameUnzipFinish, String.valueOf(gameInfo.getId()));
@@ -238,7 +238,7 @@ public class GameUnzipTask extends AsyncTask<Void, Integer, Long> {
         }
 
         @Override
-        public void write(@o.b.a.d_2 byte[] buffer, int offset, int count) throws IOException {
+        public void write(@org.jetbrains.annotations.NotNull byte[] buffer, int offset, int count) throws IOException {
             super.write(buffer, offset, count);
             processedBytes += count;
             publishProgress(processedBytes);

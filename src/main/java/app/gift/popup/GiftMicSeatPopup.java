@@ -172,7 +172,7 @@ public class GiftMicSeatPopup extends PopupWindow {
 			this.position = position;
 		}
 
-		public int getPosition() {
+		public int getValue() {
 			return position;
 		}
 

@@ -126,7 +126,7 @@ public class GiftNumPopup extends PopupWindow {
 		@Override
 		public void onBindViewHolder(@NonNull NumViewHolder holder, int position) {
 			GiftNumItem item = items.get(position);
-			holder.numView.setText(String.valueOf(item.getNum()));
+			holder.numView.setText(String.valueOf(item.getValue()));
 			holder.nameView.setText(item.getName());
 			if(item.isSelected()) {
 				holder.numView.setTextColor(0xFF26A3F1);
@@ -163,7 +163,7 @@ public class GiftNumPopup extends PopupWindow {
 			this.num = num;
 		}
 
-		public int getNum() {
+		public int getValue() {
 			return num;
 		}
 

@@ -84,7 +84,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         public ImageView cover;
         public MoviePlayingIcon playingIcon;
         public TextView name;
-        public ImageView playingTag;
+        public TextView playingTag;
         public String itemUrl;
 
         public MovieViewHolder(View itemView, String itemUrl) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.room.dialog.UserOptDialogFactory;
+import app.room.dialog.UserCardDialogs;
 import app.room.publicscreen.PublicScreenViewHolder;
 
 import com.obleza.liveroom.R;
@@ -27,7 +27,7 @@ public class PublicScreenAdapter extends RecyclerView.Adapter {
     public UserInfo currentUser;
     public List<UserInfo> onlineUsers;
 
-    public UserOptDialogFactory.UserOptListener listener;
+    public UserCardDialogs.UserCardListener listener;
 
     public PublicScreenAdapter(Context context, @NonNull List<PublicScreenInfo> messages) {
         this.context = context;
@@ -76,7 +76,7 @@ public class PublicScreenAdapter extends RecyclerView.Adapter {
         return new PublicScreenViewHolder(view);
     }
 
-    public void setListener(UserOptDialogFactory.UserOptListener listener) {
+    public void setListener(UserCardDialogs.UserCardListener listener) {
         this.listener = listener;
     }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 public class AdminMicSeatDialog extends BaseMicSeatDialog {
 
 
-    public AdminMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, MicSeatOptions.OptionListener listener) {
+    public AdminMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, MicSeatDialogFactory.OptionListener listener) {
         super(context, micSeat, user, listener);
     }
 

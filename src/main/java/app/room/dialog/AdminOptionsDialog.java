@@ -16,7 +16,7 @@ public class AdminOptionsDialog extends UserInfoDialog {
 
     public boolean online;
 
-    public AdminOptionsDialog(@NonNull Context context, @NonNull UserInfo userInfo, RoomUserDialog.UserOptListener listener, boolean online) {
+    public AdminOptionsDialog(@NonNull Context context, @NonNull UserInfo userInfo, UserCardDialogs.UserCardListener listener, boolean online) {
         super(context, userInfo, listener);
         this.online = online;
     }

@@ -20,7 +20,7 @@ public class AdminUserInfoDialog extends UserInfoDialog {
     public boolean admin;
 
     public AdminUserInfoDialog(@NonNull Context context, @NonNull UserInfo userInfo,
-                               UserOptDialogFactory.UserOptListener listener, boolean admin) {
+                               UserCardDialogs.UserCardListener listener, boolean admin) {
         super(context, userInfo, listener);
         this.admin = admin;
     }

@@ -39,7 +39,7 @@ import androidx.annotation.Nullable;
 import java.util.LinkedList;
 import java.util.List;
 
-import p.b;
+import retrofit2.Call;
 
 /**
  * 礼物记录弹窗：可切换查看全部记录或自己的记录，滚动到底部时加载下一页
@@ -58,11 +58,11 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
     private boolean loading = false;
     private LoadingView loadingView;
     private Group noDataGroup;
-    private UserOptDialogFactory.UserOptListener listener;
+    private UserCardDialogs.UserCardListener listener;
     private UserInfo user;
     private List<UserInfo> users;
     private GiftRecordAdapter adapter;
-    private b<ApiResult<GiftRecordListPage>> request;
+    private Call<ApiResult<GiftRecordListPage>> request;
     private TextView titleView;
     private PopupWindow popupWindow;
 
@@ -73,7 +73,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
      */
     private int type;
 
-    public GiftRecordDialog(@NonNull Context context, UserOptDialogFactory.UserOptListener listener, UserInfo user, List<UserInfo> users) {
+    public GiftRecordDialog(@NonNull Context context, UserCardDialogs.UserCardListener listener, UserInfo user, List<UserInfo> users) {
         super(context);
         this.listener = listener;
         this.user = user;
@@ -233,7 +233,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
         }
     }
     @Override
-    public void refresh() {
+    public void onRefresh() {
         loadPage(0, type);
     }
 
@@ -265,7 +265,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
             int userId = Integer.parseInt(UserSession.getInstance().getUserId());
             request = ApiClient.api().giftRecordMe(page,userId);
         }
-        request.a(new ApiCallback<GiftRecordListPage>() {
+        request.enqueue(new ApiCallback<GiftRecordListPage>() {
             @Override
             public void onFail(int code, @Nullable String msg) {
                 // A failed later page leaves the list and pageInfo unchanged, so reaching the
@@ -305,8 +305,8 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
         });
     }
 
-    private void cancelRequest(b request) {
-        if (request != null && !request.W()) {
+    private void cancelRequest(Call request) {
+        if (request != null && !request.isCanceled()) {
             request.cancel();
         }
     }
@@ -320,7 +320,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
 
         // this.user is the dialog's own user and user is the one tapped. The factory may return
         // null, in which case nothing opens.
-        final Dialog dialog = UserOptDialogFactory.createDialogWithList(getContext(), this.user, user ,true , listener, users);
+        final Dialog dialog = UserCardDialogs.createDialogWithList(getContext(), this.user, user ,true , listener, users);
         if (dialog != null) {
             dialog.show();
         }

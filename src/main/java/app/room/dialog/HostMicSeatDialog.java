@@ -21,7 +21,7 @@ public class HostMicSeatDialog extends BaseMicSeatDialog {
      */
     private  boolean canSwap;
 
-    public HostMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, boolean canSwap, MicSeatOptions.OptionListener listener) {
+    public HostMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, boolean canSwap, MicSeatDialogFactory.OptionListener listener) {
         super(context, micSeat, user, listener);
         this.canSwap = canSwap;
     }

@@ -20,9 +20,9 @@ import com.obleza.liveroom.room.bean.MicSeatInfo;
  */
 public class MicSeatOptDialog extends Dialog implements View.OnClickListener {
     public MicSeatInfo micSeat;
-    public MicSeatDialog.MicSeatListener listener;
+    public MicSeatDialogFactory.OptionListener listener;
 
-    public MicSeatOptDialog(@NonNull Context context, @NonNull MicSeatInfo seat, MicSeatDialog.MicSeatListener listener) {
+    public MicSeatOptDialog(@NonNull Context context, @NonNull MicSeatInfo seat, MicSeatDialogFactory.OptionListener listener) {
         super(context);
         this.micSeat = seat;
         this.listener = listener;

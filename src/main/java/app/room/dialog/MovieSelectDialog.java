@@ -80,10 +80,10 @@ public class MovieSelectDialog extends NoTitleDialog implements ToolbarView.List
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(movieAdapter);
 
-        recyclerView.addOnScrollListener(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 visibleCount = recyclerView.getChildCount();
                 totalCount = recyclerView.getLayoutManager().getItemCount();

@@ -39,7 +39,7 @@ import app.image.ImageLoader;
 import recycler.selection.GridSpacingItemDecoration;
 import app.room.adapter.PlayTimeCommodityAdapter;
 import app.search.history.StatEvents;
-import h.t.a.b.b;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
     public TextView buyPrice;
     public TextView offerTips;
 
-    public b progressDialog;
+    public LoadingDialog progressDialog;
 
     /**
      * Remembered across reloads: buy() records it, and the next load preselects that position.
@@ -66,8 +66,8 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
     /**
      * Calls are kept so dismiss() can cancel any still pending.
      */
-    public p.b<ApiResult<PlayTimeCommodityInfo>> queryCall;
-    public p.b<ApiResult<PlayTimeBuyResultInfo>> buyCall;
+    public retrofit2.Call<ApiResult<PlayTimeCommodityInfo>> queryCall;
+    public retrofit2.Call<ApiResult<PlayTimeBuyResultInfo>> buyCall;
 
     public String roomId;
 
@@ -117,17 +117,17 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
     private void loadCommodities() {
         loadingView.setState(1);
         queryCall = ApiClient.api().playTimeCommodityList();
-        queryCall.a(new ApiCallback<PlayTimeCommodityInfo>() {
+        queryCall.enqueue(new ApiCallback<PlayTimeCommodityInfo>() {
             @Override
             public void onFail(int code, @Nullable String msg) {
-                loadingView.setStateWithMessage(2, getContext().getString(R.string.play_time_get_data_failed), "");
+                loadingView.setState(2, getContext().getString(R.string.play_time_get_data_failed), "");
             }
 
             @Override
             public void onSuccess(@NonNull ApiResult<PlayTimeCommodityInfo> data) {
                 // A missing body or list shows the same message as a network failure.
                 if (null == data.getData() || data.getData().getCommodityInfoList() == null) {
-                    loadingView.setStateWithMessage(2, getContext().getString(R.string.play_time_get_data_failed), "");
+                    loadingView.setState(2, getContext().getString(R.string.play_time_get_data_failed), "");
                     return;
                 }
                 loadingView.setState(0);
@@ -220,18 +220,18 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
 
     @Override
     public void dismiss() {
-        // Pending requests are cancelled after the dismiss, but only those that exist and for
-        // which W() is false.
+        // Pending requests are cancelled after the dismiss, but only those that exist and are
+        // not already cancelled.
         super.dismiss();
         cancelRequest(queryCall);
         cancelRequest(buyCall);
         if (progressDialog != null) {
-            progressDialog.a();
+            progressDialog.close();
         }
     }
 
-    private void cancelRequest(p.b request) {
-        if (request != null && !request.W()) {
+    private void cancelRequest(retrofit2.Call request) {
+        if (request != null && !request.isCanceled()) {
             request.cancel();
         }
     }
@@ -281,26 +281,26 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
             return;
         }
 
-        // Any earlier progress dialog gets a() before it is replaced.
+        // Any earlier progress dialog is closed before it is replaced.
         if (progressDialog != null) {
-            progressDialog.a();
+            progressDialog.close();
         }
 
-        progressDialog = new b(getContext());
-        progressDialog.b(getContext().getString(R.string.play_time_buy_wait))
-                .c(getContext().getString(R.string.play_time_buy_success))
-                .a(true)
-                .a(b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        progressDialog = new LoadingDialog(getContext());
+        progressDialog.setLoadingText(getContext().getString(R.string.play_time_buy_wait))
+                .setSuccessText(getContext().getString(R.string.play_time_buy_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
 
         buyCall = ApiClient.api().buyPlayTime(roomId, selected.getId(), selected.getRealCoins(), selected.getPlayTime());
-        buyCall.a(new ApiCallback<PlayTimeBuyResultInfo>() {
+        buyCall.enqueue(new ApiCallback<PlayTimeBuyResultInfo>() {
             @Override
             public void onFail(int code, @Nullable String message) {
-                progressDialog.a();
+                progressDialog.close();
                 // 499 shows the server message as given. 416 reloads the list. Every failure is
                 // reported to payError with the code as a string.
                 switch (code) {
@@ -320,7 +320,7 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
 
             @Override
             public void onSuccess(@NonNull ApiResult<PlayTimeBuyResultInfo> data) {
-                progressDialog.g();
+                progressDialog.loadSuccess();
                 PlayTimeBuyResultInfo response = data.getData();
                 // The balance is replaced with the returned remaining coins. A null body keeps the
                 // old balance, yet the success toast and dismiss still run.
@@ -389,7 +389,7 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
         return dialog.offerTips;
     }
 
-    public static b getProgressDialog(PlayTimeBuyDialog dialog) {
+    public static LoadingDialog getProgressDialog(PlayTimeBuyDialog dialog) {
         return dialog.progressDialog;
     }
 

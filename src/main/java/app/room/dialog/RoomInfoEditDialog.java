@@ -28,7 +28,7 @@ import com.obleza.liveroom.widgets.customview.TotalEditText;
 
 import app.device.ToastUtils;
 import app.device.UserSession;
-import h.t.a.b.b;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 /**
  * The Dialog for edit room info
@@ -76,7 +76,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
     public TotalEditText primaryInput;
     public TotalEditText secondaryInput;
     public View divider;
-    public b loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public void setListener(RoomInfoEditListener listener) {
         this.listener = listener;
@@ -346,18 +346,18 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
     }
 
     private void showLoading() {
-        // Each call builds a new b and replaces the field. The request callbacks use whatever
+        // Each call builds a new LoadingDialog and replaces the field. The request callbacks use whatever
         // loadingDialog holds when they run.
-        loadingDialog = new b(context);
+        loadingDialog = new LoadingDialog(context);
         loadingDialog
-                .b(context.getString(R.string.is_submit))
-                .c(context.getString(R.string.submit_success))
-                .a(true)
-                .a(b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+                .setLoadingText(context.getString(R.string.is_submit))
+                .setSuccessText(context.getString(R.string.submit_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
     /**
@@ -366,10 +366,10 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
      */
     private void submitPassword(String password) {
         showLoading();
-        ApiClient.api().modifyPassword(password).a(new ApiCallback<ApiNoData>() {
+        ApiClient.api().modifyPassword(password).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // For code 499 the error text returned with the failure is shown. Any other code
                 // shows the generic modify-error string.
                 if (errCode == 499) {
@@ -381,7 +381,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> apiResult) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 listener.onPasswordChanged(password);
                 dismiss();
             }
@@ -390,10 +390,10 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
     private void submitPasswordAndLock(String password, boolean isVip) {
         showLoading();
-        ApiClient.api().setPasswordAndLock(password, isVip).a(new ApiCallback<ApiNoData>() {
+        ApiClient.api().setPasswordAndLock(password, isVip).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
@@ -403,7 +403,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> apiResult) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 // A password set together with a lock is also reported through onPasswordChanged.
                 listener.onPasswordChanged(password);
                 dismiss();
@@ -413,10 +413,10 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
     private void submitName(String name) {
         showLoading();
-        ApiClient.api().modifyName(name).a(new ApiCallback<ApiNoData>() {
+        ApiClient.api().modifyName(name).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
@@ -426,7 +426,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> apiResult) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 listener.onNameChanged(name);
                 dismiss();
             }
@@ -435,10 +435,10 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
     private void submitWelcomeMsg(String msg) {
         showLoading();
-        ApiClient.api().modifyWelcomeMsg(msg).a(new ApiCallback<ApiNoData>() {
+        ApiClient.api().modifyWelcomeMsg(msg).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
@@ -448,7 +448,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> apiResult) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 // The welcome message is reported through onNoticeChanged.
                 listener.onNoticeChanged(msg);
                 dismiss();
@@ -458,10 +458,10 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
     private void submitNickName(String nickName) {
         showLoading();
-        ApiClient.api().modifyUserNickName(nickName).a(new ApiCallback<ApiNoData>() {
+        ApiClient.api().modifyUserNickName(nickName).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
@@ -471,7 +471,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> apiResult) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 // On success the nickname is reported through onNameChanged, the same callback as
                 // a room name. It is also written into loginInfo, which is then saved through
                 // UserSession.
@@ -486,10 +486,10 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
     private void submitSignature(String signature) {
         showLoading();
-        ApiClient.api().modifyUserSignature(signature).a(new ApiCallback<ApiNoData>() {
+        ApiClient.api().modifyUserSignature(signature).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
@@ -499,7 +499,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> apiResult) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 // The signature is reported through onNoticeChanged. It is also written into
                 // loginInfo, which is then saved through UserSession.
                 listener.onNoticeChanged(signature);

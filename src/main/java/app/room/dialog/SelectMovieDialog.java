@@ -102,21 +102,21 @@ public class SelectMovieDialog extends NoTitleDialog implements ToolbarView.List
 
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp(10.0F), DensityUtils.dp(10.0F), true));
 
-        recyclerView.addOnScrollListener(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private boolean scrollDown;
 
             @Override
-            public void a(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // scrollDown is written here but never read.
                 scrollDown = dx >= 0;
             }
 
             @Override
-            public void a(@NonNull RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (loading) return;
-                RecyclerView.o_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     int lastItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();

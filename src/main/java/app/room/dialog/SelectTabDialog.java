@@ -32,7 +32,9 @@ import app.device.DensityUtils;
 import app.device.TimeFormatter;
 import app.device.ToastUtils;
 
-import f.o.a.b;
+import androidx.fragment.app.DialogFragment;
+
+import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +42,7 @@ import java.util.List;
 /**
  * 房间页面选游戏/影片
  */
-public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.ItemCallback, LoadingView.RefreshListener, View.OnClickListener {
+public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabSelectedListener, ListFragment.ItemCallback, LoadingView.RefreshListener, View.OnClickListener {
 
     public Context context;
     public ViewPager viewPager;
@@ -79,11 +81,11 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
     public String extraInfo;
 
     /**
-     * Both calls are kept so they can be cancelled in h0() and before a new request of the same
-     * kind.
+     * Both calls are kept so they can be cancelled in onDestroyView() and before a new request of
+     * the same kind.
      */
-    public p.b<ApiResult<GameListWithTabInfo>> gameCall;
-    public p.b<ApiResult<MovieListWithTabInfo>> movieCall;
+    public retrofit2.Call<ApiResult<GameListWithTabInfo>> gameCall;
+    public retrofit2.Call<ApiResult<MovieListWithTabInfo>> movieCall;
 
     public SelectTabDialog(Context context, int type, String roomId, boolean playing, String extraInfo, int playTimeMode) {
         this.type = type;
@@ -103,9 +105,9 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
 
 
     @Override
-    public void c(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(2, R.style.CustomDialog);
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, R.style.CustomDialog);
     }
 
     public void setDialogTitle(String dialogTitle) {
@@ -114,20 +116,20 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
 
     @androidx.annotation.Nullable
     @Override
-    public View a(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_select_game, container);
-        if (I0() != null && I0().getWindow() != null) {
-            Window window = I0().getWindow();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
             window.setGravity(Gravity.BOTTOM);
             window.setBackgroundDrawable(new ColorDrawable(0));
-            I0().setCanceledOnTouchOutside(true);
+            getDialog().setCanceledOnTouchOutside(true);
         }
         return view;
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // cancelRequest ignores a call that was never made, so both can be passed unconditionally.
         cancelRequest(gameCall);
         cancelRequest(movieCall);
@@ -137,15 +139,15 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        if (I0() != null && I0().getWindow() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
             // For a 2000 px screen this gives 1600 px in mode 2 and 1500 px otherwise, always at
             // full screen width.
             if (playTimeMode == 2) {
-                I0().getWindow().setLayout(DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.8));
+                getDialog().getWindow().setLayout(DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.8));
             } else {
-                I0().getWindow().setLayout(DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.75));
+                getDialog().getWindow().setLayout(DensityUtils.getScreenWidth(), (int) (DensityUtils.getScreenHeight() * 0.75));
             }
         }
     }
@@ -167,35 +169,35 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
             if (playTimeMode == 2 && playTimeMillis <= 0) {
                 if (listener != null) {
                     listener.onBuyClick();
-                    ToastUtils.makeText(o(), R.string.play_time_over_dialog_text, 0).show();
+                    ToastUtils.makeText(getContext(), R.string.play_time_over_dialog_text, 0).show();
                 }
                 return;
             }
             if (listener != null) {
                 listener.onSelected(o);
             }
-            this.G0();
+            this.dismiss();
         }
     }
 
     @Override
-    public void a(@o.b.a.d_2 View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(@NotNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewPager = view.findViewById(R.id.viewPager);
         loadingView = view.findViewById(R.id.roomInfoNoNet);
         playTimeText = view.findViewById(R.id.playTime);
         view.findViewById(R.id.playTimeDesc).setOnClickListener(this);
         view.findViewById(R.id.playTimeBuy).setOnClickListener(this);
-        pagerAdapter = new TabPagerAdapter(context, m());
+        pagerAdapter = new TabPagerAdapter(context, getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager = view.findViewById(R.id.viewPager);
         tabLayout = view.findViewById(R.id.tabLayout);
-        tabLayout.setIndicatorColor(D().getColor(R.color.colorAccent));
+        tabLayout.setIndicatorColor(getResources().getColor(R.color.colorAccent));
         tabLayout.setIndicatorCornerRadius(DensityUtils.dpToPx((float) 2));
         tabLayout.setIndicatorWidth(DensityUtils.dpToPx((float) 5));
         tabLayout.setTabPadding((float) 15);
-        tabLayout.setTextSelectColor(D().getColor(R.color.colorAccent));
-        tabLayout.setTextUnselectColor(D().getColor(R.color.textTitle));
+        tabLayout.setTextSelectColor(getResources().getColor(R.color.colorAccent));
+        tabLayout.setTextUnselectColor(getResources().getColor(R.color.textTitle));
         ToolbarView toolbarView = view.findViewById(R.id.toolBarView);
         toolbarView.setModeAndListener(1, null);
 
@@ -226,7 +228,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
         // onRefresh() can fire while a call is pending, so the old call is cancelled first.
         cancelRequest(gameCall);
         gameCall = ApiClient.api().gameListWithTab(0, "");
-        gameCall.a(new ApiCallback<GameListWithTabInfo>() {
+        gameCall.enqueue(new ApiCallback<GameListWithTabInfo>() {
             @Override
             public void onSuccess(@androidx.annotation.NonNull ApiResult<GameListWithTabInfo> apiResult) {
                 loadingView.setState(0);
@@ -246,9 +248,9 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
                 // Code 499 shows the server's own message. Every other code shows the fixed error
                 // string.
                 if (code == 499) {
-                    ToastUtils.makeText(o(), msg, 0).show();
+                    ToastUtils.makeText(getContext(), msg, 0).show();
                 } else {
-                    ToastUtils.makeText(o(), R.string.request_error_game_info, 0).show();
+                    ToastUtils.makeText(getContext(), R.string.request_error_game_info, 0).show();
                 }
             }
         });
@@ -259,7 +261,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
         cancelRequest(movieCall);
         movieCall = ApiClient.api().movieListWithTab(0, "");
 
-        movieCall.a(new ApiCallback<MovieListWithTabInfo>() {
+        movieCall.enqueue(new ApiCallback<MovieListWithTabInfo>() {
             @Override
             public void onSuccess(@androidx.annotation.NonNull ApiResult<MovieListWithTabInfo> apiResult) {
                 loadingView.setState(0);
@@ -276,9 +278,9 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
             public void onFail(int code, @androidx.annotation.Nullable String msg) {
                 loadingView.setState(2);
                 if (code == 499) {
-                    ToastUtils.makeText(o(), msg, 0).show();
+                    ToastUtils.makeText(getContext(), msg, 0).show();
                 } else {
-                    ToastUtils.makeText(o(), R.string.request_error_move_list, 0).show();
+                    ToastUtils.makeText(getContext(), R.string.request_error_move_list, 0).show();
                 }
             }
         });
@@ -299,27 +301,27 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
     }
 
     @Override
-    public void a(TabLayout.i_2 i2) {
+    public void onTabReselected(TabLayout.Tab i2) {
 
     }
 
     @Override
-    public void b(TabLayout.i_2 i2) {
+    public void onTabSelected(TabLayout.Tab i2) {
         // Only TextView custom tabs are restyled (16dp, 0xFF3866FF). The fragment at this tab's
         // index is flagged to load either way.
-        View customView = i2.c();
+        View customView = i2.getCustomView();
         if (customView instanceof TextView) {
             TextView tabTextView = (TextView) customView;
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             tabTextView.setTextColor(0xFF3866FF);
         }
-        ((ListFragment) pagerAdapter.getFragment(i2.f())).setNeedLoad(true);
+        ((ListFragment) pagerAdapter.getFragment(i2.getPosition())).setNeedLoad(true);
     }
 
     @Override
-    public void c(TabLayout.i_2 i2) {
+    public void onTabUnselected(TabLayout.Tab i2) {
         // Reverts a TextView tab to 14dp, normal style and 0xFF222222.
-        View customView = i2.c();
+        View customView = i2.getCustomView();
         if (customView instanceof TextView) {
             TextView tabTextView = (TextView) customView;
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -329,7 +331,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
     }
 
 
-    private void cancelRequest(p.b call) {
+    private void cancelRequest(retrofit2.Call call) {
         if (call != null) {
             call.cancel();
         }
@@ -400,7 +402,7 @@ public class SelectTabDialog extends b implements  TabLayout.f_2, ListFragment.I
         if (isTimeDialogShowing()) {
             return;
         }
-        timeOverDialog = new PlayTimeDescDialog(o(), dialogTitle);
+        timeOverDialog = new PlayTimeDescDialog(getContext(), dialogTitle);
         timeOverDialog.show();
     }
 

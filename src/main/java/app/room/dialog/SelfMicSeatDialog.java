@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
  */
 public class SelfMicSeatDialog extends BaseMicSeatDialog {
 
-    public SelfMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, MicSeatOptions.OptionListener listener) {
+    public SelfMicSeatDialog(@NonNull Context context, @NonNull MicSeatInfo micSeat, @NonNull UserInfo user, MicSeatDialogFactory.OptionListener listener) {
         super(context, micSeat, user, listener);
     }
 

@@ -24,10 +24,10 @@ import androidx.annotation.NonNull;
 public class UserInfoDialog extends NoTitleDialog implements View.OnClickListener {
     public ConstraintLayout contentView;
     public UserInfo userInfo;
-    public UserOptDialogFactory.UserOptListener actionListener;
+    public UserCardDialogs.UserCardListener actionListener;
 
     public UserInfoDialog(@NonNull Context context, @NonNull UserInfo userInfo,
-                          UserOptDialogFactory.UserOptListener listener) {
+                          UserCardDialogs.UserCardListener listener) {
         super(context);
         this.userInfo = userInfo;
         this.actionListener = listener;

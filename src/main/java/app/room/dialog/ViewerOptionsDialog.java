@@ -17,7 +17,7 @@ public class ViewerOptionsDialog extends UserInfoDialog {
 
     public boolean online;
 
-    public ViewerOptionsDialog(@NonNull Context context, @NonNull UserInfo userInfo, RoomUserDialog.UserOptListener listener, boolean online) {
+    public ViewerOptionsDialog(@NonNull Context context, @NonNull UserInfo userInfo, UserCardDialogs.UserCardListener listener, boolean online) {
         super(context, userInfo, listener);
         this.online = online;
     }

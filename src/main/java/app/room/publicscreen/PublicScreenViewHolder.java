@@ -24,7 +24,7 @@ import com.obleza.liveroom.room.bean.UserInfo;
 
 import app.device.AvatarLoader;
 import app.device.Logger;
-import app.room.dialog.UserOptDialogFactory;
+import app.room.dialog.UserCardDialogs;
 import app.ui.widget.CenteredImageSpan;
 
 import java.util.List;
@@ -66,11 +66,11 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
         contentView = containerView.findViewById(com.obleza.liveroom.R.id.content);
     }
 
-    public void bind(PublicScreenInfo data, UserInfo self, boolean optAnchorPermission, List<UserInfo> userList, UserOptDialogFactory.UserOptListener optListener) {
+    public void bind(PublicScreenInfo data, UserInfo self, boolean optAnchorPermission, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
         renderContent(data, self, optAnchorPermission, userList, optListener);
     }
 
-    private void renderContent(PublicScreenInfo data, UserInfo self, boolean optAnchorPermission, List<UserInfo> userList, UserOptDialogFactory.UserOptListener optListener) {
+    private void renderContent(PublicScreenInfo data, UserInfo self, boolean optAnchorPermission, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
         SpannableStringBuilder stringBuilder = buildMessage(data, self, userList, optListener);
         // Types not listed here get no colour change and no tag replacement. Types 10 and 50 carry
         // no tags, so they skip the scan.
@@ -129,7 +129,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private SpannableStringBuilder buildMessage(PublicScreenInfo data, UserInfo self, List<UserInfo> userList, UserOptDialogFactory.UserOptListener optListener) {
+    private SpannableStringBuilder buildMessage(PublicScreenInfo data, UserInfo self, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
         switch (data.getType()) {
@@ -325,7 +325,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
         return sb;
     }
 
-    private ClickableSpan createUserClickSpan(UserInfo self, UserInfo toUserInfo, boolean optAnchorPermission, List<UserInfo> userList, UserOptDialogFactory.UserOptListener optListener) {
+    private ClickableSpan createUserClickSpan(UserInfo self, UserInfo toUserInfo, boolean optAnchorPermission, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
         return new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -349,7 +349,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
         return new ImageSpan(avatarDrawable, DynamicDrawableSpan.ALIGN_BOTTOM);
     }
 
-    private SpannableStringBuilder applyRoleAndIconSpans(PublicScreenInfo data, UserInfo self, SpannableStringBuilder stringBuilder, List<UserInfo> userList, UserOptDialogFactory.UserOptListener optListener) {
+    private SpannableStringBuilder applyRoleAndIconSpans(PublicScreenInfo data, UserInfo self, SpannableStringBuilder stringBuilder, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
         // Matches any bracketed run, e.g. "[toRole]"; bracketed text that is none of the five tags
         // is left as it is.
         Pattern regex = Pattern.compile("\\[[^\\]]+\\]");
@@ -414,7 +414,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
     }
 
     private SpannableStringBuilder appendUserName(SpannableStringBuilder sb, UserInfo self, UserInfo toUserInfo, List<UserInfo> userList, int selfNameResId, boolean showColon,
-                                                  boolean optAnchorPermission, UserOptDialogFactory.UserOptListener optListener) {
+                                                  boolean optAnchorPermission, UserCardDialogs.UserCardListener optListener) {
         // A null user appends nothing and leaves the builder as it was.
         if (toUserInfo != null) {
             int startIndex = sb.length();
@@ -511,7 +511,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
         return 0;
     }
 
-    public void showUserActionDialog(UserInfo self, UserInfo selectedUserInfo, boolean optAnchorPermission, List<UserInfo> userList, UserOptDialogFactory.UserOptListener optListener) {
-        UserOptDialogFactory.createDialogWithList(context, self, selectedUserInfo, optAnchorPermission, optListener, userList).show();
+    public void showUserActionDialog(UserInfo self, UserInfo selectedUserInfo, boolean optAnchorPermission, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
+        UserCardDialogs.createDialogWithList(context, self, selectedUserInfo, optAnchorPermission, optListener, userList).show();
     }
 }

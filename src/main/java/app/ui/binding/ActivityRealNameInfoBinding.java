@@ -13,6 +13,7 @@ import com.obleza.liveroom.widgets.customview.ToolbarView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_real_name_info. bind never stores a null, so no field needs

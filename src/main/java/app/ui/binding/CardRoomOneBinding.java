@@ -13,6 +13,7 @@ import com.obleza.liveroom.widgets.DrawableTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.card_room_one_1. Here onlineUsers and playType are DrawableTextViews

@@ -12,6 +12,7 @@ import com.obleza.liveroom.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty child views of R.layout.dialog_room_mic_seat_opt_host plus its root. bind

@@ -12,6 +12,7 @@ import com.obleza.liveroom.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_main_tab_message. Unlike most bindings here, its root is a

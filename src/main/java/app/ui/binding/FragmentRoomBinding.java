@@ -149,9 +149,7 @@ public final class FragmentRoomBinding implements ViewBinding {
          }
 
          missingId = "top";
-         // This id constant comes from the androidx.legacy.v4 R class, not the app's own, so the
-         // layout must use that same id for the lookup to match.
-         ImageView top = rootView.findViewById(androidx.legacy.v4.R.id.top);
+         ImageView top = rootView.findViewById(R.id.top);
          if (top == null) {
             break missingId;
          }

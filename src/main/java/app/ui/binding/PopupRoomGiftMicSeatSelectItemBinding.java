@@ -9,6 +9,7 @@ import com.obleza.liveroom.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this item layout is a single TextView, which has no children.

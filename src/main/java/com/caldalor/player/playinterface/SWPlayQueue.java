@@ -31,7 +31,7 @@ public class SWPlayQueue {
 
     public PlayQueueImpl socketClient;
 
-    public PlayQueueQuery queryClient;
+    public PlayQueueImpl2 queryClient;
 
     /**
      * Checks for the queue module by class name. If it is missing, socketClient and queryClient
@@ -41,7 +41,7 @@ public class SWPlayQueue {
         try {
             Class.forName("com.caldalor.player.queue.SocketClient");
             socketClient = new PlayQueueImpl(context);
-            queryClient = new PlayQueueQuery(context);
+            queryClient = new PlayQueueImpl2(context);
         } catch (ClassNotFoundException e) {
             logger.warn("not find sw_play_queue modules!");
             socketClient = null;

@@ -560,7 +560,7 @@ public class SWPlayer implements ISWPlayer, IPlayCallback.IPlayListener, IPlayCa
   public void setPlayRealTimeListener(IPlayCallback.IPlayRealTimeListener listener) {
     realTimeListener = listener;
 
-    Class realTimeCls = SWPlayLoader.get().realTimeClass;
+    Class realTimeCls = SWPlayLoader.get().listenerClass;
     PlayCallback.PlayRealTimeListener eventListener = (PlayCallback.PlayRealTimeListener)
       Proxy.newProxyInstance(realTimeCls.getClassLoader(), new Class[] {realTimeCls}, this);
     playEngine.setPlayRealTimeListener(eventListener);

@@ -37,6 +37,7 @@ import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.room.bean.LoginResultInfo;
 import com.obleza.liveroom.room.bean.RoomConnectInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -120,9 +121,9 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
 
-        v().a()
-                .b(R.id.container, new MainFragment())
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new MainFragment())
+                .commit();
 
 
         // These three requests are asynchronous and independent. None waits for another to finish,
@@ -238,17 +239,17 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
      * which lets the failure paths reset or dismiss it.
      */
     public void enterRoom2(String roomId, String password, final PasswordDialog passwordDialog) {
-       final h.t.a.b.b loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.b(getResources().getString(R.string.room_enter_loading))
-                .a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c().a(1L)
-                .b(1)
-                .h();
+       final LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingText(getResources().getString(R.string.room_enter_loading))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim().setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
         ApiClient.api().enterRoom(roomId, password).enqueue(new ApiCallback<RoomConnectInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<RoomConnectInfo> result) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // The password dialog is closed only on success. On failure it stays open so the
                 // user can retry.
                 if (passwordDialog != null && passwordDialog.isShowing()) {
@@ -271,7 +272,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
 
             @Override
             public void onFail(int errorCode, @Nullable String message) {
-                loadingDialog.a();
+                loadingDialog.close();
                 switch (errorCode) {
                     // 需要输入密码
                     case 425: {
@@ -299,7 +300,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                         final NoticeDialog noticeDialog = new NoticeDialog(MainActivity.this);
                         noticeDialog.setTitle(R.string.dialog_title_notice);
                         noticeDialog.setMessage(message);
-                        noticeDialog.setPositiveButton(R.string.dialog_i_know, new View.OnClickListener() {
+                        noticeDialog.setConfirmButton(R.string.dialog_i_know, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 noticeDialog.dismiss();
@@ -404,7 +405,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
         call.enqueue(new ApiCallback<ConfigInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ConfigInfo> result) {
-                AppPrefs.getInstance(MainActivity.this).saveConfig(result.getData());
+                AppPrefs.getInstance(MainActivity.this).saveConfigInfo(result.getData());
             }
 
             @Override
@@ -449,21 +450,21 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
         // Not cancelable, so the user must choose a button. Cancel only closes it and does not
         // enter the room.
         noticeDialog.setCancelable(false);
-        noticeDialog.setNoRemindVisible(true); // 不再提醒
+        noticeDialog.setCheckBoxVisible(true); // 不再提醒
 
-        noticeDialog.setNegativeButton(R.string.cancel, new View.OnClickListener() {
+        noticeDialog.setCancelButton(R.string.cancel, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 noticeDialog.dismiss();
             }
         });
 
-        noticeDialog.setPositiveButton(R.string.sure, new View.OnClickListener() {
+        noticeDialog.setConfirmButton(R.string.sure, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The preference is written on every confirm. Leaving the box unchecked turns the
                 // notice back on.
-                if (noticeDialog.isNoRemindChecked()) { // 不再提醒
+                if (noticeDialog.isChecked()) { // 不再提醒
                     AppPrefs.setNetDataNoticeOn(MainActivity.this,
                             false);
                 } else { // 继续提醒

@@ -25,12 +25,12 @@ import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.widgets.LoadingView;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.room.base.BaseRoomActivity;
 import app.room.adapter.AdminAdapter;
 import app.room.adapter.GiftWallAdapter;
-import app.room.dialog.UserOptDialogFactory;
+import app.room.dialog.UserCardDialogs;
 import app.device.DensityUtils;
 import app.device.ToastUtils;
 import app.image.ImageLoader;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 房间信息页面
  */
-public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.OnAdminClickListener, ToolbarView.Listener, UserOptDialogFactory.UserOptListener {
+public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.OnAdminClickListener, ToolbarView.Listener, UserCardDialogs.UserCardListener {
 
     public static final String EXTRA_ROOM_INFO = "roomInfo";
     public static final String EXTRA_ROOM_ID = "roomId";
@@ -92,7 +92,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
     @Override
     public void onUserClick(UserInfo user) {
         // The factory may return null; in that case nothing is shown.
-        Dialog dialog = UserOptDialogFactory.createDialogWithList(this, selfInfo, user, true, this, onlineUsers);
+        Dialog dialog = UserCardDialogs.createDialogWithList(this, selfInfo, user, true, this, onlineUsers);
         if (dialog != null) {
             dialog.show();
         }
@@ -141,7 +141,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
         // grid or from the host avatar.
         onlineUsers = getIntent().getExtras().getParcelableArrayList(EXTRA_ONLINE_USER_LIST);
 
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         ToolbarView toolBar = findViewById(R.id.toolBar);
         toolBar.setModeAndListener(1, this);
 
@@ -197,8 +197,8 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
         // State 1 is set before every request, including retries from the refresh listener.
         // Failure sets state 2 and hides the content.
         loadingView.setState(1);
-        p.b<ApiResult<RoomGiftAndAdminInfo>> call = ApiClient.api().roomInfo(roomId);
-        call.a(new ApiCallback<RoomGiftAndAdminInfo>() {
+        retrofit2.Call<ApiResult<RoomGiftAndAdminInfo>> call = ApiClient.api().roomInfo(roomId);
+        call.enqueue(new ApiCallback<RoomGiftAndAdminInfo>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 removeRequest(call);
@@ -274,7 +274,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
             public void onClick(View v) {
                 UserInfo self = selfInfo;
                 UserInfo user = roomDetail.getHostInfo();
-                Dialog dialog = UserOptDialogFactory.createDialogWithList(RoomInfoActivity.this, self, user, true,RoomInfoActivity.this,onlineUsers);
+                Dialog dialog = UserCardDialogs.createDialogWithList(RoomInfoActivity.this, self, user, true,RoomInfoActivity.this,onlineUsers);
                 if (dialog != null) {
                     dialog.show();
                 }

@@ -32,7 +32,10 @@ import com.obleza.liveroom.widgets.customview.ToolbarView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import androidx.core.content.ContextCompat;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import app.room.base.BaseRoomActivity;
 import app.room.adapter.RoomManageAdapter;
 import app.ui.binding.ActivityRoomManageBinding;
@@ -48,9 +51,9 @@ import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
 
-import r.a.a.c_2;
-import r.a.a.f_2;
-import r.a.a.g_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 //房管
 public class RoomManageActivity extends BaseRoomActivity implements View.OnClickListener , PictureSelectDialog.PictureSelectListener, ToolbarView.Listener, RoomInfoEditDialog.RoomInfoEditListener,
@@ -88,7 +91,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     public RoomAttributesInfo roomInfo;
     public List<UserInfo> disabledUsers = new LinkedList<>();//禁言列表
     public RoomManageAdapter userAdapter;
-    public h.t.a.b.b loadingDialog;
+    public LoadingDialog loadingDialog;
     /**
      * When false, the switch listener skips exactly one change and then resets itself to true.
      * This lets the switch be set back in code without sending a lock request.
@@ -152,7 +155,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
         binding = ActivityRoomManageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         //状态栏设置
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         //toolbar
         ToolbarView toolbarView = binding.toolbar;
         toolbarView.setModeAndListener(1, this);
@@ -249,8 +252,8 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     private void loadDisabledUsers(String roomId) {
         // On success the server list replaces disabledUsers. A failure leaves the current list
         // unchanged.
-        p.b<ApiResult<List<UserInfo>>> disabledUserRq = ApiClient.api().disableUserChatList(roomId);
-        disabledUserRq.a(new ApiCallback<List<UserInfo>>() {
+        retrofit2.Call<ApiResult<List<UserInfo>>> disabledUserRq = ApiClient.api().disableUserChatList(roomId);
+        disabledUserRq.enqueue(new ApiCallback<List<UserInfo>>() {
             @Override
             public void onSuccess(@NonNull ApiResult<List<UserInfo>> result) {
                 disabledUsers = result.getData();
@@ -268,15 +271,15 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     private void showSubmitDialog(){
         // Each call builds a new dialog. The field keeps the latest one, and the upload callbacks
         // act on that.
-        loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.b(getString(R.string.is_submit))
-                .c(getString(R.string.submit_success))
-                .a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingText(getString(R.string.is_submit))
+                .setSuccessText(getString(R.string.submit_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
     private void showHeadPicker() {
@@ -314,7 +317,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     @Override
     public void onGallery() {
         if (checkPermission(STORAGE_PERMISSIONS[0], REQUEST_PERMISSION_GALLERY, STORAGE_PERMISSIONS)) {
-            GalleryActivity.start(this, REQUEST_GALLERY, 5, 0, HEAD_ICON_TEMP_FILE);
+            GalleryActivity.start3(this, REQUEST_GALLERY, 5, 0, HEAD_ICON_TEMP_FILE);
         }
     }
 
@@ -372,7 +375,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     public boolean checkPermission(String permission, int requestCode, String[] requestPerms) {
         boolean isCheck = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int selfPermissionState = f.j.c.b.a(this, permission); //检测是否已授权权限
+            int selfPermissionState = ContextCompat.checkSelfPermission(this, permission); //检测是否已授权权限
             if (selfPermissionState != PackageManager.PERMISSION_GRANTED) {
                 isCheck = false;
                 requestPermissions(requestPerms, requestCode); //设置未授权的权限
@@ -406,7 +409,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
                 }
             }
             if (granted) {
-                GalleryActivity.start(this, REQUEST_GALLERY, 0, 0, HEAD_ICON_TEMP_FILE);
+                GalleryActivity.start3(this, REQUEST_GALLERY, 0, 0, HEAD_ICON_TEMP_FILE);
             }
         }
     }
@@ -445,53 +448,53 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
             return;
         }
         showSubmitDialog();
-        f_2.d(this).b(headIconUri.getPath())
-                .a(300)
-                .a(true)
-                .a(new c_2() {
+        Luban.with(this).load(headIconUri.getPath())
+                .ignoreBy(300)
+                .setFocusAlpha(true)
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String s) {
+                    public boolean apply(String s) {
                         return !TextUtils.isEmpty(s);
                     }
                 })
-                .a(new g_2() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadHeadIcon(file);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // 如果压缩失败，直接上传压缩前的文件
                         uploadHeadIcon(new File(headIconUri.getPath()));
                     }
-                }).b();
+                }).launch();
     }
 
     //上传图片
     private void uploadHeadIcon(@Nullable File file) {
         if (file == null) {
-            loadingDialog.a();
+            loadingDialog.close();
             return;
         }
         // The whole image is sent as one Base64 string. NO_WRAP keeps line breaks out of it.
         String photoString = android.util.Base64.encodeToString(FileUtils.readBytes(file.getAbsolutePath()), Base64.NO_WRAP);
-        p.b<ApiResult<IconUrlInfo>> iconRq = ApiClient.api().uploadRoomIcon(roomId, photoString);
-        iconRq.a(new ApiCallback<IconUrlInfo>() {
+        retrofit2.Call<ApiResult<IconUrlInfo>> iconRq = ApiClient.api().uploadRoomIcon(roomId, photoString);
+        iconRq.enqueue(new ApiCallback<IconUrlInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<IconUrlInfo> result) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 // The stored icon becomes the server's URL, not the local temp path.
                 roomInfo.setIcon(result.getData().getIconUrl());
             }
 
             @Override
             public void onFail(int code, @Nullable String message) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // For code 499 the server's message is shown as is. Any other code gets a generic
                 // string. The other requests here follow the same rule.
                 if (code == 499) {
@@ -532,8 +535,8 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     private void modifyLock(Boolean lock) {
         // On success the new lock state is stored. On failure the stored state and the password
         // row go back to the opposite value.
-        p.b<ApiResult<ApiNoData>> lockRq = ApiClient.api().modifyLock(lock);
-        lockRq.a(new ApiCallback<ApiNoData>() {
+        retrofit2.Call<ApiResult<ApiNoData>> lockRq = ApiClient.api().modifyLock(lock);
+        lockRq.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 roomInfo.setLock(lock);
@@ -563,7 +566,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
 
     //欢迎语
     @Override
-    public void onWelcomeMsgChanged(String msg) {
+    public void onNoticeChanged(String msg) {
         roomInfo.setWelcomeMsg(msg);
         binding.roomManageTitle.setText(msg);
     }
@@ -572,9 +575,9 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
      * The user leaves the list only after the server confirms.
      */
     private void enableUserChat(int userId) {
-        p.b<ApiResult<ApiNoData>> rq = ApiClient.api().enableUserChat(userId);
+        retrofit2.Call<ApiResult<ApiNoData>> rq = ApiClient.api().enableUserChat(userId);
 
-        rq.a(new ApiCallback<ApiNoData>() {
+        rq.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 removeDisabledUser(userId);

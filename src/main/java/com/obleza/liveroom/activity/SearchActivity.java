@@ -36,7 +36,7 @@ public class SearchActivity extends BaseRoomActivity {
         setContentView(R.layout.activity_search);
 
         SearchEvents.searchFromPage(String.valueOf(fromSource));
-        v().a().b(R.id.container, new SearchFragment()).g();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new SearchFragment()).commit();
 
         //EditText默认不弹出虚拟键盘
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

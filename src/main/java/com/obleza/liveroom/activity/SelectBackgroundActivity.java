@@ -19,7 +19,8 @@ import com.obleza.liveroom.widgets.customview.ToolbarView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import app.room.base.BaseRoomActivity;
 import app.room.adapter.BackgroundAdapter;
 import app.device.DensityUtils;
@@ -36,7 +37,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
     public String currentBgUrl;
     public String selectedBgUrl;
     public BackgroundAdapter backgroundAdapter;
-    public h.t.a.b.b loadingDialog;
+    public LoadingDialog loadingDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,9 +51,9 @@ public class SelectBackgroundActivity extends BaseRoomActivity
         // The current background is passed to the adapter so the list can mark it.
         currentBgUrl = getIntent().getStringExtra(EXTRA_BG_URL);
         //状态栏设置
-        i_2.j(this)
-                .p(true)
-                .l();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
         //toolbar
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
         toolbarView.setModeAndListener(1, this);
@@ -75,8 +76,8 @@ public class SelectBackgroundActivity extends BaseRoomActivity
 
     //载入背景数据
     public void loadBackgroundList() {
-        p.b<ApiResult<List<RoomBackgroundInfo>>> rq = ApiClient.api().roomBackgroundList();
-        rq.a(new ApiCallback<List<RoomBackgroundInfo>>() {
+        retrofit2.Call<ApiResult<List<RoomBackgroundInfo>>> rq = ApiClient.api().roomBackgroundList();
+        rq.enqueue(new ApiCallback<List<RoomBackgroundInfo>>() {
             @Override
             public void onSuccess(@NonNull ApiResult<List<RoomBackgroundInfo>> result) {
                 List<RoomBackgroundInfo> data = result.getData();
@@ -109,11 +110,11 @@ public class SelectBackgroundActivity extends BaseRoomActivity
             return;
         }
         createLoadingDialog();
-        p.b<ApiResult<ApiNoData>> rq = ApiClient.api().modifyBackground(selectedBgUrl);
-        rq.a(new ApiCallback<ApiNoData>() {
+        retrofit2.Call<ApiResult<ApiNoData>> rq = ApiClient.api().modifyBackground(selectedBgUrl);
+        rq.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 // On success RoomActivity is opened with the new URL under the same extra key, and
                 // this screen closes.
                 Intent intent = new Intent(SelectBackgroundActivity.this, RoomActivity.class);
@@ -124,7 +125,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
 
             @Override
             public void onFail(int code, @Nullable String message) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (code == 499) {
                     ToastUtils.makeText(SelectBackgroundActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
@@ -136,15 +137,15 @@ public class SelectBackgroundActivity extends BaseRoomActivity
     }
 
     private void createLoadingDialog() {
-        loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.b(this.getString(R.string.is_submit))
-                .c(this.getString(R.string.submit_success))
-                .a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c()
-                .b(1)
-                .a(1L)
-                .h();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingText(this.getString(R.string.is_submit))
+                .setSuccessText(this.getString(R.string.submit_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setRepeatCount(1)
+                .setShowTime(1L)
+                .show();
     }
 
     @Override

@@ -33,4 +33,13 @@ public class UmengPushInfo {
     public void setMsg_id(String msg_id) {
         this.msg_id = msg_id;
     }
+
+    /** The push body; custom is the app's own action JSON (UmengCustomActionInfo). */
+    public static class UmengPushBodyInfo {
+        public String custom;
+
+        public String getCustom() {
+            return custom;
+        }
+    }
 }

@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -48,7 +49,7 @@ public class ApiClient {
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(getBaseUrl())
                             .client(builder.build())
-                            .addConverterFactory(p.x.a.a.a())
+                            .addConverterFactory(GsonConverterFactory.create())
                             .build();
                     sApi = retrofit.create(Api.class);
                 }
@@ -58,11 +59,14 @@ public class ApiClient {
     }
 
     /**
-     * Chooses the debug endpoint when AppConfig.DEBUG is set and the release endpoint otherwise.
-     * Both end with "/", which Retrofit requires for a base URL with a path.
+     * A replacement server (AppConfig.serverRoot()) comes first; otherwise the debug endpoint when
+     * AppConfig.DEBUG is set and the release endpoint otherwise.
+     * All end with "/", which Retrofit requires for a base URL with a path.
      */
     public static String getBaseUrl() {
-        if (AppConfig.DEBUG) {
+        if (AppConfig.serverRoot() != null) {
+            return AppConfig.serverRoot() + "/app/api/v1/";
+        } else if (AppConfig.DEBUG) {
             return BASE_URL_DEBUG; //debug
         } else {
             return BASE_URL; //release

@@ -126,7 +126,7 @@ public class ApiParams {
       jsHeader.put(HEADER_TICKS, String.valueOf(System.currentTimeMillis()));
 
       //----------------------------- app相关的信息
-      jsHeader.put(HEADER_APP_PACKAGE_NAME, DeviceInfo.getPackageName2(ctx));
+      jsHeader.put(HEADER_APP_PACKAGE_NAME, DeviceInfo.getPackageName(ctx));
       jsHeader.put(HEADER_APP_VERSION_CODE, DeviceInfo.getVersionCode(ctx));
       jsHeader.put(HEADER_APP_VERSION_NAME, DeviceInfo.getAppVersionName(ctx));
       jsHeader.put(HEADER_APP_CHANNEL, "online_xiaomi_1");
@@ -134,7 +134,7 @@ public class ApiParams {
 
       try {
         jsHeader.put(HEADER_PLAY_SDK_VERSION, SWPlayLoader.getPlaySdkVersion());
-        jsHeader.put(HEADER_PLAY_SDK_VERSIONCODE, SWPlayLoader.getPlayCoreVersionCode());
+        jsHeader.put(HEADER_PLAY_SDK_VERSIONCODE, SWPlayLoader.getPlaySdkVersionCode());
       } catch (Throwable t) {
       }
       jsHeader.put(HEADER_PLAY_CORE_VERSION, SWPlayLoader.getPlayCoreVersion());
@@ -163,7 +163,7 @@ public class ApiParams {
 
       //------------------------获取APK的签名信息，app的crc32值-------------------
       jsHeader.put(HEADER_APK_CRC, "" + ApkUtils.getApkCrc(ctx.getApplicationInfo().sourceDir));//app包的crc值
-      jsHeader.put(HEADER_APK_SIGN, DeviceInfo.getSignatureHash(ctx, DeviceInfo.getPackageName2(ctx)));//app包的sign
+      jsHeader.put(HEADER_APK_SIGN, DeviceInfo.getSignatureHash(ctx, DeviceInfo.getPackageName(ctx)));//app包的sign
       String verify = DeviceInfo.getVerify(ctx);
 
       // When verify is null or empty the key is left out entirely rather than sent empty.

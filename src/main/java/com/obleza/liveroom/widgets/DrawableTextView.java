@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.obleza.liveroom.R;
 
-import f.c.f.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * TextView whose compound drawables all share one size, taken from the width and height
  * attributes.
  */
-public class DrawableTextView extends w {
+public class DrawableTextView extends AppCompatTextView {
 
     public int drawableWidth = 0;
     public int drawableHeight = 0;

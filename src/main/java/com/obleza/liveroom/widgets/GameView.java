@@ -27,7 +27,6 @@ import app.game.download.GameDownloadTask;
 import app.game.jsbridge.EventInvoker;
 import app.game.jsbridge.GameJsBridge;
 import app.game.jsbridge.SystemStateInvoker;
-import app.device.GameRecordStore;
 import app.device.Logger;
 
 import java.io.File;
@@ -391,10 +390,10 @@ public class GameView extends FrameLayout {
     }
 
     private void deleteGameZip(int gid) {
-        String gameName = GameRecordStore.get(String.valueOf(gid));
+        String gameName = GamePrefs.get(String.valueOf(gid));
         // The record is set to "0" even when no zip file exists. The file name comes from the
         // record read before the overwrite.
-        GameRecordStore.put(String.valueOf(gid), "0");
+        GamePrefs.put(String.valueOf(gid), "0");
         File file = new File(filesPath, gameName + ".zip");
         if (file.exists()) {
             file.delete();

@@ -34,7 +34,7 @@ import app.device.ToastUtils;
 import app.gift.popup.GiftMicSeatPopup;
 import app.gift.popup.GiftNumPopup;
 import app.image.ImageLoader;
-import app.dialog.loading.view.LoadingDialog;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import app.live.base.widget.transform.CoverTransformer;
 import app.live.base.widget.transform.PageTransformerGroup;
 
@@ -550,10 +550,10 @@ public class GiftPanelView extends ConstraintLayout implements View.OnClickListe
       loadingDialog
           .setLoadingText(getResources().getString(R.string.is_loading))
           .setSuccessText(getResources().getString(R.string.loading_success))
-          .setCancelable(true)
-          .setSpeed(LoadingDialog.LoadingSpeed.SPEED_TWO)
-          .setLoop()
-          .setDelay(1L)
+          .setInterceptBack(false)
+          .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+          .closeSuccessAnim()
+          .setShowTime(1L)
           .setRepeatCount(1)
           .show();
       giftListCall = ApiClient.api().giftList();
@@ -563,12 +563,12 @@ public class GiftPanelView extends ConstraintLayout implements View.OnClickListe
             public void onSuccess(@NonNull ApiResult<List<GiftInfo>> apiResult) {
               List<GiftInfo> data = apiResult.getData();
               if (data != null && !data.isEmpty()) {
-                loadingDialog.showSuccess();
+                loadingDialog.loadSuccess();
                 gifts.clear();
                 gifts.addAll(apiResult.getData());
                 showCurrentTarget();
               } else {
-                loadingDialog.dismiss();
+                loadingDialog.close();
                 ToastUtils.makeText(
                         getContext(), R.string.request_error_gift_list, Toast.LENGTH_SHORT)
                     .show();
@@ -577,7 +577,7 @@ public class GiftPanelView extends ConstraintLayout implements View.OnClickListe
 
             @Override
             public void onFail(int code, @Nullable String error) {
-              loadingDialog.dismiss();
+              loadingDialog.close();
               // Only for code 499 is the server's own error text shown; every other failure gets
               // the generic message.
               if (code == 499) {

@@ -14,10 +14,10 @@ import com.obleza.liveroom.room.bean.SendGiftNoticeInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import f.c.f.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import h.b.a.t.l.e_2;
-import h.b.a.t.m.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.image.ImageLoader;
 import app.device.DensityUtils;
@@ -26,7 +26,7 @@ import app.ui.widget.CenteredImageSpan;
 /**
  * 跑马灯显示文本
  */
-public class MarqueeTextView extends w {
+public class MarqueeTextView extends AppCompatTextView {
 
     public int iconSize;
 
@@ -83,11 +83,11 @@ public class MarqueeTextView extends w {
         // The view becomes visible at once, but its text changes only when one of the callbacks
         // below runs.
         setVisibility(VISIBLE);
-        // All three callbacks build the same text, so the last one to run wins. d and b do nothing
-        // for a null drawable. A thrown exception is only printed, and the previous text stays.
-        ImageLoader.loadIntoTarget(getContext(), notice.getGiftIcon(), new e_2<Drawable>(iconSize, iconSize) {
+        // All three callbacks build the same text, so the last one to run wins. the cleared and failed
+        // callbacks do nothing for a null drawable. A thrown exception is only printed, and the previous text stays.
+        ImageLoader.loadInto(getContext(), notice.getGiftIcon(), new CustomTarget<Drawable>(iconSize, iconSize) {
             @Override
-            public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 try {
                     applyNotice(MarqueeTextView.this, notice, resource);
                 } catch (Exception e){
@@ -96,7 +96,7 @@ public class MarqueeTextView extends w {
             }
 
             @Override
-            public void d(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
                 if(drawable == null)
                     return;
                 try {
@@ -107,7 +107,7 @@ public class MarqueeTextView extends w {
             }
 
             @Override
-            public void b(@Nullable Drawable drawable) {
+            public void onLoadFailed(@Nullable Drawable drawable) {
                 if(drawable == null)
                     return;
                 try {

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Placeholder;
 
 import com.obleza.liveroom.R;
 
-import f.a0.c_2;
-import f.a0.i0;
-import f.h.e.f_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import app.device.DensityUtils;
 import app.device.FastClickUtils;
@@ -48,11 +48,11 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
 
     public boolean isExpanded;
 
-    public f_2 openTransition, closeTransition;
+    public ConstraintSet openTransition, closeTransition;
 
     public SceneSwitchListener sceneSwitchListener;
 
-    public c_2 sceneTransition = new c_2();
+    public AutoTransition sceneTransition = new AutoTransition();
 
     /**
      * After setCurrentScene, previousScene always equals currentScene.
@@ -120,7 +120,7 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
 
         isExpanded = false;
 
-        sceneTransition.a(200L);
+        sceneTransition.setDuration(200L);
 
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // This is the button's own params object. Drags edit it and then re-apply it.
@@ -218,25 +218,24 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
         isExpanded = !isExpanded;
         if (isExpanded) {
             if(openTransition == null){
-                openTransition = new f_2();
-                openTransition.a(getContext(), R.layout.view_scene_switch_open);
-                // 4: bottom side
-                openTransition.e(R.id.currentSceneBg, 4, currentSceneParams.bottomMargin);
+                openTransition = new ConstraintSet();
+                openTransition.clone(getContext(), R.layout.view_scene_switch_open);
+                openTransition.setMargin(R.id.currentSceneBg, ConstraintSet.BOTTOM, currentSceneParams.bottomMargin);
             }
             updateSceneSelection();
-            i0.a(this, sceneTransition);
-            openTransition.b(this);
+            TransitionManager.beginDelayedTransition(this, sceneTransition);
+            openTransition.applyTo(this);
             // While expanded, taps on the container itself fall to the default branch of onClick
             // and collapse.
             this.setOnClickListener(this);
         } else {
             if(closeTransition == null){
-                closeTransition = new f_2();
-                closeTransition.a(getContext(), R.layout.view_scene_switch_close);
-                closeTransition.e(R.id.currentSceneBg, 4, currentSceneParams.bottomMargin);
+                closeTransition = new ConstraintSet();
+                closeTransition.clone(getContext(), R.layout.view_scene_switch_close);
+                closeTransition.setMargin(R.id.currentSceneBg, ConstraintSet.BOTTOM, currentSceneParams.bottomMargin);
             }
-            i0.a(this, sceneTransition);
-            closeTransition.b(this);
+            TransitionManager.beginDelayedTransition(this, sceneTransition);
+            closeTransition.applyTo(this);
             // Clearing the listener alone leaves the container clickable, so clickable is reset to
             // stop it consuming taps.
             this.setOnClickListener(null);
@@ -315,10 +314,10 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
                 // Copying the dragged margin keeps the next toggle from snapping back to the old
                 // position.
                 if(openTransition != null){
-                    openTransition.e(R.id.currentSceneBg, 4, currentSceneParams.bottomMargin);
+                    openTransition.setMargin(R.id.currentSceneBg, ConstraintSet.BOTTOM, currentSceneParams.bottomMargin);
                 }
                 if(closeTransition != null) {
-                    closeTransition.e(R.id.currentSceneBg, 4, currentSceneParams.bottomMargin);
+                    closeTransition.setMargin(R.id.currentSceneBg, ConstraintSet.BOTTOM, currentSceneParams.bottomMargin);
                 }
                 break;
         }

@@ -13,6 +13,8 @@ import com.caldalor.player.playinterface.device.IoUtil;
 
 import androidx.annotation.NonNull;
 
+import app.device.AppConfig;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,7 +79,8 @@ public abstract class NetworkTask extends AsyncTask<Context,Void,Exception>{
      * use the same timestamp.
      */
     private String requestServer(Context context) throws Exception{
-        String enterPoint = "https://sdk.api.example";
+        // A replacement server (app setting) takes the place of the SDK host.
+        String enterPoint = AppConfig.serverRoot() != null ? AppConfig.serverRoot() : "https://sdk.api.example";
         String version = "v2";
         String appKey = SWPlayLoader.getAppKey();
         String appSecret = SWPlayLoader.getAppSecret();

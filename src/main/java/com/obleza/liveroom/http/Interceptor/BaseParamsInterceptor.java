@@ -42,11 +42,11 @@ public class BaseParamsInterceptor implements Interceptor {
       Request.Builder builder = request.newBuilder();
       //设置header
       Headers.Builder hedd = request.headers().newBuilder();
-      hedd.a("Content-Type", "application/json;charset=UTF-8");
+      hedd.add("Content-Type", "application/json;charset=UTF-8");
       builder.headers(hedd.build());
       //设置请求参数
       HttpUrl.Builder httpBuilder = request.url().newBuilder();
-      httpBuilder.b(PARAM_APP_KEY, "YOUR_APP_KEY");
+      httpBuilder.addQueryParameter(PARAM_APP_KEY, "YOUR_APP_KEY");
       builder.url(httpBuilder.build());
 
       // The body is read from the request already rebuilt with the new header and URL. The same
@@ -70,7 +70,7 @@ public class BaseParamsInterceptor implements Interceptor {
       for(int i = 0; i < fb.size(); i ++){
         // A field that fails to copy is skipped; the other fields are kept.
         try {
-          jsBody.put(fb.c(i), fb.d(i));
+          jsBody.put(fb.name(i), fb.value(i));
         } catch (JSONException e) {
         }
       }
@@ -78,7 +78,7 @@ public class BaseParamsInterceptor implements Interceptor {
       try {
         Buffer buffer = new Buffer();
         body.writeTo(buffer);
-        String str = buffer.w();
+        String str = buffer.readUtf8();
         jsBody = new JSONObject(str);
       } catch (Exception e){
       }
@@ -88,8 +88,8 @@ public class BaseParamsInterceptor implements Interceptor {
 
 
     // The original body is replaced by the signed envelope string, typed as UTF-8 JSON.
-    MediaType mediaType = MediaType.Companion.d("application/json;charset=utf-8");//mediaType
-    builder.c(RequestBody.Companion.create(bodyJson, mediaType));//把josn字符串放入request中
+    MediaType mediaType = MediaType.Companion.get("application/json;charset=utf-8");//mediaType
+    builder.post(RequestBody.Companion.create(bodyJson, mediaType));//把josn字符串放入request中
 
     return builder.build();
   }

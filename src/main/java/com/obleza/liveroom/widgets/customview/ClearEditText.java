@@ -12,13 +12,13 @@ import android.view.View;
 
 import com.obleza.liveroom.R;
 
-import f.c.f.k_2;
-import f.j.c.b;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 /**
  * 编辑框上右侧带有一个一键清除按钮的编辑框
  */
-public class ClearEditText extends k_2 implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
+public class ClearEditText extends AppCompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
 
     /**
      * The view registers itself as its own touch and focus listener, so caller listeners are kept
@@ -58,7 +58,7 @@ public class ClearEditText extends k_2 implements View.OnTouchListener, View.OnF
         }
         // Only a positive resource id applies a background tint; the -1 default skips it.
         if (tintResId > 0) {
-            setSupportBackgroundTintList(b.b(context, tintResId));
+            setSupportBackgroundTintList(ContextCompat.getColorStateList(context, tintResId));
         }
         // Must run before setClearIconVisible, which dereferences clearIcon.
         reloadClearIcon();
@@ -77,7 +77,7 @@ public class ClearEditText extends k_2 implements View.OnTouchListener, View.OnF
     }
 
     private void reloadClearIcon() {
-        clearIcon = b.c(getContext(), getClearDrawableId());
+        clearIcon = ContextCompat.getDrawable(getContext(), getClearDrawableId());
         // Both sides use the intrinsic height, so the icon is drawn square.
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicHeight(),
                 clearIcon.getIntrinsicHeight());

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import f.c.f.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class EditTextWithScrollView extends k_2 {
+public class EditTextWithScrollView extends AppCompatEditText {
     public boolean scrollable;
     public int maxScroll;
     // 已滚动到边界，本次手势交给父布局处理

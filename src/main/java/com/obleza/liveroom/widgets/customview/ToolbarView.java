@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.obleza.liveroom.R;
 
-import f.j.c.b;
+import androidx.core.content.ContextCompat;
 
 import app.image.ImageLoader;
 
@@ -117,13 +117,13 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
      */
     public void applyTheme(int bgColor, int backIconColor, int titleColor) {
         if (bgColor != 0) {
-            setBackgroundColor(b.a(getContext(), bgColor));
+            setBackgroundColor(ContextCompat.getColor(getContext(), bgColor));
         }
         if (backIconColor != 0) {
             backIconView.setImageResource(backIconColor);
         }
         if (titleColor != 0) {
-            titleView.setTextColor(b.a(getContext(), titleColor));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), titleColor));
         }
     }
 

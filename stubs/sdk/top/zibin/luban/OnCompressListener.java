@@ -1,0 +1,13 @@
+// Stand-in for Luban's callback (top.zibin.luban, not available here).
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
