@@ -10,13 +10,17 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import h.b.a.b;
-import h.b.a.p.n_2;
-import h.b.a.p.r.d.e0;
-import h.b.a.p.r.d.l_2;
-import h.b.a.p.r.d.v;
-import h.b.a.t.l.p_2;
-import h.b.a.t.m.f_2;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Static helpers that start an image request and route it into a view or target. Every helper
@@ -27,12 +31,12 @@ import h.b.a.t.m.f_2;
 public class ImageLoader {
 
     /**
-     * placeHolder is a resource id handed unchanged to e(...). Same chain as the three-argument
+     * placeHolder is a resource id handed unchanged to placeholder(...). Same chain as the three-argument
      * load plus that one call.
      */
     public static void load(Context context, String url, ImageView imageView, int placeHolder) {
         try {
-            b.e(context).a(url).e(placeHolder).a(imageView);
+            Glide.with(context).load(url).placeholder(placeHolder).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,7 +44,7 @@ public class ImageLoader {
 
     public static void loadDontAnimate(Context context, String url, ImageView imageView, int placeHolder) {
         try {
-            b.e(context).a(url).e(placeHolder).d().a(imageView);
+            Glide.with(context).load(url).placeholder(placeHolder).dontAnimate().into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,25 +56,25 @@ public class ImageLoader {
      */
     public static void loadNoCache(Context context, String url, ImageView imageView, int placeHolder) {
         try {
-            b.e(context)
-                    .a(url)
-                    .a(h.b.a.p.p.j_2.b)
-                    .b(true)
-                    .d()
-                    .a(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Every rounded overload builds a new n_2 array per call: an l_2 followed by an e0 built from
-     * the radius. The array order is the order the two are given to a(...), so keep l_2 first to
+     * Every rounded overload builds a new Transformation array per call: a CenterCrop followed by
+     * RoundedCorners built from the radius. The array order is the order they are applied, so keep CenterCrop first to
      * match the other overloads.
      */
     public static void loadRounded(Context context, String url, ImageView imageView, int radius){
         try {
-            b.e(context).a(url).a(new n_2[]{new l_2(), new e0(radius)}).a(imageView);
+            Glide.with(context).load(url).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(radius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +83,7 @@ public class ImageLoader {
 
     public static void loadRoundedNoCache(Context context, String url, ImageView imageView, int radius){
         try {
-            b.e(context).a(url).a(h.b.a.p.p.j_2.b).b(true).a(new n_2[]{new l_2(), new e0(radius)}).a(imageView);
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(radius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,11 +91,11 @@ public class ImageLoader {
     }
 
     /**
-     * The shortest chain: no placeholder, no d() and no transformation array.
+     * The shortest chain: no placeholder, no dontAnimate() and no transformation array.
      */
     public static void load(Context context, String url, ImageView imageView) {
         try {
-            b.e(context).a(url).a(imageView);
+            Glide.with(context).load(url).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +103,7 @@ public class ImageLoader {
 
     public static void loadDontAnimate(Context context, String url, ImageView imageView) {
         try {
-            b.e(context).a(url).d().a(imageView);
+            Glide.with(context).load(url).dontAnimate().into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +111,7 @@ public class ImageLoader {
 
     public static void loadNoCache(Context context, String url, ImageView imageView) {
         try {
-            b.e(context).a(url).a(h.b.a.p.p.j_2.b).b(true).a(imageView);
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +119,7 @@ public class ImageLoader {
 
     public static void load(Context context, String url, ImageView imageView, Drawable placeHolder) {
         try {
-            b.e(context).a(url).b(placeHolder).a(imageView);
+            Glide.with(context).load(url).placeholder(placeHolder).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +131,7 @@ public class ImageLoader {
      */
     public static void loadDontAnimate(Context context, int resId, ImageView imageView) {
         try {
-            b.e(context).a(Integer.valueOf(resId)).d().a(imageView);
+            Glide.with(context).load(Integer.valueOf(resId)).dontAnimate().into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,19 +139,19 @@ public class ImageLoader {
 
     public static void load(Context context, int resId, ImageView imageView) {
         try {
-            b.e(context).a(Integer.valueOf(resId)).a(imageView);
+            Glide.with(context).load(Integer.valueOf(resId)).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * The Fragment overloads start from b.a(fragment) instead of b.e(context). Apart from that,
+     * The Fragment overloads start from Glide.with(fragment) instead of Glide.with(context). Apart from that,
      * the chain is the same as in the matching Context overload.
      */
     public static void loadDontAnimate(Fragment fragment, String url, ImageView imageView, int placeHolder) {
         try {
-            b.a(fragment).a(url).e(placeHolder).d().a(imageView);
+            Glide.with(fragment).load(url).placeholder(placeHolder).dontAnimate().into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,12 +164,12 @@ public class ImageLoader {
      */
     public static void loadBackground(Context context, String url, ViewGroup container) {
 
-        b.e(context)
-                .a()
-                .a(url)
-                .b(new h.b.a.t.l.n_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         // Each delivered bitmap replaces the container's whole background. Nothing
                         // runs if no bitmap is delivered.
                         Drawable drawable = new BitmapDrawable(resource);
@@ -176,7 +180,7 @@ public class ImageLoader {
 
     public static void loadDontAnimate(Fragment fragment, String url, ImageView imageView) {
         try {
-            b.a(fragment).a(url).d().a(imageView);
+            Glide.with(fragment).load(url).dontAnimate().into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,7 +188,7 @@ public class ImageLoader {
 
     public static void loadRoundedWithPlaceholder(Context context, String url, ImageView imageView, int placeHolder, int rd){
         try {
-            b.e(context).a(url).e(placeHolder).a(new n_2[]{new l_2(), new e0(rd)}).a(imageView);
+            Glide.with(context).load(url).placeholder(placeHolder).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(rd)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +196,7 @@ public class ImageLoader {
 
     public static void load(Fragment fragment, String url, ImageView imageView, int placeHolder) {
         try {
-            b.a(fragment).a(url).e(placeHolder).a(imageView);
+            Glide.with(fragment).load(url).placeholder(placeHolder).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,19 +204,19 @@ public class ImageLoader {
 
     public static void load(Fragment fragment, String url, ImageView imageView) {
         try {
-            b.a(fragment).a(url).a(imageView);
+            Glide.with(fragment).load(url).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Delivers to the caller's p_2 target instead of an ImageView, so the caller decides what to
+     * Delivers to the caller's Target instead of an ImageView, so the caller decides what to
      * do with the Drawable.
      */
-    public static void loadInto(Context context, String beginningImg, p_2<Drawable> target, int placeHolder) {
+    public static void loadInto(Context context, String beginningImg, Target<Drawable> target, int placeHolder) {
         try {
-            b.e(context).a(beginningImg).e(placeHolder).d().b(target);
+            Glide.with(context).load(beginningImg).placeholder(placeHolder).dontAnimate().into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,7 +224,7 @@ public class ImageLoader {
 
     public static void loadDontAnimate(Fragment fragment, int animationId, ImageView imageView) {
         try {
-            b.a(fragment).a(Integer.valueOf(animationId)).d().a(imageView);
+            Glide.with(fragment).load(Integer.valueOf(animationId)).dontAnimate().into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -228,7 +232,7 @@ public class ImageLoader {
 
     public static void loadRounded(Context context, int id, ImageView imageView, int radius){
         try {
-            b.e(context).a(Integer.valueOf(id)).a(new n_2[]{new l_2(), new e0(radius)}).a(imageView);
+            Glide.with(context).load(Integer.valueOf(id)).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(radius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +240,7 @@ public class ImageLoader {
 
     public static void loadRounded(Context context, String url, ImageView imageView, int placeHolder, int radius){
         try {
-            b.e(context).a(url).e(placeHolder).a(new n_2[]{new l_2(), new e0(radius)}).a(imageView);
+            Glide.with(context).load(url).placeholder(placeHolder).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(radius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,19 +248,19 @@ public class ImageLoader {
 
     public static void loadRounded(Fragment fragment, String url, ImageView imageView, int placeHolder, int radius){
         try {
-            b.a(fragment).a(url).e(placeHolder).a(new n_2[]{new l_2(), new e0(radius)}).a(imageView);
+            Glide.with(fragment).load(url).placeholder(placeHolder).transform(new Transformation[]{new CenterCrop(), new RoundedCorners(radius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * The four radii go to v in the order top-left, top-right, bottom-left, bottom-right. Swapping
-     * arguments moves the rounding to other corners.
+     * GranularRoundedCorners takes top-left, top-right, bottom-right, bottom-left, so the two
+     * bottom radii are passed in that order. Swapping arguments moves the rounding to other corners.
      */
     public static void loadRoundedCorners(Context context, String url, ImageView imageView, int placeHolder, float tlRadius, float trRadius, float blRadius, float brRadius) {
         try {
-            b.e(context).a(url).e(placeHolder).a(new n_2[]{new l_2(), new v(tlRadius, trRadius, blRadius, brRadius)}).a(imageView);
+            Glide.with(context).load(url).placeholder(placeHolder).transform(new Transformation[]{new CenterCrop(), new GranularRoundedCorners(tlRadius, trRadius, brRadius, blRadius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,7 +268,7 @@ public class ImageLoader {
 
     public static void loadRoundedCorners(Context context, String url, ImageView imageView, float tlRadius, float trRadius, float blRadius, float brRadius) {
         try {
-            b.e(context).a(url).a(new n_2[]{new l_2(), new v(tlRadius, trRadius, blRadius, brRadius)}).a(imageView);
+            Glide.with(context).load(url).transform(new Transformation[]{new CenterCrop(), new GranularRoundedCorners(tlRadius, trRadius, brRadius, blRadius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -272,19 +276,19 @@ public class ImageLoader {
 
     public static void loadRoundedCorners(Context context, int id, ImageView imageView, float tlRadius, float trRadius, float blRadius, float brRadius) {
         try {
-            b.e(context).a(Integer.valueOf(id)).a(new n_2[]{new l_2(), new v(tlRadius, trRadius, blRadius, brRadius)}).a(imageView);
+            Glide.with(context).load(Integer.valueOf(id)).transform(new Transformation[]{new CenterCrop(), new GranularRoundedCorners(tlRadius, trRadius, brRadius, blRadius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * The Fragment variants of loadRoundedCorners add d() before the array. The Context variants
+     * The Fragment variants of loadRoundedCorners add dontAnimate() before the array. The Context variants
      * do not.
      */
     public static void loadRoundedCorners(Fragment fragment, String url, ImageView imageView, int placeHolder, float tlRadius, float trRadius, float blRadius, float brRadius) {
         try {
-            b.a(fragment).a(url).e(placeHolder).d().a(new n_2[]{new l_2(), new v(tlRadius, trRadius, blRadius, brRadius)}).a(imageView);
+            Glide.with(fragment).load(url).placeholder(placeHolder).dontAnimate().transform(new Transformation[]{new CenterCrop(), new GranularRoundedCorners(tlRadius, trRadius, brRadius, blRadius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -292,7 +296,7 @@ public class ImageLoader {
 
     public static void loadRoundedCorners(Fragment fragment, String url, ImageView imageView, float tlRadius, float trRadius, float blRadius, float brRadius) {
         try {
-            b.a(fragment).a(url).d().a(new n_2[]{new l_2(), new v(tlRadius, trRadius, blRadius, brRadius)}).a(imageView);
+            Glide.with(fragment).load(url).dontAnimate().transform(new Transformation[]{new CenterCrop(), new GranularRoundedCorners(tlRadius, trRadius, brRadius, blRadius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,21 +304,35 @@ public class ImageLoader {
 
     public static void loadRoundedCorners(Fragment fragment, int id, ImageView imageView, float tlRadius, float trRadius, float blRadius, float brRadius) {
         try {
-            b.a(fragment).a(Integer.valueOf(id)).d().a(new n_2[]{new l_2(), new v(tlRadius, trRadius, blRadius, brRadius)}).a(imageView);
+            Glide.with(fragment).load(Integer.valueOf(id)).dontAnimate().transform(new Transformation[]{new CenterCrop(), new GranularRoundedCorners(tlRadius, trRadius, brRadius, blRadius)}).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Passes the view to b.e(context).a(...). It takes any View, not only an ImageView.
+     * Passes the view to Glide.with(context).clear(...). It takes any View, not only an ImageView.
      */
     public static void clear(Context context, View imageView) {
         try {
-            b.e(context).a(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
+    // Names the callers use for the loads above.
+    public static void loadImage(Context context, String url, ImageView imageView) { load(context, url, imageView); }
+    public static void loadBitmap(Context context, String url, ImageView imageView) { load(context, url, imageView); }
+    public static void loadBitmap(Context context, String url, ImageView imageView, int placeHolder) { load(context, url, imageView, placeHolder); }
+    public static void loadBitmapWithPlaceholder(Context context, String url, ImageView imageView, int placeHolder) { load(context, url, imageView, placeHolder); }
+    public static void loadBitmapNoCache(Context context, String url, ImageView imageView, int placeHolder) { loadNoCache(context, url, imageView, placeHolder); }
+    public static void loadWithPlaceholder(Context context, String url, ImageView imageView, int placeHolder, int radius) { loadRounded(context, url, imageView, placeHolder, radius); }
+    public static void loadWithPlaceholderRounded(Context context, String url, ImageView imageView, int placeHolder, int radius) { loadRounded(context, url, imageView, placeHolder, radius); }
+    public static void loadPlaceholderRounded(Context context, String url, ImageView imageView, int placeHolder, int radius) { loadRounded(context, url, imageView, placeHolder, radius); }
+    public static void loadPlaceholderRoundedRadius(Context context, String url, ImageView imageView, int placeHolder, int radius) { loadRounded(context, url, imageView, placeHolder, radius); }
+    public static void loadRoundedPlaceholderDp(Context context, String url, ImageView imageView, int placeHolder, int radius) { loadRounded(context, url, imageView, placeHolder, radius); }
+    public static void loadResourceRounded(Context context, int id, ImageView imageView, int radius) { loadRounded(context, id, imageView, radius); }
+    public static void loadResourceTransform(Context context, int id, ImageView imageView, float tlRadius, float trRadius, float blRadius, float brRadius) { loadRoundedCorners(context, id, imageView, tlRadius, trRadius, blRadius, brRadius); }
+    public static void clearImage(Context context, View imageView) { clear(context, imageView); }
 }

@@ -425,7 +425,11 @@ public class RoomController implements WebSocketClient.WebSocketListener,
 
     @Override
     public void onClosing(int code, String reason) {
-
+        // WebSocketClient passes on either onClosing (the room closed the socket) or onClosed,
+        // never both, so both end the room the same way.
+        if (listener != null) {
+            listener.onTextReceived(code, reason);
+        }
     }
 
     @Override

@@ -173,7 +173,7 @@ public class AliPayManager {
     private void cancelPayOnServer() {
         // The id comes from AppPrefs, not from this.orderId, so it can differ from the order that
         // was just paid. The 2 passed to payCancel matches the platform in the log line.
-        String cancelOrderId = AppPrefs.getOrderId(activity);
+        String cancelOrderId = AppPrefs.getPayOrderId(activity);
         Logger.info(TAG, "cancelPay: platForm 2 orderId: " + cancelOrderId);
         ApiClient.api().payCancel(cancelOrderId, 2).enqueue(new ApiCallback<ApiNoData>() {
             @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.obleza.liveroom.R;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.obleza.liveroom.activity.PayActivity;
 import com.obleza.liveroom.bean.AccountInfo;
 import com.obleza.liveroom.bean.PayResultInfo;
@@ -31,18 +32,18 @@ public class PayResultVerifier {
         // The try covers only building the dialog and enqueuing the request. The callbacks run
         // later, outside it.
         try {
-            final h.t.a.b.b loadingDialog = new h.t.a.b.b(activity);
-            loadingDialog.b(activity.getString(R.string.pay_wait_pay_result))
-                    .c(activity.getString(R.string.pay_success))
-                    .a(true)
-                    .a(h.t.a.b.b.c_2.SPEED_TWO)
-                    .c().a(1L).b(1).h();
+            final LoadingDialog loadingDialog = new LoadingDialog(activity);
+            loadingDialog.setLoadingText(activity.getString(R.string.pay_wait_pay_result))
+                    .setSuccessText(activity.getString(R.string.pay_success))
+                    .setInterceptBack(true)
+                    .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                    .closeSuccessAnim().setShowTime(1L).setRepeatCount(1).show();
 
             // The dialog stays visible until one of the two callbacks runs.
             ApiClient.api().payResult(orderId).enqueue(new ApiCallback<PayResultInfo>() {
                 @Override
                 public void onFail(int status, @Nullable String message) {
-                    loadingDialog.a();
+                    loadingDialog.close();
 
                     ToastUtils.makeText(activity, R.string.pay_failed_and_retry, Toast.LENGTH_SHORT).show();
 
@@ -57,7 +58,7 @@ public class PayResultVerifier {
 
                 @Override
                 public void onSuccess(@NonNull ApiResult<PayResultInfo> response) {
-                    loadingDialog.g();
+                    loadingDialog.loadSuccess();
 
                     PayResultInfo payResultInfo = response.getData();
                     // A positive balance is stored directly. A null body or a balance of 0 or less

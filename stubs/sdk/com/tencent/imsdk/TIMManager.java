@@ -25,7 +25,6 @@ public class TIMManager {
     static final Object LOCK = new Object();
     private static final TIMManager INSTANCE = new TIMManager();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     // user -> (peer -> conversation)
     private final Map<String, Map<String, TIMConversation>> conversations = new HashMap<>();
     final Map<String, TIMUserProfile> profiles = new HashMap<>();
@@ -216,6 +215,7 @@ public class TIMManager {
     }
 
     void post(Runnable runnable) {
-        mainHandler.post(runnable);
+        // The main looper is looked up per call: a test host may swap it between runs
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

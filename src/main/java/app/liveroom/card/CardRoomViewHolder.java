@@ -15,6 +15,9 @@ import app.device.AppPrefs;
 import app.device.DensityUtils;
 
 import com.obleza.liveroom.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import com.obleza.liveroom.bean.CardInfo;
 import com.obleza.liveroom.bean.CardRoomInfo;
 
@@ -154,12 +157,14 @@ public class CardRoomViewHolder extends CardViewHolder {
         String searchHistoryKeys = AppPrefs.getInstance(context).getString("searchHistoryKeys");
 
         if (!TextUtils.isEmpty(searchHistoryKeys)) {
-            // split takes a regex, so the bar is escaped; unescaped, it would split between every
-            // character. "abc|def" gives "abc". "|" gives an empty array, hence the length check.
-            // "|abc" gives "".
-            String[] split = searchHistoryKeys.split("\\|");
-            if (split.length > 0) {
-                return split[0];
+            // SearchFragment saves the history as a JSON array, newest keyword first.
+            try {
+                JSONArray keys = new JSONArray(searchHistoryKeys);
+                if (keys.length() > 0) {
+                    return keys.getString(0);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
 

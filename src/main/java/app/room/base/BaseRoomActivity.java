@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.LinkedList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Base for room screens. It reads the "from" and "type" extras on create and cancels tracked
  * requests on destroy.
@@ -24,18 +26,18 @@ public class BaseRoomActivity extends AppCompatActivity {
     /**
      * 正在等待服务器返回的请求
      */
-    public List<p.b> mPendingRequest = new LinkedList<>();
+    public List<Call<?>> mPendingRequest = new LinkedList<>();
 
     public int fromSource;
     public int roomType;
 
-    public void cancelRequest(p.b request) {
-        if (request != null && !request.W()) {
+    public void cancelRequest(Call<?> request) {
+        if (request != null && !request.isCanceled()) {
             request.cancel();
         }
     }
 
-    public void removeRequest(p.b request) {
+    public void removeRequest(Call<?> request) {
         if (mPendingRequest != null) {
             mPendingRequest.remove(request);
         }
@@ -53,9 +55,9 @@ public class BaseRoomActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Each pending request is cancelled unless its W() check returns true. The list itself is
+        // Each pending request is cancelled unless it is already cancelled. The list itself is
         // not emptied here.
-        for (p.b request : mPendingRequest) {
+        for (Call<?> request : mPendingRequest) {
             cancelRequest(request);
         }
         // Runs after the requests are cancelled. The base version does nothing, so subclasses put
@@ -71,7 +73,7 @@ public class BaseRoomActivity extends AppCompatActivity {
     public void release2() {
     }
 
-    public void addRequest(p.b request) {
+    public void addRequest(Call<?> request) {
         // A request already in the list is not added again, so onDestroy visits each one only
         // once.
         if (mPendingRequest != null && !mPendingRequest.contains(request)) {

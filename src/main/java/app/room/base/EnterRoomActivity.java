@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.activity.RoomActivity;
 import com.obleza.liveroom.bean.LoginInfo;
@@ -19,6 +20,8 @@ import com.obleza.liveroom.room.bean.UserInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 import app.device.AppPrefs;
 import app.device.JumpUtil;
@@ -52,7 +55,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_empty);
 
-        h.f.a.i_2.j(this).p(false).l();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         initView();
     }
 
@@ -155,16 +158,16 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
      * password.
      */
     private void requestEnterRoom(String roomId, String password, PasswordDialog dialog) {
-        final h.t.a.b.b loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.b(getResources().getString(R.string.room_enter_loading))
-                .a(true).a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c().a(1L).b(1)
-                .h();
-        ApiClient.api().enterRoom(roomId, password).a(new ApiCallback<RoomConnectInfo>() {
+        final LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingText(getResources().getString(R.string.room_enter_loading))
+                .setInterceptBack(true).setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim().setShowTime(1L).setRepeatCount(1)
+                .show();
+        ApiClient.api().enterRoom(roomId, password).enqueue(new ApiCallback<RoomConnectInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<RoomConnectInfo> result) {
                 //进入成功时需要隐藏在等待进入时显示的需要Loading动画
-                loadingDialog.a();
+                loadingDialog.close();
                 //如果密码对话框存在还需要隐藏掉弹出的密码框
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -186,7 +189,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
 
             @Override
             public void onFail(int code, @Nullable String message) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // Each handled code either ends the screen or waits on a dialog. 425 alone leaves
                 // the screen open for a password.
                 switch (code) {

@@ -15,7 +15,7 @@ import com.wynsbin.vciv.VerificationCodeInputView;
  * Code-entry dialog that passes each completed input to OnPasswordInputListener. Outside touches
  * don't close it.
  */
-public class PasswordDialog extends BaseAlertDialog implements VerificationCodeInputView.c_2 {
+public class PasswordDialog extends BaseAlertDialog implements VerificationCodeInputView.OnInputListener {
 
     public VerificationCodeInputView inputView;
     public OnPasswordInputListener listener;
@@ -39,11 +39,11 @@ public class PasswordDialog extends BaseAlertDialog implements VerificationCodeI
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // inputView.c() runs 300 ms after creation. reset() repeats the same delay.
+        // The keyboard opens 300 ms after creation. reset() repeats the same delay.
         inputView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                inputView.c();
+                inputView.showKeyboard();
             }
         }, 300);
     }
@@ -53,27 +53,27 @@ public class PasswordDialog extends BaseAlertDialog implements VerificationCodeI
     }
 
     /**
-     * The listener sees the entered string before inputView.b() runs. With no listener, the input
-     * is dropped.
+     * The listener sees the entered string before the keyboard is hidden. With no listener, the
+     * input is dropped.
      */
     @Override
-    public void a(String data) {
+    public void onComplete(String data) {
         if (listener != null) {
             listener.onPasswordInput(data);
         }
-        inputView.b();
+        inputView.hideKeyboard();
     }
 
     /**
-     * inputView.a() runs first, then inputView.c() follows after the same 300 ms delay as on
+     * The code is cleared first, then the keyboard opens after the same 300 ms delay as on
      * creation.
      */
     public void reset() {
-        inputView.a();
+        inputView.clearCode();
         inputView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                inputView.c();
+                inputView.showKeyboard();
             }
         }, 300);
     }
@@ -82,7 +82,7 @@ public class PasswordDialog extends BaseAlertDialog implements VerificationCodeI
      * Left empty: this callback takes no action.
      */
     @Override
-    public void c() {
+    public void onInput() {
 
     }
 

@@ -23,7 +23,7 @@ import com.obleza.liveroom.http.ApiResult;
 import com.wynsbin.vciv.VerificationCodeInputView;
 
 import app.device.ToastUtils;
-import h.t.a.b.b;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 /**
  * 验证验证码的dialog
@@ -33,7 +33,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
     public String phone;
     public VerificationCodeInputView codeInputView;
     public TextView timeText;
-    public b loadingDialog;
+    public LoadingDialog loadingDialog;
     public Boolean codeComplete = false;
     public Context context;
     public PhoneBindCallback callback;
@@ -66,13 +66,14 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
     }
 
     private void sendVerifyCode(String phone) {
-        ApiClient.api().phoneLoginVerifyCode(phone).enqueue(new ApiCallback<ApiNoData>() {
+        // A resend asks for a bind code, the same request BindPhoneActivity sent first.
+        ApiClient.api().bindPhoneVerifyCode(phone).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int code, @Nullable String e) {
                 // loadingDialog is created only by bindPhone3, so it can still be null when a
                 // resend fails before any bind.
                 if (loadingDialog != null) {
-                    loadingDialog.a();
+                    loadingDialog.close();
                 }
                 // For 499 the server's message is shown as-is. Other codes get a generic text.
                 if (code == 499) {
@@ -93,15 +94,15 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
     }
 
     private void showLoading() {
-        loadingDialog = new b(context);
-        loadingDialog.b(context.getString(R.string.is_submit))
-                .c(context.getString(R.string.submit_success))
-                .a(true)
-                .a(b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        loadingDialog = new LoadingDialog(context);
+        loadingDialog.setLoadingText(context.getString(R.string.is_submit))
+                .setSuccessText(context.getString(R.string.submit_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
     public PhoneVerifyCodeDialog(@NonNull Context context, String phone) {
@@ -111,9 +112,9 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
         this.phone = phone;
         Window window = getWindow();
         // The context is cast to Activity, so this dialog must be built with one.
-        h.f.a.i_2.b((Activity) context, this)
-                .i(true)
-                .l();
+        com.gyf.immersionbar.ImmersionBar.with((Activity) context, this)
+                .keyboardEnable(true)
+                .init();
         if (window != null) {
             window.setBackgroundDrawable(null);
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -166,7 +167,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
         ApiClient.api().bindPhone(phone, code).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int code, @Nullable String e) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (code == 499) {
                     ToastUtils.makeText(context, e, Toast.LENGTH_SHORT).show();
                 } else {
@@ -178,7 +179,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
             public void onSuccess(@NonNull ApiResult<ApiNoData> animResApiResult) {
 
                 // The dialog dismisses itself before notifying the callback.
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 dismiss();
                 if (callback != null) {
                     callback.onPhoneBound();

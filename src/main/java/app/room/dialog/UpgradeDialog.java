@@ -118,7 +118,7 @@ public class UpgradeDialog extends NoTitleDialog implements OnClickListener, Upg
         updateButton.setText(context.getString(R.string.dialog_update_install));
         // Replaces the download listener, so the same button now installs the file instead of
         // restarting the download.
-        updateButton.setOnClickListener(new OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ApkInstaller.install(context, file);

@@ -56,7 +56,7 @@ public class WelcomeDialog extends BaseAlertDialog implements View.OnClickListen
                 dismiss();
                 // Only acceptance stores the showWelcomeDialog flag. Refusing finishes the
                 // activity without writing it.
-                AppPrefs.getInstance(context).setBoolean("showWelcomeDialog", true);
+                AppPrefs.getInstance(context).putBoolean("showWelcomeDialog", true);
                 break;
             case R.id.refuse:
                 dismiss();

@@ -108,9 +108,8 @@ public class UserResultAdapter extends RecyclerView.Adapter<UserViewHolder> impl
 	public @NonNull
 	UserViewHolder onCreateViewHolder(
 			@NonNull ViewGroup parent, int viewType) {
-		// getItemViewType returns only 1 or 2. Footer rows therefore take the else branch, and
-		// UserInfoViewHolder hides itself when bound with null.
-		if (viewType == -1001) {
+		// The footer row shows the adapter's keyword ("loading" / "end") in a title bar.
+		if (viewType == TYPE_FOOTER) {
 			TitleBarView titleBarView = new TitleBarView(parent.getContext());
 			TitleViewHolder titleHolder = new TitleViewHolder(titleBarView, sourcePage, sourceType);
 			titleHolder.bindViews(titleBarView);

@@ -317,6 +317,13 @@ public class ZennoRioFloatView extends FrameLayout implements View.OnTouchListen
     }
 
     /**
+     * Shown on entering full screen: the button starts again from its initial place.
+     */
+    public void show() {
+        placeInitialPosition();
+    }
+
+    /**
      * Removing first keeps only one pending hide; the 3 s countdown restarts.
      */
     public void scheduleHide() {

@@ -13,6 +13,7 @@ import com.obleza.liveroom.server.RoomHub.Session;
 import com.obleza.liveroom.server.ServerState.Room;
 import com.obleza.liveroom.server.ServerState.Seat;
 import com.obleza.liveroom.server.ServerState.User;
+import com.tencent.imsdk.TIMManager;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -119,7 +120,15 @@ final class Api {
                 return ok(o);
             }
             case "newbeeMsg":
-                me.newbeeSent = true;
+                if (!me.newbeeSent) {
+                    me.newbeeSent = true;
+                    // the welcome reaches the user from "admin" through the IM stand-in (same JVM)
+                    JsonObject welcome = new JsonObject();
+                    welcome.addProperty("type", 2);
+                    welcome.addProperty("title", "Welcome");
+                    welcome.addProperty("content", "Hello " + me.nickName + ", welcome to the live rooms!");
+                    TIMManager.getInstance().injectCustomMessage(String.valueOf(me.id), "admin", welcome.toString());
+                }
                 return ok(JsonNull.INSTANCE);
             case "accountInfo": {
                 JsonObject o = new JsonObject();
@@ -136,8 +145,12 @@ final class Api {
                 o.addProperty("officialQQGroupKey", "group-key");
                 return ok(o);
             }
-            case "upgrade":
-                return ok(st.upgrade);
+            case "upgrade": {
+                JsonElement have = c.header.get("appVersionCode");
+                boolean newer = st.upgrade != null && (have == null
+                        || st.upgrade.get("versionCode").getAsInt() > Integer.parseInt(have.getAsString()));
+                return ok(newer ? st.upgrade : null);
+            }
             case "modifyUserInfo":
                 if (c.str("nickName") != null) {
                     me.nickName = c.str("nickName");
@@ -307,6 +320,25 @@ final class Api {
                 }
                 return ok(JsonNull.INSTANCE);
             }
+            case "room/create": {
+                // every user has one room: creating sets it up anew and enters it
+                Room r = me.room;
+                String pwd = c.str("password") == null ? "" : c.str("password");
+                if (c.bool("isLock") && !pwd.matches("\\d{4}")) {
+                    return fail(499, "The password must be 4 digits");
+                }
+                if (c.str("name") != null && !c.str("name").isEmpty()) {
+                    r.name = c.str("name");
+                }
+                if (c.str("icon") != null) {
+                    r.icon = c.str("icon");
+                }
+                r.topic = c.str("topic") == null ? "" : c.str("topic");
+                r.password = pwd;
+                r.lock = c.bool("isLock");
+                server.rooms.attributesChanged(r, me);
+                return ok(connectInfo(server, me, r));
+            }
             case "room/enter": {
                 Room r = st.room(c.str("id"));
                 if (r == null) {
@@ -321,27 +353,7 @@ final class Api {
                         return fail(422, "Wrong password");
                     }
                 }
-                Session s = server.rooms.enter(me, r);
-                JsonObject room = new JsonObject();
-                room.addProperty("sessionId", s.id);
-                room.addProperty("wsUrl", server.rooms.wsUrl(s));
-                room.addProperty("isFavor", r.collectors.contains(me.id));
-                room.add("attributes", r.attributes());
-                JsonObject channel = new JsonObject();
-                channel.addProperty("channelId", "room-" + r.id);
-                channel.addProperty("token", LiveServer.hmacHex(LiveServer.APP_SECRET, "rtc:" + r.id + ":" + me.id));
-                JsonObject zennoRio = new JsonObject();
-                zennoRio.addProperty("token", LiveServer.hmacHex(LiveServer.APP_SECRET, "zr:" + r.id));
-                zennoRio.addProperty("padCode", "pad-" + r.id);
-                JsonObject o = new JsonObject();
-                o.add("room", room);
-                o.add("RTM", channel);
-                o.add("RTC", channel);
-                o.addProperty("globalNotice", "Welcome to the live rooms.");
-                o.addProperty("remainPlayTime", r.remainPlayTime);
-                o.addProperty("playTimesDesc", "<p>Games and films use the room's play time.</p>");
-                o.add("zennoRio", zennoRio);
-                return ok(o);
+                return ok(connectInfo(server, me, r));
             }
             case "room/roomInfo": {
                 Room r = st.room(c.str("roomId"));
@@ -384,8 +396,11 @@ final class Api {
             }
             case "room/micEmojiList": {
                 JsonArray list = new JsonArray();
-                for (String n : new String[]{"smile", "laugh", "cry", "clap"}) {
+                String[] names = {"smile", "laugh", "cry", "clap"};
+                for (int i = 0; i < names.length; i++) {
+                    String n = names[i];
                     JsonObject o = new JsonObject();
+                    o.addProperty("id", i + 1);
                     o.addProperty("name", n);
                     o.addProperty("icon", st.root + "/files/emoji-" + n + ".png");
                     list.add(o);
@@ -458,6 +473,33 @@ final class Api {
             default:
                 return RoomApi.handle(server, st, me, here, path, c);
         }
+    }
+
+    /** RoomConnectInfo for a user entering a room: a new room session with its wsUrl. */
+    static JsonObject connectInfo(LiveServer server, User me, Room r) {
+        Session s = server.rooms.enter(me, r);
+        JsonObject room = new JsonObject();
+        room.addProperty("sessionId", s.id);
+        room.addProperty("wsUrl", server.rooms.wsUrl(s));
+        room.addProperty("isFavor", r.collectors.contains(me.id));
+        room.add("attributes", r.attributes());
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channelId", "room-" + r.id);
+        channel.addProperty("token", LiveServer.hmacHex(LiveServer.APP_SECRET, "rtc:" + r.id + ":" + me.id));
+        JsonObject zennoRio = new JsonObject();
+        zennoRio.addProperty("token", LiveServer.hmacHex(LiveServer.APP_SECRET, "zr:" + r.id));
+        zennoRio.addProperty("padCode", "pad-" + r.id);
+        zennoRio.addProperty("controlIp", server.web.getHostName());
+        zennoRio.addProperty("controlPort", server.web.getPort());
+        JsonObject o = new JsonObject();
+        o.add("room", room);
+        o.add("RTM", channel);
+        o.add("RTC", channel);
+        o.addProperty("globalNotice", "Welcome to the live rooms.");
+        o.addProperty("remainPlayTime", r.remainPlayTime);
+        o.addProperty("playTimesDesc", "<p>Games and films use the room's play time.</p>");
+        o.add("zennoRio", zennoRio);
+        return o;
     }
 
     static JsonObject gift(ServerState st, Object[] g) {

@@ -70,10 +70,14 @@ class PlaySdk {
             case "unbindDevice":
                 plays.remove(c.str("playId"));
                 return ok(JsonNull.INSTANCE);
-            default:
-                // event uploads
-                events.add(c.body);
+            case "uploadEvents":
+                // UploadTask: {"events": [{"eventName", "eventData"}]}
+                for (com.google.gson.JsonElement e : c.array("events")) {
+                    events.add(e.getAsJsonObject());
+                }
                 return ok(JsonNull.INSTANCE);
+            default:
+                return fail(404, "Unknown action " + action);
         }
     }
 }

@@ -161,7 +161,8 @@ final class RoomApi {
                 me.coins -= pack[2];
                 r.remainPlayTime += pack[1];
                 JsonObject update = new JsonObject();
-                update.addProperty("buyPlayTime", String.valueOf(pack[1]));
+                // shown on the public screen after "bought"
+                update.addProperty("buyPlayTime", pack[1] / 60_000 + " minutes");
                 update.addProperty("remainPlayTime", r.remainPlayTime);
                 update.addProperty("playType", r.playType);
                 server.rooms.notify(r, "onPlayTimeUpdate", null, me, update);
@@ -179,7 +180,10 @@ final class RoomApi {
             default:
                 break;
         }
-        // what is left acts on the room the caller is in
+        // what is left acts on the room named by roomId, else on the room the caller is in
+        if (c.str("roomId") != null) {
+            here = st.room(c.str("roomId"));
+        }
         if (here == null) {
             return fail(499, "You are not in a room");
         }
@@ -316,7 +320,8 @@ final class RoomApi {
             case "room/openMicSeat": {
                 JsonArray positions = Api.seatsOf(c).getAsJsonArray();
                 Api.setSeats(here, positions, path);
-                String tag = positions.size() < ServerState.SEATS ? null
+                // several positions at once come from the room's "all seats" options
+                String tag = positions.size() <= 1 ? null
                         : "ALL_" + path.substring(5, path.indexOf("MicSeat")).toUpperCase(Locale.US);
                 server.rooms.seatChanged(here, tag, me);
                 return ok(JsonNull.INSTANCE);

@@ -88,12 +88,12 @@ public class RoomHub {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 webSocket.close(1000, null);
-                left(s);
+                left(s, webSocket);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                left(s);
+                left(s, webSocket);
             }
         });
     }
@@ -111,17 +111,19 @@ public class RoomHub {
 
     private synchronized void opened(Session s, WebSocket socket) {
         for (Session other : online(s.room)) {
-            if (other.user == s.user) {
-                other.socket.close(1000, "entered again");
+            if (other.user == s.user && other != s) {
+                // the older screen of this user leaves the room; the user stays in it
+                other.socket.close(1000, "You entered this room somewhere else");
                 other.socket = null;
+                sessions.remove(other.id);
             }
         }
         s.socket = socket;
         Room r = s.room;
-        send(s, message("onRoomAttributesUpdate", null, null, attributesUpdate(r)));
-        send(s, message("onMicSeatUpdate", null, null, seatUpdate(r)));
+        send(s, message("onRoomAttributesUpdate", "sync", null, attributesUpdate(r)));
+        send(s, message("onMicSeatUpdate", "sync", null, seatUpdate(r)));
         r.userListVersion++;
-        send(s, message("onUserListUpdate", null, null, userListUpdate(r)));
+        send(s, message("onUserListUpdate", "sync", null, userListUpdate(r)));
         if (r.playType != 1) {
             send(s, message("onPlayUpdate", null, null, playUpdate(r)));
         }
@@ -130,10 +132,15 @@ public class RoomHub {
         broadcast(r, message("onUserJoin", null, null, joined));
     }
 
-    private synchronized void left(Session s) {
-        if (sessions.remove(s.id) == null) {
+    /**
+     * The socket of a session is gone: the user leaves the room. The session itself stays, so the
+     * client's reconnect to the same wsUrl comes back in; `leave` and a kick end it.
+     */
+    private synchronized void left(Session s, WebSocket socket) {
+        if (s.socket == null || s.socket != socket) {
             return;
         }
+        s.socket = null;
         Room r = s.room;
         int seat = r.seatOf(s.user.id);
         if (seat >= 0) {
@@ -148,6 +155,9 @@ public class RoomHub {
     }
 
     private synchronized void received(Session s, String text) {
+        if (s.socket == null) {
+            return; // a late message of a socket that has left
+        }
         JsonObject m = JsonParser.parseString(text).getAsJsonObject();
         String cmd = m.has("cmd") ? m.get("cmd").getAsString() : "";
         JsonObject data = m.has("data") && m.get("data").isJsonObject() ? m.getAsJsonObject("data") : new JsonObject();
@@ -206,8 +216,10 @@ public class RoomHub {
                     broadcast(r, message("onKick", null, from.userInfo(r), target.userInfo(r)));
                     for (Session t : online(r)) {
                         if (t.user == target) {
-                            t.socket.close(1000, "kicked");
-                            left(t);
+                            sessions.remove(t.id);
+                            WebSocket socket = t.socket;
+                            left(t, socket);
+                            socket.close(1000, "You were removed from the room");
                         }
                     }
                 }
@@ -230,10 +242,19 @@ public class RoomHub {
             case "reportZennoRioSession":
                 r.play.addProperty("zennoRioSession", str(data, "sessionId"));
                 break;
-            case "setVideoProgress":
-                r.play.add("playVideo", data);
-                broadcast(r, message("onPlayVideoUpdate", null, from.userInfo(r), data));
+            case "setVideoProgress": {
+                // the player reports id, seconds, playStatus, duration: merged into the film playing
+                JsonObject video = r.play.has("playVideo") ? r.play.getAsJsonObject("playVideo") : null;
+                if (r.playType != 3 || video == null || num(data, "id") != num(video, "id")) {
+                    error(s, 400, "This film is not playing");
+                    break;
+                }
+                for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+                    video.add(e.getKey(), e.getValue());
+                }
+                broadcast(r, message("onPlayVideoUpdate", null, from.userInfo(r), video));
                 break;
+            }
             case "syncPlayVideo":
                 if (r.play.has("playVideo")) {
                     send(s, message("onPlayVideoUpdate", "sync", null, r.play.get("playVideo")));
@@ -257,10 +278,13 @@ public class RoomHub {
             case "queueMicSeatSync":
                 send(s, message("onQueueMicSeatUpdate", "sync", null, queueUpdate(r)));
                 break;
-            case "leave":
-                s.socket.close(1000, "leave");
-                left(s);
+            case "leave": {
+                sessions.remove(s.id);
+                WebSocket socket = s.socket;
+                left(s, socket);
+                socket.close(1000, null);
                 break;
+            }
             default:
                 error(s, 400, "Unknown command " + cmd);
         }

@@ -31,7 +31,10 @@ public class ServerState {
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
-    /** Set by a test to offer an upgrade; null means the app is up to date. */
+    /**
+     * The newest release {versionCode, type, versionName, content, downloadUrl}, set by a test; an app
+     * whose appVersionCode is lower is offered it. null: there is none.
+     */
     public JsonObject upgrade;
     private int nextUserId = 100001;
     private int nextRoomId = 80001;
@@ -90,6 +93,11 @@ public class ServerState {
         u.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         byToken.put(u.token, u);
         return u;
+    }
+
+    /** Logs a user in without the SMS round trip (tests set up a session this way). */
+    public synchronized User loginForTest(User u) {
+        return login(u);
     }
 
     synchronized User byToken(String token) {
@@ -168,6 +176,10 @@ public class ServerState {
             this.nickName = "User" + id;
         }
 
+        public String loginInfoJson() {
+            return loginInfo().toString();
+        }
+
         JsonObject loginInfo() {
             JsonObject o = new JsonObject();
             o.addProperty("id", id);
@@ -214,11 +226,11 @@ public class ServerState {
     }
 
     /** A seat of a room. */
-    static class Seat {
-        final int position;
-        int userId;
-        boolean closed;
-        boolean locked;
+    public static class Seat {
+        public final int position;
+        public int userId;
+        public boolean closed;
+        public boolean locked;
 
         Seat(int position) {
             this.position = position;
@@ -252,14 +264,14 @@ public class ServerState {
         public int playType = 1;
         public JsonObject play = new JsonObject();
         public long remainPlayTime;
-        final Set<Integer> admins = new LinkedHashSet<>();
-        final Set<Integer> muted = new LinkedHashSet<>();
-        final Set<Integer> collectors = new LinkedHashSet<>();
-        final Set<Integer> zennoRioControl = new LinkedHashSet<>();
-        final Map<Integer, Integer> received = new HashMap<>();
-        final List<Integer> queue = new ArrayList<>();
-        final List<JsonObject> giftRecords = new ArrayList<>();
-        final Seat[] seats = new Seat[SEATS];
+        public final Set<Integer> admins = new LinkedHashSet<>();
+        public final Set<Integer> muted = new LinkedHashSet<>();
+        public final Set<Integer> collectors = new LinkedHashSet<>();
+        public final Set<Integer> zennoRioControl = new LinkedHashSet<>();
+        public final Map<Integer, Integer> received = new HashMap<>();
+        public final List<Integer> queue = new ArrayList<>();
+        public final List<JsonObject> giftRecords = new ArrayList<>();
+        public final Seat[] seats = new Seat[SEATS];
         int userListVersion;
         int micSeatVersion;
         int attributesVersion;

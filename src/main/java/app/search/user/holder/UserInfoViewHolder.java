@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.obleza.liveroom.R;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import com.obleza.liveroom.room.bean.UserInfo;
 
 import androidx.annotation.NonNull;
@@ -139,11 +142,15 @@ public class UserInfoViewHolder extends UserViewHolder {
 	private String getLastSearchKeyword(Context context) {
 		String keys = AppPrefs.getInstance(context).getString("searchHistoryKeys");
 		if (!TextUtils.isEmpty(keys)) {
-			// Entries are separated by '|', and "cat|dog" yields "cat". A missing value gives "",
-			// and highlightText then returns early.
-			String[] keyArr = keys.split("\\|");
-			if (keyArr.length > 0) {
-				return keyArr[0];
+			// SearchFragment saves the history as a JSON array, newest keyword first. A missing
+			// value gives "", and highlightText then returns early.
+			try {
+				JSONArray keyArr = new JSONArray(keys);
+				if (keyArr.length() > 0) {
+					return keyArr.getString(0);
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 		}
 		return "";

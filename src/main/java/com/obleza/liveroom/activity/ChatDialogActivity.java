@@ -23,7 +23,7 @@ import com.obleza.liveroom.room.bean.UserInfo;
 
 import androidx.annotation.Nullable;
 
-import h.h.a.d_2;
+import com.hwangjr.rxbus.RxBus;
 import app.room.base.BaseRoomActivity;
 import app.device.DensityUtils;
 
@@ -132,7 +132,7 @@ public class ChatDialogActivity extends BaseRoomActivity {
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d_2.a().a("ON_ROOM_CHAT_CONVERSATION_CLOSE", "");
+                RxBus.get().post("ON_ROOM_CHAT_CONVERSATION_CLOSE", "");
                 finish();
             }
         });

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obleza.liveroom.R;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.obleza.liveroom.bean.LoginInfo;
 import com.obleza.liveroom.http.ApiCallback;
 import com.obleza.liveroom.http.ApiClient;
@@ -18,7 +19,7 @@ import com.obleza.liveroom.widgets.customview.ToolbarView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.room.base.BaseRoomActivity;
 import app.device.UserSession;
 import app.device.ToastUtils;
@@ -35,7 +36,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
     public static final String EXTRA_FROM_TYPE = "intentFromType";
     public static final int FROM_TYPE_DEFAULT = 1;
     public static final int FROM_TYPE_OTHER = 2;
-    public h.t.a.b.b loadingDialog;
+    public LoadingDialog loadingDialog;
     public TextView nameInput;
     public TextView cardNumberInput;
     public int fromType;
@@ -141,8 +142,8 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
 
     private void submitRealName(String realName, String cardNumber) {
         showLoading();
-        p.b<ApiResult<ApiNoData>> request = ApiClient.api().checkRealName(realName, cardNumber);
-        request.a(new ApiCallback<ApiNoData>() {
+        retrofit2.Call<ApiResult<ApiNoData>> request = ApiClient.api().checkRealName(realName, cardNumber);
+        request.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int code, @Nullable String message) {
                 hideLoading();
@@ -173,7 +174,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
     }
 
     private void initView() {
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
         toolbarView.setModeAndListener(1, this);
         toolbarView.setTitle(R.string.activity_real_name_title);
@@ -204,28 +205,28 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
      */
     private void showLoading() {
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.close();
         }
-        loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
 
     private void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.close();
         }
     }
 
     private void sendRealNameBroadcast() {
         // Receivers must register this exact action string on the local broadcast path used here.
         Intent intent = new Intent("ACTION_LOCAL_BROADCAST_UPDATE_REAL_NAME_STATUS");
-        f.t.b.a.a(getApplicationContext()).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     private void goToRealNameInfo() {

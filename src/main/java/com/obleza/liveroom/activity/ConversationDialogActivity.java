@@ -34,8 +34,10 @@ import com.obleza.liveroom.R;
 
 import androidx.annotation.Nullable;
 
-import h.h.a.d_2;
-import h.h.a.f.c_2;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 import app.room.base.BaseRoomActivity;
 import app.device.DensityUtils;
 
@@ -73,7 +75,7 @@ public class ConversationDialogActivity extends BaseRoomActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call on the same object in onDestroy, which runs before super.
-        d_2.a().b(this);
+        RxBus.get().register(this);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
@@ -97,14 +99,14 @@ public class ConversationDialogActivity extends BaseRoomActivity {
      * Tagged "ON_ROOM_CHAT_CONVERSATION_CLOSE" on the main thread. ChatDialogActivity's close icon
      * sends this tag, so closing a chat also closes this list.
      */
-    @h.h.a.f.b(tags = {@c_2("ON_ROOM_CHAT_CONVERSATION_CLOSE")}, thread = h.h.a.i.a.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ON_ROOM_CHAT_CONVERSATION_CLOSE")}, thread = EventThread.MAIN_THREAD)
     public void close(String data) {
         finish();
     }
 
     @Override
     public void onDestroy() {
-        d_2.a().c(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 

@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tim.signature.GenerateUserSig;
 import com.obleza.liveroom.R;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.obleza.liveroom.bean.IconUrlInfo;
 import com.obleza.liveroom.bean.LoginInfo;
 import com.obleza.liveroom.http.ApiCallback;
@@ -38,14 +39,14 @@ import app.image.ImageLoader;
 import app.device.FileUtils;
 import app.device.ToastUtils;
 import app.device.UserSession;
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import retrofit2.Call;
 
 import java.io.File;
 
-import r.a.a.c_2;
-import r.a.a.f_2;
-import r.a.a.g_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * First-login profile editor: the icon is picked by camera (then cropped) or from the gallery,
@@ -72,7 +73,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
     public TextView sexTextView;
     public EditText signatureEdit;
     public ImageView headIconView;
-    public h.t.a.b.b loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public LoginInfo loginInfo;
 
@@ -100,10 +101,10 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         // 生成一个Uri 路径
         tempUri = Uri.parse("file://" + getExternalCacheDir() + "/" + HEAD_ICON_TEMP_FILE_NAME);
 
-        i_2.j(this)
-                .l(false)
-                .p(true)
-                .l();
+        ImmersionBar.with(this)
+                .fullScreen(false)
+                .statusBarDarkFont(true)
+                .init();
 
         nickNameEdit = findViewById(R.id.fragment_mine_edit_name_tv);
         if(!TextUtils.isEmpty(loginInfo.getNickName())) {
@@ -199,33 +200,33 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
             return;
         }
         showLoadingDialog();
-        f_2.d(this)
-                .b(tempUri.getPath())
-                .a(300)
-                .a(true)
-                .a(new c_2() {
+        Luban.with(this)
+                .load(tempUri.getPath())
+                .ignoreBy(300)
+                .setFocusAlpha(true)
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         // Only non-empty paths are passed on for compression.
                         return !TextUtils.isEmpty(path);
                     }
                 })
-                .a(new g_2() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadIconAndSave(file, nickName, sex, signature);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // If compression fails, the uncompressed temp file is uploaded instead.
                         uploadIconAndSave(new File(tempUri.getPath()), nickName, sex, signature);
                     }
-                }).b();
+                }).launch();
     }
 
     /**
@@ -236,7 +237,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         call.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
-                loadingDialog.a();
+                loadingDialog.close();
                 FirstUserInfoEditActivity.this.loginInfo.setSex(sex);
                 FirstUserInfoEditActivity.this.loginInfo.setNickName(nickName);
                 FirstUserInfoEditActivity.this.loginInfo.setSignature(signature);
@@ -253,7 +254,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
 
             @Override
             public void onFail(int errCode, @Nullable String msg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // Code 499 shows the server's own message; every other failure shows a generic
                 // text.
                 if(errCode == 499) {
@@ -309,7 +310,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
     private void sendUserInfoUpdateBroadcast() {
         // Listeners are matched by this exact action string.
         Intent intent = new Intent("ACTION_LOCAL_BROADCAST_UPDATE_USER_INFO");
-        f.t.b.a.a(getApplicationContext()).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -466,7 +467,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         // Below Android M, permissions are granted at install time, so this returns true there. It
         // returns false after a request so that the caller stops, and the flow resumes in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && f.j.c.b.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(permissionArray, requestCode);
             return false;
         } else {
@@ -520,15 +521,15 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
     }
 
     private void showLoadingDialog() {
-        loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.b(getString(R.string.is_submit))
-                .c(getString(R.string.submit_success))
-                .a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingText(getString(R.string.is_submit))
+                .setSuccessText(getString(R.string.submit_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
 }

@@ -31,9 +31,9 @@ import com.obleza.liveroom.bean.ImageFolderInfo;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
 import androidx.annotation.Nullable;
-import f.j.c.c_2;
+import androidx.core.content.FileProvider;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.room.base.BaseRoomActivity;
 import app.room.adapter.BaseListAdapter;
 import app.room.adapter.FolderAdapter;
@@ -340,7 +340,7 @@ public class GalleryActivity extends BaseRoomActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
 
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // Folders are loaded last because the handler uses gridView and currentDirText, which are
         // assigned in initViews.
@@ -423,7 +423,7 @@ public class GalleryActivity extends BaseRoomActivity
 
             if (Build.VERSION.SDK_INT >= 24) {
                 // 系统7.0为图片添加了临时访问权限，当图片的Uri是FileProvider视同文件的包装时，可以附加FLAG_GRANT_READ_URI_PERMISSION，临时授予URI读取权限
-                source_uri = c_2.getUriForFile(this, getPackageName() + ".fileprovider", sourceFile);
+                source_uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", sourceFile);
             } else {
                 source_uri = Uri.fromFile(sourceFile);
             }

@@ -16,7 +16,7 @@ import com.obleza.liveroom.widgets.web.SimpleWebView;
 
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.room.base.BaseRoomActivity;
 import app.room.adapter.WebPagerAdapter;
 import app.device.AppPrefs;
@@ -47,7 +47,7 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
         toolBar.setBoldTitle();
         toolBar.applyTheme(R.color.white,R.drawable.ic_back_black,R.color.textTitle);
 
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         //收到礼物的记录
         SimpleWebView receiveGiftRecordWebView = createWebView(AppPrefs.getInstance(this).getStringValue("receiveGiftRecordUrl"));
@@ -89,23 +89,23 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
         addTabTitle(R.string.tab_send_gift,1,viewPager.getCurrentItem());
         // 设置指示器颜色
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
-        tabLayout.a(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                          @Override
-                                         public void a(TabLayout.i_2 tab) {
+                                         public void onTabReselected(TabLayout.Tab tab) {
 
                                          }
 
                                          @Override
-                                         public void b(TabLayout.i_2 tab) {
+                                         public void onTabSelected(TabLayout.Tab tab) {
                                              // When f() returns 0 the left line changes, otherwise
                                              // the right one. This assumes only two tabs.
-                                             if(tab.f() == 0){
+                                             if(tab.getPosition() == 0){
                                                  leftTabLine.setVisibility(View.VISIBLE);
                                              }else{
                                                  rightTabLine.setVisibility(View.VISIBLE);
                                              }
                                               // 改变字体颜色
-                                             View  tabLayoutView = tab.c();
+                                             View  tabLayoutView = tab.getCustomView();
                                              // Only custom views added by addTabTitle are
                                              // TextViews. Tabs without one keep their colour.
                                              if(tabLayoutView instanceof TextView){
@@ -114,14 +114,14 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
                                          }
 
                                          @Override
-                                         public void c(TabLayout.i_2 tab) {
-                                             if(tab.f() == 0){
+                                         public void onTabUnselected(TabLayout.Tab tab) {
+                                             if(tab.getPosition() == 0){
                                                  leftTabLine.setVisibility(View.GONE);
                                              }else{
                                                  rightTabLine.setVisibility(View.GONE);
                                              }
                                              // 改变字体颜色
-                                             View  tabLayoutView = tab.c();
+                                             View  tabLayoutView = tab.getCustomView();
                                              if(tabLayoutView instanceof  TextView){
                                                  ((TextView)tabLayoutView).setTextColor(0xff999999);
                                              }
@@ -133,7 +133,7 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
     // 加入tab title
     private void addTabTitle(int title, int position, int currentItem) {
         // This is null for a position with no tab, and then the default title stays.
-        TabLayout.i_2 tabLayout_item_01 = tabLayout.a(position);
+        TabLayout.Tab tabLayout_item_01 = tabLayout.getTabAt(position);
         if (tabLayout_item_01 != null) {
             TextView textView = new TextView(this);
             textView.setText(title);
@@ -147,7 +147,7 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
             ViewGroup.LayoutParams textParams= new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             textView.setLayoutParams(textParams);
-            tabLayout_item_01.a(textView);
+            tabLayout_item_01.setCustomView(textView);
         }
     }
 

@@ -8,7 +8,7 @@ import com.obleza.liveroom.R;
 
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.room.base.BaseRoomActivity;
 import app.device.UserSession;
 
@@ -46,7 +46,7 @@ public class H5IntentActivity extends BaseRoomActivity {
             // This is null when the link has no roomId parameter, and it is passed on unchanged.
             String roomId = data.getQueryParameter(KEY_ROOM_ID);
 
-            i_2.j(this).p(false).l();
+            ImmersionBar.with(this).statusBarDarkFont(false).init();
             openRoom(roomId);
         } else {
             finish();

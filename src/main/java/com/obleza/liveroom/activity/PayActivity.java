@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obleza.liveroom.R;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.obleza.liveroom.bean.AccountInfo;
 import com.obleza.liveroom.bean.CommodityInfo;
 import com.obleza.liveroom.bean.PayCommodityInfo;
@@ -37,7 +38,7 @@ import com.obleza.liveroom.widgets.LoadingView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.room.adapter.CommodityAdapter;
 import app.room.base.BaseRoomActivity;
@@ -209,8 +210,8 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         scrollView.setVisibility(View.GONE);
         submitPayView.setVisibility(View.GONE);
         policyCheckBox.setVisibility(View.GONE);
-        p.b<ApiResult<PayCommodityInfo>> call = ApiClient.api().payCommodityList();
-        call.a(new ApiCallback<PayCommodityInfo>() {
+        retrofit2.Call<ApiResult<PayCommodityInfo>> call = ApiClient.api().payCommodityList();
+        call.enqueue(new ApiCallback<PayCommodityInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<PayCommodityInfo> result) {
                 loadingView.setState(0);
@@ -244,10 +245,10 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
             @Override
             public void onFail(int responseCode, @Nullable String message) {
                 showEmptyState();
-                loadingView.setStateWithMessage(2, getString(R.string.request_error_get_data_failed), "");
+                loadingView.setState(2, getString(R.string.request_error_get_data_failed), "");
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void showEmptyState() {
@@ -340,17 +341,17 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
                 return;
             }
         }
-        final h.t.a.b.b waitDialog = new h.t.a.b.b(this);
-        waitDialog.b(getResources().getString(R.string.pay_wait_pay_order))
-                .c(getResources().getString(R.string.pay_order_success)).a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c().a(1L).b(1).h();
-        p.b<ApiResult<PayOrderInfo>> call = ApiClient.api().payOrder(
+        final LoadingDialog waitDialog = new LoadingDialog(this);
+        waitDialog.setLoadingText(getResources().getString(R.string.pay_wait_pay_order))
+                .setSuccessText(getResources().getString(R.string.pay_order_success)).setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim().setShowTime(1L).setRepeatCount(1).show();
+        retrofit2.Call<ApiResult<PayOrderInfo>> call = ApiClient.api().payOrder(
                 commodity.getId(), commodity.getPrice(), commodity.getCoins(), payPlatform);
-        call.a(new ApiCallback<PayOrderInfo>() {
+        call.enqueue(new ApiCallback<PayOrderInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<PayOrderInfo> result) {
-                waitDialog.g();
+                waitDialog.loadSuccess();
                 PayOrderInfo payOrderInfo = result.getData();
                 if (payOrderInfo == null || payOrderInfo.getOrderId() == null) {
                     ToastUtils.fromRes(PayActivity.this, R.string.pay_failed_by_get_order, Toast.LENGTH_SHORT).show();
@@ -389,7 +390,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
 
             @Override
             public void onFail(int responseCode, @Nullable String message) {
-                waitDialog.a();
+                waitDialog.close();
                 // 416 reloads the list, and selectedCommodityIndex picks the same slot again if it
                 // still exists. 499 shows the server's message as it is. Every other code shows a
                 // generic toast.
@@ -404,7 +405,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
                 PayEvents.payError(String.valueOf(responseCode), message);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
@@ -413,7 +414,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         // Window features must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_pay);
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         Intent intent = getIntent();
         // Read before initViews so the field is set when the views are built.
         payType = intent.getIntExtra(PAY_TYPE_EXTRA, PAY_TYPE_UNSET);
@@ -430,12 +431,12 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_LOCAL_BROADCAST_UPDATE_ACCOUNT");
-        f.t.b.a.a(this).a(accountUpdateReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(accountUpdateReceiver, filter);
     }
 
     private void unregisterAccountReceiver() {
         if (accountUpdateReceiver != null) {
-            f.t.b.a.a(this).a(accountUpdateReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(accountUpdateReceiver);
         }
     }
 

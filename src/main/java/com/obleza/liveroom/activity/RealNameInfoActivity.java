@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obleza.liveroom.R;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.obleza.liveroom.bean.RealNameInfo;
 import com.obleza.liveroom.http.ApiCallback;
 import com.obleza.liveroom.http.ApiClient;
@@ -15,7 +16,7 @@ import com.obleza.liveroom.widgets.customview.ToolbarView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.device.ToastUtils;
 import app.room.base.BaseRoomActivity;
@@ -25,7 +26,7 @@ import app.room.base.BaseRoomActivity;
  */
 public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarView.Listener {
 
-    public h.t.a.b.b loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public TextView realNameView;
     public TextView phoneNumberView;
@@ -39,7 +40,7 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
     }
 
     private void initViews() {
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         ToolbarView toolBarView = findViewById(R.id.toolBarView);
         toolBarView.setModeAndListener(1, this);
@@ -64,8 +65,8 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
 
     private void loadRealNameInfo() {
         showLoading();
-        p.b<ApiResult<RealNameInfo>> call = ApiClient.api().realNameInfo();
-        call.a(new ApiCallback<RealNameInfo>() {
+        retrofit2.Call<ApiResult<RealNameInfo>> call = ApiClient.api().realNameInfo();
+        call.enqueue(new ApiCallback<RealNameInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<RealNameInfo> realNameInfoApiResult) {
                 dismissLoading();
@@ -83,7 +84,7 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -92,20 +93,20 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
      */
     private void showLoading() {
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.close();
         }
-        loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
     private void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.close();
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.obleza.liveroom.R;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.obleza.liveroom.bean.ReportReasonInfo;
 import com.obleza.liveroom.http.ApiCallback;
 import com.obleza.liveroom.http.ApiClient;
@@ -28,8 +29,8 @@ import com.obleza.liveroom.http.body.BodyReport;
 import com.obleza.liveroom.http.body.BodyReportUser;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import h.f.a.i_2;
-import h.j.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lzy.imagepicker.ImagePicker;
 
 import app.room.base.BaseRoomActivity;
 import app.room.adapter.ReportImageAdapter;
@@ -41,7 +42,7 @@ import app.room.core.util.ImagePickerLoader;
 import app.device.ToastUtils;
 import app.search.history.StatEvents;
 
-import r.a.a.f_2;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,9 +78,9 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
 
     public int type;  // 举报的类型 1-房间；2-用户
 
-    public h.t.a.b.b loadingDialog;
+    public LoadingDialog loadingDialog;
 
-    public d_2 imagePicker;  // 图片选择器
+    public ImagePicker imagePicker;  // 图片选择器
 
     // 图片处理完成后按类型提交举报
     public Handler handler = new Handler() {
@@ -159,7 +160,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             return;
         }
         // Passes the slots left under the limit. With one image already chosen this is 3 - 1 = 2.
-        imagePicker.f(3 - selectedImages.size());
+        imagePicker.setSelectLimit(3 - selectedImages.size());
         Intent intent = new Intent(ReportActivity.this, SelectReportImageActivity.class);
         startActivityForResult(intent, REQUEST_CODE_SELECT_IMAGE);
     }
@@ -187,16 +188,16 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
     }
 
     private void initImagePicker() {
-        imagePicker = d_2.t();
-        imagePicker.a(new ImagePickerLoader());
-        imagePicker.d(false);
-        imagePicker.a(false);
-        imagePicker.c(true);
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerLoader());
+        imagePicker.setShowCamera(false);
+        imagePicker.setCrop(false);
+        imagePicker.setMultiMode(true);
         // Starts at the full limit of three; onAddClick lowers it to the free slots before each
         // pick.
-        imagePicker.f(3);
-        imagePicker.d(1000);
-        imagePicker.e(1000);
+        imagePicker.setSelectLimit(3);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     private void initViews() {
@@ -213,7 +214,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
         }
         toolBar.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);
         toolBar.setStatusBarVisibility(View.GONE);
-        i_2.j(this).p(true).l(R.color.white).h(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
 
         imageRecyclerView = findViewById(R.id.recyclerView);
         imageAdapter = new ReportImageAdapter(new ArrayList<>(), this);
@@ -259,11 +260,11 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
      */
     private void loadReportReasons() {
         showLoadingDialog(R.string.is_loading);
-        p.b<ApiResult<List<ReportReasonInfo>>> call = ApiClient.api().reportReasonList("1");
-        call.a(new ApiCallback<List<ReportReasonInfo>>() {
+        retrofit2.Call<ApiResult<List<ReportReasonInfo>>> call = ApiClient.api().reportReasonList("1");
+        call.enqueue(new ApiCallback<List<ReportReasonInfo>>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // For error code 499 the server's own message is shown; every other failure shows
                 // a fixed string.
                 if (errCode == 499) {
@@ -275,7 +276,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
 
             @Override
             public void onSuccess(@NonNull ApiResult<List<ReportReasonInfo>> result) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // A selected position is looked up in reasons by the submit methods, so reasons
                 // and the adapter must always hold the same list and be replaced together.
                 reasons = result.getData();
@@ -303,11 +304,11 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
         // submit fails.
         StatEvents.ReportEvents.logRoomReport(targetId, name);
         BodyReport body = new BodyReport(id, targetId, encodedImages, desc);
-        p.b<ApiResult<ApiNoData>> call = ApiClient.api().reportRoom(body);
-        call.a(new ApiCallback<ApiNoData>() {
+        retrofit2.Call<ApiResult<ApiNoData>> call = ApiClient.api().reportRoom(body);
+        call.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
                 } else {
@@ -318,7 +319,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
-                loadingDialog.a();
+                loadingDialog.close();
                 ToastUtils.makeText(ReportActivity.this,
                         R.string.request_report_submit_success, 0).show();
                 // The page closes only after a successful submit; on failure it stays open and the
@@ -345,11 +346,11 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
 
         StatEvents.ReportEvents.logUserReport(targetId, name);
         BodyReportUser body = new BodyReportUser(id, targetId, encodedImages, desc);
-        p.b<ApiResult<ApiNoData>> call = ApiClient.api().reportUser(body);
-        call.a(new ApiCallback<ApiNoData>() {
+        retrofit2.Call<ApiResult<ApiNoData>> call = ApiClient.api().reportUser(body);
+        call.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
                 } else {
@@ -360,7 +361,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
 
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
-                loadingDialog.a();
+                loadingDialog.close();
                 ToastUtils.makeText(ReportActivity.this,
                         R.string.request_report_submit_success, 0).show();
                 finish();
@@ -390,15 +391,15 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
     private void showLoadingDialog(int resId) {
         // A new dialog replaces loadingDialog on every call, so request callbacks always act on
         // the one shown last.
-        loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.b(getString(resId))
-                .c(getString(R.string.submit_success))
-                .a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingText(getString(resId))
+                .setSuccessText(getString(R.string.submit_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
     /**
@@ -409,7 +410,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
         // earlier attempt are left out.
         imagePaths.clear();
         for (ImageItem item : selectedImages) {
-            imagePaths.add(item.b);
+            imagePaths.add(item.path);
         }
 
         // Reading, compressing and Base64 encoding run off the main thread. The handler is
@@ -420,7 +421,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             @Override
             public void run() {
                 try {
-                    List<File> files = f_2.d(ReportActivity.this).a(imagePaths).a();
+                    List<File> files = Luban.with(ReportActivity.this).load(imagePaths).get();
                     // Cleared on each run so encodedImages holds only the images of this attempt.
                     encodedImages.clear();
                     for (int i = 0; i < files.size(); i++) {

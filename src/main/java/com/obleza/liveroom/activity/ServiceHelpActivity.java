@@ -6,7 +6,7 @@ import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.umeng.message.PushAgent;
 import com.obleza.liveroom.R;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ServiceHelpActivity extends MQConversationActivity {
 
@@ -17,12 +17,12 @@ public class ServiceHelpActivity extends MQConversationActivity {
         // This reports the screen's start to the push agent after super.onCreate has run.
         PushAgent.getInstance(this).onAppStart();
 
-        i_2.j(this)
-                .h(true)
-                .p(true)
-                .l(R.color.white)
-                .j(true)
-                .l();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .keyboardEnable(true)
+                .init();
 
     }
 }

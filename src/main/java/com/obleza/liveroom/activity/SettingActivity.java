@@ -23,7 +23,7 @@ import com.obleza.liveroom.widgets.customview.ToolbarView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.room.base.BaseRoomActivity;
 import app.room.dialog.NoticeDialog;
@@ -60,7 +60,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
         toolBar.setModeAndListener(1,this);
         toolBar.setTitle(R.string.activity_setting_title);
         toolBar.applyTheme(R.color.white,R.drawable.ic_back_black,R.color.textTitle);
-        i_2.j(this).l(false).p(true).l();
+        ImmersionBar.with(this).fullScreen(false).statusBarDarkFont(true).init();
         Switch newMessageSwitch = findViewById(R.id.newMessageSwitch);
         Switch netDataSwitch = findViewById(R.id.netDataSwitch);
         RelativeLayout clearCacheLayout = findViewById(R.id.clearCacheLayout);
@@ -119,8 +119,8 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
         clearCacheDialog.show();
     }
     public void requestUpgradeInfo(){
-        p.b<ApiResult<UpgradeInfo>> call = ApiClient.api().upgrade();
-        call.a(new ApiCallback<UpgradeInfo>() {
+        retrofit2.Call<ApiResult<UpgradeInfo>> call = ApiClient.api().upgrade();
+        call.enqueue(new ApiCallback<UpgradeInfo>() {
             @Override
             public void onFail(int errCode, @Nullable String message) {
                 if (errCode==499){
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
 
         UserSession.getInstance().clearLogin(this);
         LoginActivity.start(SettingActivity.this,4003);
-        f.t.b.a.a(SettingActivity.this).a(new Intent(LOGOUT_ACTION));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(SettingActivity.this).sendBroadcast(new Intent(LOGOUT_ACTION));
         StatEvents.LoginEvents.loginAbort();
         finish();
     }
@@ -246,12 +246,12 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
                 Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        h.b.a.b.a(context).a();
+                        com.bumptech.glide.Glide.get(context).clearDiskCache();
                     }
                 });
                 thread.start();
             } else {
-                h.b.a.b.a(context).a();
+                com.bumptech.glide.Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ import com.obleza.liveroom.widgets.web.SimpleWebView;
 
 import androidx.annotation.Nullable;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.room.adapter.WebPagerAdapter;
 import app.room.base.BaseRoomActivity;
@@ -44,7 +44,7 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
         toolbar.setModeAndListener(1, this);
         toolbar.setTitle(R.string.activity_trade_record);
         toolbar.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         webViews.add(createWebView(AppPrefs.getInstance(this).getStringValue("payRecordUrl")));
         webViews.add(createWebView(AppPrefs.getInstance(this).getStringValue("consumeRecordUrl")));
         WebPagerAdapter pagerAdapter = new WebPagerAdapter(this, webViews);
@@ -86,17 +86,17 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
         addTab(R.string.tab_receive_trade, 0, viewPager.getCurrentItem());
         addTab(R.string.tab_send_trade, 1, viewPager.getCurrentItem());
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
-        tabLayout.a(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                if (tab.f()==0)leftTabLine.setVisibility(View.VISIBLE);
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition()==0)leftTabLine.setVisibility(View.VISIBLE);
                 else rightTabLine.setVisibility(View.VISIBLE);
-                View tabView = tab.c();
+                View tabView = tab.getCustomView();
                 if (tabView instanceof TextView) {
                     TextView tabText = (TextView) tabView;
                     tabText.setTextColor(0xFF3866FF);
@@ -104,10 +104,10 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
-                if (tab.f()==0)leftTabLine.setVisibility(View.GONE);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getPosition()==0)leftTabLine.setVisibility(View.GONE);
                 else rightTabLine.setVisibility(View.GONE);
-                View tabView = tab.c();
+                View tabView = tab.getCustomView();
                 if (tabView instanceof TextView) {
                     TextView tabText = (TextView) tabView;
                     tabText.setTextColor(0xFF999999);
@@ -151,7 +151,7 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
     }
 
     private void addTab(int textRes, int index, int curIndex) {
-        TabLayout.i_2 tab = tabLayout.a(index);
+        TabLayout.Tab tab = tabLayout.getTabAt(index);
         if (tab != null) {
             TextView tabText = new TextView(this);
             tabText.setText(textRes);
@@ -164,7 +164,7 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
                 tabText.setTextColor(0xFF999999);
             }
             tabText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            tab.a(tabText);
+            tab.setCustomView(tabText);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.obleza.liveroom.bean.UmengCustomActionInfo;
 
 import androidx.annotation.Nullable;
 
-import h.e.b.f_2;
+import com.google.gson.Gson;
 import app.room.base.EnterRoomActivity;
 import app.device.JumpUtil;
 import app.device.Logger;
@@ -23,8 +23,8 @@ public class UmengMiddleActivity extends EnterRoomActivity{
         String json = intent.getStringExtra("custom");
         if (!TextUtils.isEmpty(json)) {
             Logger.debug(TAG3, json);
-            f_2 g = new f_2();
-            UmengCustomActionInfo info = g.a(json,UmengCustomActionInfo.class);
+            Gson g = new Gson();
+            UmengCustomActionInfo info = g.fromJson(json, UmengCustomActionInfo.class);
             switch (info.getType()){
                 case 1:
                     finish();

@@ -12,7 +12,7 @@ import com.obleza.liveroom.App;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.UmengPushInfo;
 
-import h.e.b.f_2;
+import com.google.gson.Gson;
 import app.device.Logger;
 
 public class UmengPushActivity extends UmengNotifyClickActivity {
@@ -24,8 +24,8 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
     public void handleMessage(Message msg) {
       String info = (String) msg.obj;
       Logger.debug(getTag(), "info:" + info);
-      f_2 g = new f_2();
-      UmengPushInfo umengPushInfo = g.a(info, UmengPushInfo.class);
+      Gson g = new Gson();
+      UmengPushInfo umengPushInfo = g.fromJson(info, UmengPushInfo.class);
       UmengPushInfo.UmengPushBodyInfo bodyInfo = umengPushInfo.getBody();
       String custom = bodyInfo.getCustom();
       Logger.debug(getTag(), "custom:" + custom);

@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tim.signature.GenerateUserSig;
 import com.obleza.liveroom.R;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.obleza.liveroom.bean.IconUrlInfo;
 import com.obleza.liveroom.bean.LoginInfo;
 import com.obleza.liveroom.http.ApiCallback;
@@ -31,7 +32,7 @@ import com.obleza.liveroom.http.ApiNoData;
 import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.room.base.BaseRoomActivity;
 import app.room.dialog.PictureSelectDialog;
 import app.room.dialog.RoomInfoEditDialog;
@@ -43,9 +44,9 @@ import app.image.ImageLoader;
 
 import java.io.File;
 
-import r.a.a.c_2;
-import r.a.a.f_2;
-import r.a.a.g_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Edits nickname, sex, signature, phone binding and head icon. The head icon comes from the camera
@@ -66,7 +67,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
     public View noticeDot;
 
     public LoginInfo userInfo;
-    public h.t.a.b.b loadingDialog;
+    public LoadingDialog loadingDialog;
     public String[] sexItems;
 
     public static final String[] CAMERA_PERMISSIONS = new String[]{
@@ -162,7 +163,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
         // the previous one.
         tempUri = Uri.parse("file://" + getExternalCacheDir() + "/" + TEMP_ICON_FILE_NAME);
 
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         nameText = findViewById(R.id.fragment_mine_edit_name_tv);
         sexText = findViewById(R.id.fragment_mine_edit_sex_tv);
         signText = findViewById(R.id.fragment_mine_edit_sign_tv);
@@ -328,29 +329,29 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
         // The dialog shown here is closed only by uploadIcon, either on its null-file check or in
         // its request callbacks.
         showLoadingDialog();
-        f_2.d(this).b(tempUri.getPath()).a(300).a(true).a(new c_2() {
+        Luban.with(this).load(tempUri.getPath()).ignoreBy(300).setFocusAlpha(true).filter(new CompressionPredicate() {
             @Override
-            public boolean a(String s) {
+            public boolean apply(String s) {
                 return !TextUtils.isEmpty(s);
             }
-        }).a(new g_2() {
+        }).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 // nothing to do
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 uploadIcon(file);
             }
 
             // If that step fails, the file at tempUri is uploaded unchanged, so a failure here
             // still ends in an upload.
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 uploadIcon(new File(tempUri.getPath()));
             }
-        }).b();
+        }).launch();
     }
 
     /**
@@ -390,7 +391,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
      */
     private void updateSex(int sex) {
         showLoadingDialog();
-        ApiClient.api().modifyUserSex(sex).a(new ApiCallback<ApiNoData>() {
+        ApiClient.api().modifyUserSex(sex).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 // The label, userInfo and the saved session change only after the server accepts.
@@ -404,12 +405,12 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
                 userInfo.setDefUserInfo(false);
                 sendUserInfoBroadcast();
                 UserSession.getInstance().saveLogin(UserInfoEditActivity.this, userInfo);
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
             }
 
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 // Error 499 shows the server's own message. Any other code shows a generic text.
                 if (errCode == 499) {
                     ToastUtils.makeText(UserInfoEditActivity.this, errMsg, 0).show();
@@ -442,7 +443,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
     @Override
     public void onGallery() {
         if (checkPermission(STORAGE_PERMISSIONS[0], PERMISSION_GALLERY_REQUEST, STORAGE_PERMISSIONS)) {
-            GalleryActivity.start(this, REQUEST_GALLERY, 5, 0, TEMP_ICON_FILE_NAME);
+            GalleryActivity.start3(this, REQUEST_GALLERY, 5, 0, TEMP_ICON_FILE_NAME);
         }
     }
 
@@ -455,7 +456,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 6.0以上请留意运行时权限的声明
-            if (f.j.c.b.a(this, checkPermission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, checkPermission) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(allPermissions, permissionCode);
                 return false;
             }
@@ -498,7 +499,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
                     return;
                 }
             }
-            GalleryActivity.start(this, REQUEST_GALLERY, 0, 0, TEMP_ICON_FILE_NAME);
+            GalleryActivity.start3(this, REQUEST_GALLERY, 0, 0, TEMP_ICON_FILE_NAME);
         }
     }
 
@@ -555,7 +556,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
      */
     private void uploadIcon(File iconFile) {
         if (iconFile == null) {
-            loadingDialog.a();
+            loadingDialog.close();
             return;
         }
         // The whole file is read into memory and sent as one Base64 string. NO_WRAP keeps it free
@@ -563,8 +564,8 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
         // KB.
         byte[] data = FileUtils.readBytes(iconFile.getAbsolutePath());
         String strBase64 = Base64.encodeToString(data, Base64.NO_WRAP);
-        p.b<ApiResult<IconUrlInfo>> call = ApiClient.api().uploadUserIcon(strBase64);
-        call.a(new ApiCallback<IconUrlInfo>() {
+        retrofit2.Call<ApiResult<IconUrlInfo>> call = ApiClient.api().uploadUserIcon(strBase64);
+        call.enqueue(new ApiCallback<IconUrlInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<IconUrlInfo> indexResult) {
                 // GenerateUserSig.update below reads the icon back from the session, so it must
@@ -574,13 +575,13 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
                 UserSession.getInstance().saveLogin(UserInfoEditActivity.this, userInfo);
                 ImageLoader.loadBitmapNoCache(UserInfoEditActivity.this, userInfo.getIcon(), headImage, R.drawable.room_ic_def_head_icon);
                 sendUserInfoBroadcast();
-                loadingDialog.g();
+                loadingDialog.loadSuccess();
                 GenerateUserSig.update(UserSession.getInstance().getLoginInfo().getIcon(), UserSession.getInstance().getLoginInfo().getNickName());
             }
 
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
-                loadingDialog.a();
+                loadingDialog.close();
                 if (errCode == 499) {
                     ToastUtils.makeText(UserInfoEditActivity.this, errMsg, 0).show();
                 } else {
@@ -598,15 +599,15 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
     private void showLoadingDialog() {
         // A new dialog replaces the field on every call. Callbacks close whichever dialog is
         // current at that moment.
-        loadingDialog = new h.t.a.b.b(this);
-        loadingDialog.b(getString(R.string.is_submit))
-                .c(getString(R.string.submit_success))
-                .a(true)
-                .a(h.t.a.b.b.c_2.SPEED_TWO)
-                .c()
-                .a(1L)
-                .b(1)
-                .h();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingText(getString(R.string.is_submit))
+                .setSuccessText(getString(R.string.submit_success))
+                .setInterceptBack(true)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
+                .closeSuccessAnim()
+                .setShowTime(1L)
+                .setRepeatCount(1)
+                .show();
     }
 
     /**
@@ -615,7 +616,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
     private void sendUserInfoBroadcast() {
         // Receivers match on this exact action string, so any change must be made on both sides.
         Intent intent = new Intent("ACTION_LOCAL_BROADCAST_UPDATE_USER_INFO");
-        f.t.b.a.a(getApplicationContext())
-                .a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext())
+                .sendBroadcast(intent);
     }
 }

@@ -13,7 +13,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 import com.obleza.liveroom.widgets.web.SimpleWebView;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.room.base.BaseRoomActivity;
 
 /**
@@ -32,7 +32,7 @@ public class WebActivity extends BaseRoomActivity implements ToolbarView.Listene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        i_2.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         readIntentExtras();
         initViews();
     }

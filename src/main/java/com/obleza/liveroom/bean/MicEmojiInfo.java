@@ -8,10 +8,6 @@ public class MicEmojiInfo {
     public String name;
     public String icon;
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

@@ -50,6 +50,9 @@ public class ApiClient {
                             .baseUrl(getBaseUrl())
                             .client(builder.build())
                             .addConverterFactory(GsonConverterFactory.create())
+                            // Answers reach the callbacks on the main thread, as Retrofit does on
+                            // Android by itself (on a plain JVM it would use OkHttp's threads).
+                            .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                             .build();
                     sApi = retrofit.create(Api.class);
                 }

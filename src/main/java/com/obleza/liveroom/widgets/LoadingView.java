@@ -130,7 +130,7 @@ public class LoadingView extends RelativeLayout implements View.OnClickListener 
 				// On a click with a listener the texts are left as they were. When both texts are
 				// empty, the default refresh prompt is shown.
 				if (userClicked && refreshListener != null) {
-					refreshListener.onRefresh();
+					refreshListener.onRetry();
 				} else if (TextUtils.isEmpty(headerText) && TextUtils.isEmpty(hintText)) {
 					titleView.setText(R.string.touch_to_refresh);
 					hintView.setText(R.string.empty_please_refresh);
@@ -146,7 +146,7 @@ public class LoadingView extends RelativeLayout implements View.OnClickListener 
 				imageView.setVisibility(View.VISIBLE);
 				hintView.setVisibility(View.VISIBLE);
 				if (userClicked && refreshListener != null) {
-					refreshListener.onRefresh();
+					refreshListener.onRetry();
 				} else if (TextUtils.isEmpty(headerText) && TextUtils.isEmpty(hintText)) {
 					titleView.setText(R.string.touch_to_refresh);
 					hintView.setText(R.string.empty_please_refresh);
@@ -185,7 +185,7 @@ public class LoadingView extends RelativeLayout implements View.OnClickListener 
 				// The login view is set up before the listener fires, even if the listener changes
 				// the state.
 				if (userClicked && refreshListener != null) {
-					refreshListener.onRefresh();
+					refreshListener.onRetry();
 				}
 				break;
 		}
@@ -195,7 +195,22 @@ public class LoadingView extends RelativeLayout implements View.OnClickListener 
 		refreshListener = onRefreshListener;
 	}
 
+	/**
+	 * A tap calls onRetry. Listeners override the step they mean: by default a retry reloads and
+	 * a reload refreshes.
+	 */
 	public interface OnRefreshListener {
 		void onRefresh();
+
+		default void onReload() {
+			onRefresh();
+		}
+
+		default void onRetry() {
+			onReload();
+		}
+	}
+
+	public interface RefreshListener extends OnRefreshListener {
 	}
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.caldalor.player.playinterface.IPlayCallback;
 import com.caldalor.player.playinterface.SWPlayLoader;
@@ -27,8 +28,6 @@ import app.device.Logger;
 import app.ui.widget.ZennoRioFloatView;
 import app.ui.widget.RoundOutlineProvider;
 import zennorio.loading.ZennoRioLoadingLayout;
-
-import f.h.e.f_2;
 
 /**
  * Hosts the cloud game player fragment inside a rounded container. Children are added as
@@ -46,7 +45,7 @@ public class ZennoRioView extends ConstraintLayout implements IPlayCallback.IPla
     public RoundOutlineProvider outlineProvider;
     public Activity activity;
 
-    public f_2 constraintSet;
+    public ConstraintSet constraintSet;
     public ZennoRioFloatView floatView;
     public ZennoRioLoadingLayout loadingView;
     public TextView timeOverView;
@@ -195,12 +194,12 @@ public class ZennoRioView extends ConstraintLayout implements IPlayCallback.IPla
         playContainer.setId(R.id.cloud_game_play_container);
         // Zero width and height let the constraints and ratio size the container. It starts at
         // 9:16, matching portrait = true.
-        ConstraintLayout.b playParams = new ConstraintLayout.b(0, 0);
-        playParams.q = 0;
-        playParams.h = 0;
-        playParams.s = 0;
-        playParams.k = 0;
-        playParams.B = "9:16";
+        ConstraintLayout.LayoutParams playParams = new ConstraintLayout.LayoutParams(0, 0);
+        playParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        playParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        playParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        playParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        playParams.dimensionRatio = "9:16";
         addView(playContainer, playParams);
         portrait = true; // 默认竖屏
         // 浮层
@@ -392,21 +391,21 @@ public class ZennoRioView extends ConstraintLayout implements IPlayCallback.IPla
         // Built once on the first change and reused. Later changes only swap the ratio: 9:16 for
         // portrait, 16:9 for landscape.
         if (constraintSet == null) {
-            constraintSet = new f_2();
-            constraintSet.a(R.id.cloud_game_play_container);
-            constraintSet.l(R.id.cloud_game_play_container, 0);
-            constraintSet.g(R.id.cloud_game_play_container, 0);
-            constraintSet.a(R.id.cloud_game_play_container, 3, 0, 3);
-            constraintSet.a(R.id.cloud_game_play_container, 4, 0, 4);
-            constraintSet.a(R.id.cloud_game_play_container, 6, 0, 6);
-            constraintSet.a(R.id.cloud_game_play_container, 7, 0, 7);
+            constraintSet = new ConstraintSet();
+            constraintSet.clear(R.id.cloud_game_play_container);
+            constraintSet.constrainWidth(R.id.cloud_game_play_container, 0);
+            constraintSet.constrainHeight(R.id.cloud_game_play_container, 0);
+            constraintSet.connect(R.id.cloud_game_play_container, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            constraintSet.connect(R.id.cloud_game_play_container, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+            constraintSet.connect(R.id.cloud_game_play_container, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintSet.connect(R.id.cloud_game_play_container, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         }
         if (this.portrait) {
-            constraintSet.a(R.id.cloud_game_play_container, "9:16");
+            constraintSet.setDimensionRatio(R.id.cloud_game_play_container, "9:16");
         } else {
-            constraintSet.a(R.id.cloud_game_play_container, "16:9");
+            constraintSet.setDimensionRatio(R.id.cloud_game_play_container, "16:9");
         }
-        constraintSet.b(this);
+        constraintSet.applyTo(this);
         if (listener != null) {
             listener.onOrientationChanged(portrait);
         }
@@ -448,7 +447,7 @@ public class ZennoRioView extends ConstraintLayout implements IPlayCallback.IPla
     }
 
     @Override
-    public void onFullScreenClick() {
+    public void onAspectClick() {
         // The float bar's button only ever leaves full screen.
         setFullScreen(false);
     }

@@ -1,28 +1,16 @@
 package com.caldalor.player.playinterface.device;
 
-import android.util.Base64;
-
-import java.nio.charset.StandardCharsets;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import app.device.RequestSigner;
 
 /**
- * Signs a request message the way the app's RequestSigner does, so the server reads both alike.
+ * Signs a request message with the app's envelope scheme, so the server reads both alike.
  */
 public class CryptoUtils {
 
     /**
      * base64(json, NO_WRAP) + "." + hex(HMAC-SHA256(key = appSecret, data = createTime + "." + json)).
      */
-    public static String encrypt(String appSecret, long createTime, String json) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(appSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        byte[] sign = mac.doFinal((createTime + "." + json).getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : sign) {
-            hex.append(String.format("%02x", b));
-        }
-        return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "." + hex;
+    public static String encrypt(String appSecret, long createTime, String json) {
+        return RequestSigner.sign(appSecret, createTime, json);
     }
 }

@@ -10,11 +10,17 @@ import android.net.NetworkInfo;
 public class NetworkUtils {
 
     /**
-     * "wifi", "mobile", ... or "none" without a connection.
+     * "wifi", "mobile", "other", or "none" without a connection.
      */
     public static String getNetworkName(Context context) {
         NetworkInfo info = activeNetwork(context);
-        return info == null ? "none" : info.getTypeName().toLowerCase();
+        if (info == null) {
+            return "none";
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return "wifi";
+        }
+        return info.getType() == ConnectivityManager.TYPE_MOBILE ? "mobile" : "other";
     }
 
     /**

@@ -3,16 +3,16 @@ package com.obleza.liveroom.room.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomConnectInfo implements Parcelable
 {
     public RoomInfo room;
 
-    @c_2("RTM")
+    @SerializedName("RTM")
     public RoomRtmInfo roomRtm;
 
-    @c_2("RTC")
+    @SerializedName("RTC")
     public RoomRtcInfo roomRtc;
 
     public String globalNotice;

@@ -1,6 +1,6 @@
 package com.obleza.liveroom.room.bean;
 
-import h.e.b.l_2;
+import com.google.gson.JsonElement;
 
 public class RoomMessageInfo
 {
@@ -13,9 +13,9 @@ public class RoomMessageInfo
      */
     public UserInfo fromUser;
 
-    public l_2 data;
+    public JsonElement data;
 
-    public RoomMessageInfo(String cmd, String tag, l_2 data)
+    public RoomMessageInfo(String cmd, String tag, JsonElement data)
     {
         this.cmd = cmd;
         this.tag = tag;
@@ -27,7 +27,7 @@ public class RoomMessageInfo
         return cmd;
     }
 
-    public l_2 getData()
+    public JsonElement getData()
     {
         return data;
     }

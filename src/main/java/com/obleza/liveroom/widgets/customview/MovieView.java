@@ -837,6 +837,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
             videoView.setOnInfoListener(this);
             videoView.setOnCompletionListener(this); //播放结束
             videoView.setOnSeekCompleteListener(this); //拖动结束
+            videoView.setOnErrorListener(this); //拖动失败
             videoView.setZOrderOnTop(true);
             videoView.setZOrderMediaOverlay(true);
             videoView.start();
@@ -926,7 +927,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
      * 切换全屏按钮点击
      */
     @Override
-    public void onAspectClick() {
+    public void onToggleRequested() {
         if (viewStatus == STATUS_SMALL) {
             listener.onAction(ACTION_EXPAND);
         } else {

@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.widgets.CustomChatLayout;
 import com.obleza.liveroom.R;
 
-import h.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class ChatMessageFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.j(getActivity()).p(true).l(R.color.white).h(true).l();
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         mBaseView = inflater.inflate(R.layout.fragment_chat, container, false);
         return mBaseView;
     }

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 public class BackgroundTasks {
     private static final BackgroundTasks INSTANCE = new BackgroundTasks();
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static BackgroundTasks getInstance() {
         return INSTANCE;
@@ -16,7 +15,7 @@ public class BackgroundTasks {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            handler.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 }

@@ -1,0 +1,1092 @@
+package com.obleza.liveroom.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.hwangjr.rxbus.RxBus;
+import com.obleza.liveroom.R;
+import com.obleza.liveroom.bean.AccountInfo;
+import com.obleza.liveroom.bean.CoinsInfo;
+import com.obleza.liveroom.bean.MicEmojiInfo;
+import com.obleza.liveroom.http.ApiCallback;
+import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.http.ApiResult;
+import com.obleza.liveroom.http.body.BodySendGift;
+import com.obleza.liveroom.room.bean.GameInfo;
+import com.obleza.liveroom.room.bean.GameSeatInfo;
+import com.obleza.liveroom.room.bean.MicSeatInfo;
+import com.obleza.liveroom.room.bean.MovieInfo;
+import com.obleza.liveroom.room.bean.PlayTimeUpdateInfo;
+import com.obleza.liveroom.room.bean.PlayUpdateInfo;
+import com.obleza.liveroom.room.bean.PlayVideoInfo;
+import com.obleza.liveroom.room.bean.PublicScreenInfo;
+import com.obleza.liveroom.room.bean.RoomAttributesInfo;
+import com.obleza.liveroom.room.bean.RoomConnectInfo;
+import com.obleza.liveroom.room.bean.RoomMessage;
+import com.obleza.liveroom.room.bean.SendGiftInfo;
+import com.obleza.liveroom.room.bean.UserInfo;
+import com.obleza.liveroom.widgets.GiftPanelView;
+import com.obleza.liveroom.widgets.SceneSwitchView;
+import com.obleza.liveroom.widgets.TwinkleImageView;
+import com.obleza.liveroom.widgets.ZennoRioView;
+import com.obleza.liveroom.widgets.customview.MovieView;
+
+import app.device.ToastUtils;
+import app.device.UserSession;
+import app.image.ImageLoader;
+import app.messaging.RoomCallbacks;
+import app.messaging.RoomController;
+import app.room.adapter.MicEmojiAdapter;
+import app.room.adapter.PublicScreenAdapter;
+import app.room.adapter.TopOnlineAdapter;
+import app.room.base.BaseRoomActivity;
+import app.room.dialog.MicEmojiDialog;
+import app.room.dialog.MicSeatDialogFactory;
+import app.room.dialog.PeopleListDialog;
+import app.room.dialog.PlayTimeBuyDialog;
+import app.room.dialog.RoomMoreOptDialog;
+import app.room.dialog.SelectTabDialog;
+import app.room.dialog.UserCardDialogs;
+import app.room.dialog.ZennoRioPermissionDialog;
+import app.ui.binding.ActivityRoomBinding;
+import app.ui.binding.MoreMenuPopwindowBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The room screen. It connects to the room of its RoomConnectInfo through RoomController, shows the
+ * room, its seats, online users and public screen, and turns taps into RoomController calls. All
+ * room state comes from the server's messages; nothing is changed locally before the server
+ * answers.
+ */
+public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.RoomEventListener,
+        RoomCallbacks.SeatEventListener, MicSeatDialogFactory.OptionListener,
+        UserCardDialogs.UserCardListener, PeopleListDialog.PeopleListListener,
+        RoomMoreOptDialog.OptionListener, GiftPanelView.GiftPanelListener,
+        SceneSwitchView.SceneSwitchListener, MicEmojiAdapter.OnMicEmojiClickListener,
+        TopOnlineAdapter.OnUserClickListener, SelectTabDialog.PlayTimeListener, View.OnClickListener {
+    public static final String EXTRA_ROOM_ID = "roomId";
+    public static final String EXTRA_CONNECT_INFO = "connectInfo";
+    public static final String EXTRA_SELF_INFO = "selfInfo";
+    /**
+     * SelectBackgroundActivity brings this screen back with the new background under this key.
+     */
+    public static final String EXTRA_BG_URL = "bgUrl";
+    /**
+     * RoomSearchFragment refreshes its room lists when it receives this.
+     */
+    public static final String ACTION_EXIT_ROOM = "ACTION_LOCAL_BROADCAST_EXIT_ROOM";
+    public static final int SEAT_COUNT = 11;
+    public static final int TOP_ONLINE_COUNT = 3;
+    public static final int REQUEST_ROOM_INFO = 0x31;
+    public static final int PLAY_TYPE_CHAT = 1;
+    public static final int PLAY_TYPE_GAME = 2;
+    public static final int PLAY_TYPE_MOVIE = 3;
+    public static final int PLAY_TYPE_CLOUD_GAME = 4;
+
+    public ActivityRoomBinding binding;
+    public String roomId;
+    public RoomConnectInfo connectInfo;
+    public UserInfo selfInfo;
+    public RoomController roomController;
+    public RoomAttributesInfo roomAttributes;
+
+    /**
+     * One entry per seat position. GiftPanelView holds the same array, so seats are replaced in
+     * place and the panel always sees the current occupants.
+     */
+    public MicSeatInfo[] micSeats = new MicSeatInfo[SEAT_COUNT];
+    public View[] seatViews;
+    public ImageView[] seatIcons;
+    public TextView[] seatNames;
+    public TextView[] seatGiftCounts;
+    public TwinkleImageView[] seatVolumes;
+
+    public List<UserInfo> onlineUsers = new ArrayList<>();
+    public List<PublicScreenInfo> messages = new LinkedList<>();
+    public PublicScreenAdapter publicScreenAdapter;
+    public TopOnlineAdapter topOnlineAdapter;
+    public int playType = PLAY_TYPE_CHAT;
+    public long remainPlayTime;
+    public boolean giftCounterOn;
+    public boolean leaving;
+
+    public static void launch(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
+        context.startActivity(createIntent(context, roomId, info, self));
+    }
+
+    public static void start(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
+        context.startActivity(createIntent(context, roomId, info, self));
+    }
+
+    public static void startRoom(Activity activity, String roomId, RoomConnectInfo info, UserInfo self) {
+        activity.startActivity(createIntent(activity, roomId, info, self));
+    }
+
+    private static Intent createIntent(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
+        Intent intent = new Intent(context, RoomActivity.class);
+        intent.putExtra(EXTRA_ROOM_ID, roomId);
+        intent.putExtra(EXTRA_CONNECT_INFO, info);
+        intent.putExtra(EXTRA_SELF_INFO, self);
+        // A non-activity context has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        roomId = getIntent().getStringExtra(EXTRA_ROOM_ID);
+        connectInfo = getIntent().getParcelableExtra(EXTRA_CONNECT_INFO);
+        selfInfo = getIntent().getParcelableExtra(EXTRA_SELF_INFO);
+        // Started without room data (e.g. by a stale intent): there is no room to show.
+        if (connectInfo == null || connectInfo.getRoom() == null || selfInfo == null) {
+            finish();
+            return;
+        }
+        binding = ActivityRoomBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initSeats();
+        initViews();
+        showRoomAttributes(connectInfo.getRoom().getAttributes());
+        if (!TextUtils.isEmpty(connectInfo.getGlobalNotice())) {
+            addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_GLOBAL_NOTICE, connectInfo.getGlobalNotice()));
+        }
+        remainPlayTime = connectInfo.getRemainPlayTime();
+
+        roomController = new RoomController();
+        roomController.setListener(this);
+        roomController.setControlListener(this);
+        roomController.connect(this, connectInfo, selfInfo);
+    }
+
+    private void initSeats() {
+        ActivityRoomBinding b = binding;
+        seatViews = new View[]{b.micSeat0, b.micSeat1Bg, b.micSeat2Bg, b.micSeat3, b.micSeat4, b.micSeat5,
+                b.micSeat6, b.micSeat7, b.micSeat8, b.micSeat9, b.micSeat10};
+        seatIcons = new ImageView[]{b.micSeat0, b.micSeat1UserIcon, b.micSeat2UserIcon, b.micSeat3, b.micSeat4,
+                b.micSeat5, b.micSeat6, b.micSeat7, b.micSeat8, b.micSeat9, b.micSeat10};
+        seatNames = new TextView[]{b.micSeat0UserName, b.micSeat1UserName, b.micSeat2UserName, b.micSeat3UserName,
+                b.micSeat4UserName, b.micSeat5UserName, b.micSeat6UserName, b.micSeat7UserName, b.micSeat8UserName,
+                b.micSeat9UserName, b.micSeat10UserName};
+        seatGiftCounts = new TextView[]{b.micSeat0GiftCount, b.micSeat1GiftCount, b.micSeat2GiftCount,
+                b.micSeat3GiftCount, b.micSeat4GiftCount, b.micSeat5GiftCount, b.micSeat6GiftCount,
+                b.micSeat7GiftCount, b.micSeat8GiftCount, b.micSeat9GiftCount, b.micSeat10GiftCount};
+        seatVolumes = new TwinkleImageView[]{b.micSeat0Volume, b.micSeat1Volume, b.micSeat2Volume, b.micSeat3Volume,
+                b.micSeat4Volume, b.micSeat5Volume, b.micSeat6Volume, b.micSeat7Volume, b.micSeat8Volume,
+                b.micSeat9Volume, b.micSeat10Volume};
+        // setSeats fills every slot with an empty seat of its position.
+        binding.giftPanel.setSeats(micSeats, seatViews);
+        for (int i = 0; i < SEAT_COUNT; i++) {
+            final int position = i;
+            seatViews[i].setOnClickListener(v -> onSeatClick(position));
+            showSeat(i);
+        }
+    }
+
+    private void initViews() {
+        messages.clear();
+        publicScreenAdapter = new PublicScreenAdapter(this, messages);
+        publicScreenAdapter.setUserData(selfInfo, onlineUsers);
+        publicScreenAdapter.setListener(this);
+        binding.publicScreen.setLayoutManager(new LinearLayoutManager(this));
+        binding.publicScreen.setAdapter(publicScreenAdapter);
+
+        topOnlineAdapter = new TopOnlineAdapter(onlineUsers, TOP_ONLINE_COUNT);
+        topOnlineAdapter.setListener(this);
+        binding.topOnLineUserList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.topOnLineUserList.setAdapter(topOnlineAdapter);
+
+        binding.roomId.setText(getString(R.string.card_room_id, roomId));
+        binding.giftPanel.setCurUserId(selfInfo.getId());
+        binding.giftPanel.setGiftPanelListener(this);
+        binding.sceneSwitch.setSceneSwitchListener(this);
+        binding.movieView.setMovieListener(new MovieView.MovieListener() {
+            @Override
+            public void onPlayInfoUpdate(PlayVideoInfo movieInfo) {
+                // The controlling user's player drives everyone else's.
+                roomController.setVideoProgress(movieInfo);
+            }
+
+            @Override
+            public void onAction(int action) {
+            }
+        });
+        binding.zennoRioView.setOnZennoRioListener(new ZennoRioView.ZennoRioListener() {
+            @Override
+            public void onSessionReady(String sessionId) {
+                roomController.reportZennoRioSession(sessionId);
+            }
+
+            @Override
+            public void onOrientationChanged(boolean portrait) {
+            }
+
+            @Override
+            public void onFullScreenChanged(boolean isFullScreen) {
+            }
+
+            @Override
+            public void onNetworkDelayUpdated(int delayMills) {
+                binding.zennoRioDelayTv.setText(String.valueOf(delayMills));
+            }
+        });
+        binding.optChatInputLayout.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
+
+        View[] clickable = {binding.optChat, binding.optChatSend, binding.optGift, binding.optManage,
+                binding.optMessage, binding.optMicEmoji, binding.onlineUserBg, binding.onlineUserNum,
+                binding.roomCover, binding.roomName, binding.more, binding.giftPanelMask,
+                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage};
+        for (View view : clickable) {
+            view.setOnClickListener(this);
+        }
+        // The mic starts off (RTC joins with it closed); the toggles only act once RTC has joined.
+        binding.optVoiceToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalAudio(checked));
+        binding.optVideoToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalVideo(checked));
+        binding.optAudioToggle.setOnCheckedChangeListener((v, checked) -> roomController.setPlaybackMuted(!checked));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.optChat) {
+            binding.optChatInputLayout.setVisibility(View.VISIBLE);
+            binding.optChatInput.requestFocus();
+        } else if (v == binding.optChatSend) {
+            sendChat();
+        } else if (v == binding.optGift) {
+            binding.giftPanel.showPanel(GiftPanelView.TARGET_NONE);
+        } else if (v == binding.giftPanelMask) {
+            binding.giftPanel.hide();
+        } else if (v == binding.optManage) {
+            showMoreOptions();
+        } else if (v == binding.optMessage) {
+            ConversationDialogActivity.start(this, fromSource);
+        } else if (v == binding.optMicEmoji) {
+            showMicEmojis();
+        } else if (v == binding.onlineUserBg || v == binding.onlineUserNum) {
+            int max = roomAttributes != null ? roomAttributes.getMaxUsers() : onlineUsers.size();
+            PeopleListDialog dialog = new PeopleListDialog(this, onlineUsers, max, 1, selfInfo, this);
+            dialog.setListener(this);
+            dialog.show();
+        } else if (v == binding.roomCover || v == binding.roomName) {
+            Intent intent = new Intent(this, RoomInfoActivity.class);
+            intent.putExtra(RoomInfoActivity.EXTRA_ROOM_INFO, roomAttributes);
+            intent.putExtra(RoomInfoActivity.EXTRA_ROOM_ID, roomId);
+            intent.putExtra(RoomInfoActivity.EXTRA_SELF_INFO, selfInfo);
+            intent.putParcelableArrayListExtra(RoomInfoActivity.EXTRA_ONLINE_USER_LIST, new ArrayList<>(onlineUsers));
+            startActivityForResult(intent, REQUEST_ROOM_INFO);
+        } else if (v == binding.more) {
+            showMoreMenu();
+        } else if (v == binding.publicScreenUp) {
+            binding.publicScreen.scrollToPosition(0);
+        } else if (v == binding.publicScreenDown) {
+            scrollPublicScreenToEnd();
+        } else if (v == binding.zennoRioManage) {
+            ZennoRioPermissionDialog dialog = new ZennoRioPermissionDialog(this, onlineUsers, selfInfo);
+            // The value given is the user's current one, so it is flipped.
+            dialog.setPermissionListener((userId, current) -> {
+                if (current == UserInfo.USER_CLOUD_GAME_PERMISSION_ON) {
+                    roomController.revokeControlZennoRio(userId);
+                } else {
+                    roomController.grantControlZennoRio(userId);
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    private void sendChat() {
+        String text = binding.optChatInput.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        // The line is shown when the server echoes it back as onMessage.
+        roomController.sendMessage(text, selfInfo.getNickName());
+        binding.optChatInput.setText("");
+        binding.optChatInputLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * The top-right menu: exit, report the room, share (not offered here).
+     */
+    private void showMoreMenu() {
+        MoreMenuPopwindowBinding menu = MoreMenuPopwindowBinding.inflate(getLayoutInflater());
+        PopupWindow popup = new PopupWindow(menu.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        menu.exitLayout.setOnClickListener(v -> {
+            popup.dismiss();
+            leaveRoom();
+        });
+        menu.reportLayout.setOnClickListener(v -> {
+            popup.dismiss();
+            ReportActivity.start(this, fromSource, roomId, ReportActivity.TYPE_ROOM);
+        });
+        menu.shareLayout.setVisibility(View.GONE);
+        popup.showAsDropDown(binding.more);
+    }
+
+    private void showMoreOptions() {
+        boolean videoSeat = roomAttributes != null && Boolean.TRUE.equals(roomAttributes.getEnableVideoSeat());
+        RoomMoreOptDialog dialog = new RoomMoreOptDialog(this, micSeats, videoSeat, isPublicScreenOpen(),
+                giftCounterOn, selfInfo.getRole());
+        dialog.setListener(this);
+        dialog.show();
+    }
+
+    private void showMicEmojis() {
+        retrofit2.Call<ApiResult<List<MicEmojiInfo>>> call = ApiClient.api().micEmojiList();
+        addRequest(call);
+        call.enqueue(new ApiCallback<List<MicEmojiInfo>>() {
+            @Override
+            public void onSuccess(@NonNull ApiResult<List<MicEmojiInfo>> result) {
+                if (result.getData() != null && !isFinishing()) {
+                    new MicEmojiDialog(RoomActivity.this, result.getData(), RoomActivity.this).show();
+                }
+            }
+
+            @Override
+            public void onFail(int code, @Nullable String msg) {
+                ToastUtils.makeText(RoomActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private boolean isPublicScreenOpen() {
+        // Absent means the room never closed it.
+        return roomAttributes == null || !Boolean.FALSE.equals(roomAttributes.getEnablePublicScreen());
+    }
+
+    // region room display
+
+    private void showRoomAttributes(RoomAttributesInfo info) {
+        if (info == null) {
+            return;
+        }
+        roomAttributes = info;
+        binding.roomName.setText(info.getName());
+        binding.topic.setText(info.getTopic());
+        ImageLoader.load(this, info.getIcon(), binding.roomCover, R.drawable.room_ic_def_head_icon);
+        if (!TextUtils.isEmpty(info.getBackground())) {
+            ImageLoader.load(this, info.getBackground(), binding.roomBg);
+        }
+    }
+
+    private void showSeat(int position) {
+        MicSeatInfo seat = micSeats[position];
+        UserInfo user = seat.isEmpty() ? null : findUser(seat.getUserId());
+        if (user != null) {
+            seatNames[position].setText(user.getNickName());
+            ImageLoader.load(this, user.getIcon(), seatIcons[position], R.drawable.room_ic_def_head_icon);
+        } else {
+            seatNames[position].setText(seat.getName(this));
+            seatIcons[position].setImageDrawable(null);
+        }
+        if (seat.isEmpty()) {
+            seatGiftCounts[position].setText("");
+        }
+    }
+
+    private void showOnlineUsers() {
+        binding.onlineUserNum.setText(String.valueOf(onlineUsers.size()));
+        topOnlineAdapter.setUsers(onlineUsers);
+        for (int i = 0; i < SEAT_COUNT; i++) {
+            showSeat(i);
+        }
+    }
+
+    private void addPublicScreen(PublicScreenInfo info) {
+        messages.add(info);
+        publicScreenAdapter.notifyItemInserted(messages.size() - 1);
+        scrollPublicScreenToEnd();
+    }
+
+    private void scrollPublicScreenToEnd() {
+        if (!messages.isEmpty()) {
+            binding.publicScreen.scrollToPosition(messages.size() - 1);
+        }
+    }
+
+    @Nullable
+    private UserInfo findUser(int userId) {
+        if (selfInfo != null && selfInfo.getId() == userId) {
+            return selfInfo;
+        }
+        for (UserInfo user : onlineUsers) {
+            if (user.getId() == userId) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns -1 when the user holds no seat.
+     */
+    private int seatOf(int userId) {
+        for (int i = 0; i < SEAT_COUNT; i++) {
+            if (!micSeats[i].isEmpty() && micSeats[i].isHoldBy(userId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Actions on the public screen need a non-null actor; server actions carry none.
+     */
+    private UserInfo orEmpty(UserInfo user) {
+        return user != null ? user : new UserInfo();
+    }
+
+    // endregion
+
+    // region taps
+
+    private void onSeatClick(int position) {
+        MicSeatInfo seat = micSeats[position];
+        UserInfo user = seat.isEmpty() ? null : findUser(seat.getUserId());
+        Dialog dialog = MicSeatDialogFactory.create(this, seat, user, selfInfo, false, this);
+        if (dialog != null) {
+            dialog.show();
+        } else if (seat.isEmpty()) {
+            // Only managers get a dialog for an empty seat; anyone else just sits down.
+            roomController.upMicSeatSelf(position);
+        }
+    }
+
+    @Override
+    public void onOptionSelected(int opt, MicSeatInfo micSeat) {
+        int position = micSeat.getPosition();
+        switch (opt) {
+            case MicSeatDialogFactory.OPT_SWAP_MIC_SEAT:
+                // The empty-seat dialog sends 101 for "sit here myself"; swapping has no sender.
+                if (micSeat.isEmpty()) {
+                    roomController.upMicSeatSelf(position);
+                }
+                break;
+            case MicSeatDialogFactory.OPT_DOWN_MIC_SEAT_SELF:
+                roomController.downMicSeatSelf(position);
+                break;
+            case MicSeatDialogFactory.OPT_SWANK_MIC_SEAT_RK:
+                // From the empty-seat dialog: pick someone to put on the seat.
+                if (micSeat.isEmpty()) {
+                    PeopleListDialog dialog = new PeopleListDialog(this, onlineUsers, SEAT_COUNT, 2, micSeat);
+                    dialog.setListener(this);
+                    dialog.show();
+                }
+                break;
+            case MicSeatDialogFactory.OPT_DOWN_MIC_SEAT:
+                roomController.downMicSeat(position, micSeat.getUserId());
+                break;
+            case MicSeatDialogFactory.OPT_CLOSE_MIC_SEAT:
+                roomController.closeMicSeat(position);
+                break;
+            case MicSeatDialogFactory.OPT_OPEN_MIC_SEAT:
+                roomController.openMicSeat(position);
+                break;
+            case MicSeatDialogFactory.OPT_LOCK_MIC_SEAT:
+                roomController.lockMicSeat(position);
+                break;
+            case MicSeatDialogFactory.OPT_UNLOCK_MIC_SEAT:
+                roomController.unlockMicSeat(position);
+                break;
+            case MicSeatDialogFactory.OPT_REQUEST_MIC_SEAT:
+                roomController.joinQueueMicSeat();
+                break;
+            case MicSeatDialogFactory.OPT_NONE:
+                break;
+            default:
+                UserInfo user = findUser(micSeat.getUserId());
+                if (user != null) {
+                    onUserOpt(opt, user);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onUserOpt(int opt, UserInfo user) {
+        if (user == null) {
+            return;
+        }
+        switch (opt) {
+            case MicSeatDialogFactory.OPT_SET_ADMIN:
+                roomController.addAdmin(roomId, user.getId());
+                break;
+            case MicSeatDialogFactory.OPT_UNSET_ADMIN:
+                roomController.removeAdmin(roomId, user.getId());
+                break;
+            case MicSeatDialogFactory.OPT_ENABLE_CHAT:
+                roomController.enableUserChat(user.getId());
+                break;
+            case MicSeatDialogFactory.OPT_DISABLE_CHAT:
+                roomController.disableUserChat(user.getId());
+                break;
+            case MicSeatDialogFactory.OPT_SEND_GIFT:
+                int seat = seatOf(user.getId());
+                if (seat >= 0) {
+                    binding.giftPanel.showPanel(seat);
+                } else {
+                    binding.giftPanel.setTargetUser(user);
+                }
+                break;
+            case MicSeatDialogFactory.OPT_SAY_HELLO:
+                ChatDialogActivity.startWithUser(this, user);
+                break;
+            case MicSeatDialogFactory.OPT_KICK:
+                roomController.kickUser(user.getId());
+                break;
+            case MicSeatDialogFactory.OPT_REPORT:
+                ReportActivity.start(this, fromSource, String.valueOf(user.getId()), ReportActivity.TYPE_USER);
+                break;
+        }
+    }
+
+    @Override
+    public void onUserClick(UserInfo user) {
+        Dialog dialog = UserCardDialogs.createDialogWithList(this, selfInfo, user, true, this, onlineUsers);
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onUserSelected(int userId, UserInfo info) {
+        onUserClick(info);
+    }
+
+    @Override
+    public void onMicSeatSelected(int userId, MicSeatInfo mic) {
+        roomController.upMicSeat(mic.getPosition(), userId);
+    }
+
+    @Override
+    public void onOptionChosen(int opt, Object payload) {
+        List<Integer> all = new ArrayList<>();
+        for (int i = 0; i < SEAT_COUNT; i++) {
+            all.add(i);
+        }
+        switch (opt) {
+            case RoomMoreOptDialog.PLAY_TYPE_CHAT:
+            case RoomMoreOptDialog.PLAY_TYPE_GAME:
+            case RoomMoreOptDialog.PLAY_TYPE_MOVIE:
+                onSceneSelected(opt);
+                break;
+            case RoomMoreOptDialog.PUBLIC_SCREEN_CLOSE:
+                roomController.modifyPublicScreen(false);
+                break;
+            case RoomMoreOptDialog.PUBLIC_SCREEN_OPEN:
+                roomController.modifyPublicScreen(true);
+                break;
+            case RoomMoreOptDialog.MIC_LOCK_ALL:
+                roomController.lockMicSeat(all);
+                break;
+            case RoomMoreOptDialog.MIC_UNLOCK_ALL:
+                roomController.unlockMicSeat(all);
+                break;
+            case RoomMoreOptDialog.MIC_CLOSE_ALL:
+                roomController.closeMicSeat(all);
+                break;
+            case RoomMoreOptDialog.MIC_OPEN_ALL:
+                roomController.openMicSeat(all);
+                break;
+            case RoomMoreOptDialog.VIDEO_MIC_ON:
+                roomController.modifyVideoSeat(true);
+                break;
+            case RoomMoreOptDialog.VIDEO_MIC_OFF:
+                roomController.modifyVideoSeat(false);
+                break;
+            case RoomMoreOptDialog.ROOM_MANAGE:
+                Intent intent = new Intent(this, RoomManageActivity.class);
+                intent.putExtra(RoomManageActivity.ROOM_ID_EXTRA, roomId);
+                intent.putExtra(RoomManageActivity.ROOM_INFO_EXTRA, roomAttributes);
+                startActivity(intent);
+                break;
+            case RoomMoreOptDialog.GIFT_COUNTER_ON:
+                roomController.openGiftCounter();
+                break;
+            case RoomMoreOptDialog.GIFT_COUNTER_OFF:
+                roomController.closeGiftCounter();
+                break;
+        }
+    }
+
+    @Override
+    public void onSceneSelected(int scene) {
+        binding.sceneSwitch.collapseIfExpanded();
+        if (scene == PLAY_TYPE_CHAT) {
+            roomController.setPlayChat();
+            return;
+        }
+        // 1 lists games, 2 lists movies. Games use the room's play time (mode 2), movies don't.
+        int type = scene == PLAY_TYPE_GAME ? 1 : 2;
+        SelectTabDialog dialog = new SelectTabDialog(this, type, roomId, true, connectInfo.getPlayTimesDesc(), scene == PLAY_TYPE_GAME ? 2 : 1);
+        dialog.setDialogTitle(connectInfo.getPlayTimesDesc());
+        dialog.setPlayTimeMillis(remainPlayTime);
+        dialog.setListener(this);
+        dialog.show(getSupportFragmentManager(), "selectTab");
+    }
+
+    @Override
+    public void onSelected(Object object) {
+        if (object instanceof GameInfo) {
+            GameInfo game = (GameInfo) object;
+            if (game.getType() == GameInfo.TYPE_CLOUD_GAME) {
+                roomController.setPlayZennoRio(game.getId());
+            } else {
+                roomController.setPlayGame(game.getId());
+            }
+        } else if (object instanceof MovieInfo) {
+            roomController.setPlayVideo(((MovieInfo) object).getId());
+        }
+    }
+
+    @Override
+    public void onBuyClick() {
+        new PlayTimeBuyDialog(this, roomId).show();
+    }
+
+    @Override
+    public void sendGift(int giftId, int giftNum, List<Integer> userIdList, String type) {
+        if (userIdList == null || userIdList.isEmpty()) {
+            ToastUtils.makeText(this, R.string.room_send_gift_fail_no_user, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        retrofit2.Call<ApiResult<CoinsInfo>> call = ApiClient.api().sendGift(new BodySendGift(giftId, giftNum, userIdList, type));
+        addRequest(call);
+        call.enqueue(new ApiCallback<CoinsInfo>() {
+            @Override
+            public void onSuccess(@NonNull ApiResult<CoinsInfo> result) {
+                // The room sees the gift through onSendGift; here only the balance changes.
+                if (result.getData() != null) {
+                    UserSession.getInstance().setAccountInfo(new AccountInfo(result.getData().getCoins()));
+                    binding.giftPanel.refreshCoins();
+                }
+            }
+
+            @Override
+            public void onFail(int code, @Nullable String msg) {
+                if (code == ApiResult.STATUS_COINS_NOT_ENOUGH) {
+                    onRechargeClick();
+                }
+                ToastUtils.makeText(RoomActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void onRechargeClick() {
+        PayActivity.launch(this, fromSource, PayActivity.PAY_TYPE_DEFAULT);
+    }
+
+    @Override
+    public void onEmojiClick(MicEmojiInfo emoji) {
+        // No command carries a mic emoji to the others, so it shows on this screen only.
+        PublicScreenInfo<MicEmojiInfo> info = new PublicScreenInfo<>(PublicScreenInfo.TYPE_MIC_EMOJI, "", selfInfo);
+        info.data = emoji;
+        addPublicScreen(info);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // RoomInfoActivity hands back an operation on a user, handled like a user card's.
+        if (requestCode == REQUEST_ROOM_INFO && resultCode == RESULT_OK && data != null) {
+            UserInfo user = data.getParcelableExtra(RoomInfoActivity.EXTRA_USER_INFO);
+            onUserOpt(data.getIntExtra(RoomInfoActivity.EXTRA_OPT_CODE, 0), user);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String bgUrl = intent.getStringExtra(EXTRA_BG_URL);
+        if (!TextUtils.isEmpty(bgUrl) && binding != null) {
+            ImageLoader.load(this, bgUrl, binding.roomBg);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding != null && binding.giftPanel.isShowing()) {
+            binding.giftPanel.hide();
+            return;
+        }
+        leaveRoom();
+    }
+
+    /**
+     * Leaves once: the controller says goodbye to the room, the room lists are told to refresh.
+     */
+    private void leaveRoom() {
+        if (leaving) {
+            return;
+        }
+        leaving = true;
+        if (roomController != null) {
+            roomController.release();
+            roomController = null;
+        }
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_EXIT_ROOM));
+        finish();
+    }
+
+    @Override
+    public void release2() {
+        if (roomController != null) {
+            roomController.release();
+            roomController = null;
+        }
+    }
+
+    // endregion
+
+    // region RoomEventListener
+
+    @Override
+    public void onRefreshRequested() {
+        binding.loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onStateReset() {
+        ToastUtils.makeText(this, R.string.room_enter_error, Toast.LENGTH_SHORT).show();
+        leaveRoom();
+    }
+
+    @Override
+    public void onTextReceived(int code, String text) {
+        // The room closed the socket (kicked, banned, entered elsewhere): the room is over here.
+        if (!TextUtils.isEmpty(text)) {
+            ToastUtils.makeText(this, text, Toast.LENGTH_SHORT).show();
+        }
+        leaveRoom();
+    }
+
+    @Override
+    public void onNoticeReceived(int code, String notice) {
+        if (!TextUtils.isEmpty(notice)) {
+            ToastUtils.makeText(this, notice, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onCodeReceived(int code) {
+    }
+
+    @Override
+    public void onRoomMessage(@NonNull RoomMessage message, UserInfo sender) {
+        if (sender == null) {
+            return;
+        }
+        addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_CHAT, message.getMessage(), sender));
+    }
+
+    @Override
+    public void onUserJoined(@NonNull UserInfo user) {
+        replaceUser(user);
+        if (user.getId() == selfInfo.getId()) {
+            if (roomAttributes != null && !TextUtils.isEmpty(roomAttributes.getWelcomeMsg())) {
+                addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_WELCOME, roomAttributes.getWelcomeMsg()));
+            }
+        }
+        addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_OPT_USER_ENTER, "", user));
+        showOnlineUsers();
+    }
+
+    @Override
+    public void onUserLeft(UserInfo user) {
+        for (int i = 0; i < onlineUsers.size(); i++) {
+            if (onlineUsers.get(i).getId() == user.getId()) {
+                onlineUsers.remove(i);
+                break;
+            }
+        }
+        showOnlineUsers();
+    }
+
+    @Override
+    public void onOnlineUsersUpdated(@NonNull List<UserInfo> users) {
+        onlineUsers.clear();
+        onlineUsers.addAll(users);
+        for (UserInfo user : users) {
+            if (user.getId() == selfInfo.getId()) {
+                selfInfo = user;
+                publicScreenAdapter.setUserData(selfInfo, onlineUsers);
+            }
+        }
+        showOnlineUsers();
+    }
+
+    @Override
+    public void onUserListUpdated(@NonNull List<UserInfo> users, UserInfo sender) {
+        for (UserInfo user : users) {
+            UserInfo old = findUser(user.getId());
+            if (old != null && old.getRole() != user.getRole()) {
+                int type = user.isAdmin() ? PublicScreenInfo.TYPE_OPT_USER_SET_ADMIN : PublicScreenInfo.TYPE_OPT_USER_CANCEL_ADMIN;
+                addPublicScreen(new PublicScreenInfo(type, orEmpty(sender), user));
+            }
+            if (old != null && old.isEnableChat() != user.isEnableChat()) {
+                int type = user.isEnableChat() ? PublicScreenInfo.TYPE_OPT_USER_CANCEL_UNABLE_CHAT : PublicScreenInfo.TYPE_OPT_USER_SET_UNABLE_CHAT;
+                addPublicScreen(new PublicScreenInfo(type, orEmpty(sender), user));
+            }
+            replaceUser(user);
+        }
+        showOnlineUsers();
+    }
+
+    private void replaceUser(UserInfo user) {
+        boolean found = false;
+        for (int i = 0; i < onlineUsers.size(); i++) {
+            if (onlineUsers.get(i).getId() == user.getId()) {
+                onlineUsers.set(i, user);
+                found = true;
+                break;
+            }
+        }
+        if (!found) {
+            onlineUsers.add(user);
+        }
+        if (user.getId() == selfInfo.getId()) {
+            selfInfo = user;
+            publicScreenAdapter.setUserData(selfInfo, onlineUsers);
+        }
+    }
+
+    @Override
+    public void onRoomAttributesChanged(@NonNull RoomAttributesInfo info, UserInfo sender) {
+        RoomAttributesInfo old = roomAttributes;
+        boolean wasOpen = isPublicScreenOpen();
+        showRoomAttributes(info);
+        if (old != null && sender != null) {
+            if (wasOpen != isPublicScreenOpen()) {
+                addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN, "", sender));
+            }
+            if (Boolean.TRUE.equals(old.getEnableVideoSeat()) != Boolean.TRUE.equals(info.getEnableVideoSeat())) {
+                int type = Boolean.TRUE.equals(info.getEnableVideoSeat()) ? PublicScreenInfo.TYPE_OPT_ROOM_OPEN_VIDEO_MIC_SEAT
+                        : PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_VIDEO_MIC_SEAT;
+                addPublicScreen(new PublicScreenInfo(type, "", sender));
+            }
+        }
+    }
+
+    @Override
+    public void onMicSeatsUpdated(@NonNull List<MicSeatInfo> seats, String tag, UserInfo sender) {
+        boolean wasSeated = seatOf(selfInfo.getId()) >= 0;
+        for (MicSeatInfo seat : seats) {
+            int position = seat.getPosition();
+            if (position < 0 || position >= SEAT_COUNT) {
+                continue;
+            }
+            if (!micSeats[position].isEmpty() && seat.isEmpty()) {
+                binding.giftPanel.onSeatLeft(position);
+            }
+            micSeats[position] = seat;
+            seatViews[position].setTag(seat);
+            showSeat(position);
+        }
+        boolean seated = seatOf(selfInfo.getId()) >= 0;
+        // Sitting down opens the mic as the voice toggle says; standing up closes it.
+        if (seated != wasSeated) {
+            roomController.enableLocalAudio(seated && binding.optVoiceToggle.isChecked());
+            // GameView tells the game page whether this user is on a seat.
+            RxBus.get().post("ON_MIC_SEAT_CHANGE", seated);
+        }
+        int type = 0;
+        if (MicSeatInfo.TAG_ALL_LOCK.equals(tag)) {
+            type = PublicScreenInfo.TYPE_OPT_ROOM_LOCK_ALL_MIC_SEAT;
+        } else if (MicSeatInfo.TAG_ALL_UNLOCK.equals(tag)) {
+            type = PublicScreenInfo.TYPE_OPT_ROOM_UNLOCK_ALL_MIC_SEAT;
+        } else if (MicSeatInfo.TAG_ALL_CLOSE.equals(tag)) {
+            type = PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_ALL_MIC_SEAT;
+        } else if (MicSeatInfo.TAG_ALL_OPEN.equals(tag)) {
+            type = PublicScreenInfo.TYPE_OPT_ROOM_OPEN_ALL_MIC_SEAT;
+        }
+        if (type != 0) {
+            addPublicScreen(new PublicScreenInfo(type, "", orEmpty(sender)));
+        }
+    }
+
+    @Override
+    public void onIndicesReceived(@NonNull List<Integer> indices) {
+    }
+
+    @Override
+    public void onGameSeatsUpdated(@NonNull List<GameSeatInfo> seats) {
+    }
+
+    @Override
+    public void onGiftSent(SendGiftInfo gift, String tag, UserInfo sender) {
+        if (gift.getSendGiftNoticeInfo() != null) {
+            binding.giftNoticeMarquee.setGiftNotice(gift.getSendGiftNoticeInfo());
+        }
+        boolean all = MicSeatInfo.TAG_ALL_SEND_GIFT.equals(tag);
+        if (all || gift.getReceiveUserList() == null) {
+            PublicScreenInfo<SendGiftInfo> info = new PublicScreenInfo<>(PublicScreenInfo.TYPE_SEND_ALL_GIFT, "", sender);
+            info.data = gift;
+            addPublicScreen(info);
+            return;
+        }
+        for (UserInfo receiver : gift.getReceiveUserList()) {
+            PublicScreenInfo<SendGiftInfo> info = new PublicScreenInfo<>(PublicScreenInfo.TYPE_SEND_GIFT, sender, receiver);
+            info.data = gift;
+            addPublicScreen(info);
+        }
+    }
+
+    @Override
+    public void onSwitchChanged(boolean on, UserInfo sender) {
+        giftCounterOn = on;
+        if (!on) {
+            for (TextView count : seatGiftCounts) {
+                count.setText("");
+            }
+        }
+        int type = on ? PublicScreenInfo.TYPE_OPT_ROOM_OPEN_GIFT_COUNTER : PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_GIFT_COUNTER;
+        addPublicScreen(new PublicScreenInfo(type, "", orEmpty(sender)));
+    }
+
+    /**
+     * The counts are keyed by the receiving user's id.
+     */
+    @Override
+    public void onCountsUpdated(Map<String, Integer> counts, UserInfo sender) {
+        giftCounterOn = true;
+        for (int i = 0; i < SEAT_COUNT; i++) {
+            Integer count = micSeats[i].isEmpty() ? null : counts.get(String.valueOf(micSeats[i].getUserId()));
+            seatGiftCounts[i].setText(count != null ? String.valueOf(count) : "");
+        }
+    }
+
+    @Override
+    public void onUserAction(UserInfo target, UserInfo actor) {
+        if (target.getId() == selfInfo.getId()) {
+            leaveRoom();
+            return;
+        }
+        addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_OPT_USER_KICKED_OUT, orEmpty(actor), target));
+    }
+
+    @Override
+    public void onUserBanned(UserInfo user) {
+        if (user.getId() == selfInfo.getId()) {
+            leaveRoom();
+        }
+    }
+
+    @Override
+    public void onPlayUpdated(@NonNull PlayUpdateInfo update, UserInfo sender) {
+        playType = update.getPlayType();
+        remainPlayTime = update.getRemainPlayTime();
+        binding.sceneSwitch.setCurrentScene(playType);
+        binding.playContainer.setVisibility(playType == PLAY_TYPE_GAME ? View.VISIBLE : View.GONE);
+        binding.movieContainer.setVisibility(playType == PLAY_TYPE_MOVIE ? View.VISIBLE : View.GONE);
+        binding.zennoRioContainer.setVisibility(playType == PLAY_TYPE_CLOUD_GAME ? View.VISIBLE : View.GONE);
+        int type = PublicScreenInfo.TYPE_OPT_ROOM_CHAT;
+        if (playType == PLAY_TYPE_GAME && update.getPlayGame() != null) {
+            binding.gameView.loadGame(update.getPlayGame(), connectInfo.getRoom().getSessionId(),
+                    selfInfo.getNickName(), selfInfo.getIcon());
+            type = PublicScreenInfo.TYPE_OPT_ROOM_PLAY;
+        } else if (playType == PLAY_TYPE_MOVIE && update.getPlayVideo() != null) {
+            binding.movieView.setMovieInfo(update.getPlayVideo());
+            type = PublicScreenInfo.TYPE_OPT_ROOM_MOVIE;
+            // A joiner asks where the film is now.
+            if (sender == null) {
+                roomController.syncPlayVideo();
+            }
+        } else if (playType == PLAY_TYPE_CLOUD_GAME && update.getPlayZennoRio() != null) {
+            String token = connectInfo.getZennoRio() != null ? connectInfo.getZennoRio().getToken() : null;
+            binding.zennoRioView.play(this, update.getPlayZennoRio(), token);
+            type = PublicScreenInfo.TYPE_OPT_ROOM_PLAY;
+        }
+        // The state sent on entry has no sender and is not news.
+        if (sender != null) {
+            addPublicScreen(new PublicScreenInfo(type, "", sender));
+        }
+    }
+
+    @Override
+    public void onPlayTimeUpdated(@NonNull PlayTimeUpdateInfo info, UserInfo sender) {
+        remainPlayTime = info.getRemainPlayTime();
+        if (sender != null) {
+            addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_BUY_PLAY_TIME, info.getBuyPlayTime(), sender));
+        }
+    }
+
+    @Override
+    public void onPlayVideoReceived(PlayVideoInfo video, UserInfo sender) {
+        // The sender's own player already is where it says.
+        if (sender == null || sender.getId() != selfInfo.getId()) {
+            binding.movieView.setMovieInfo(video);
+        }
+    }
+
+    // endregion
+
+    // region SeatEventListener (RTC)
+
+    @Override
+    public void onSeatsCleared() {
+        // RTC has joined: a seated user's mic follows the voice toggle.
+        if (seatOf(selfInfo.getId()) >= 0) {
+            roomController.enableLocalAudio(binding.optVoiceToggle.isChecked());
+        }
+    }
+
+    @Override
+    public void onSeatsChanged(@NonNull List<Integer> curIndexs) {
+        for (int uid : curIndexs) {
+            int seat = seatOf(uid);
+            if (seat >= 0) {
+                seatVolumes[seat].twinkleFor(1000, 0);
+            }
+        }
+    }
+
+    @Override
+    public void onSeatUpdated(int index) {
+    }
+
+    @Override
+    public void onSeatAdded(int index) {
+    }
+
+    @Override
+    public void onSeatRemoved(int index) {
+    }
+
+    @Override
+    public void onSeatMuteChanged(int index, boolean isMute) {
+    }
+
+    @Override
+    public void onSeatLocked(int index) {
+    }
+
+    @Override
+    public void onSeatVideoReady(int uid) {
+    }
+
+    // endregion
+}

@@ -1,0 +1,86 @@
+package app.cardlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.activity.RoomActivity;
+import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.server.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.room.dialog.NoticeDialog;
+
+/** The room card lists: paging through the hall, entering a room from a card, un-collecting. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSearchFragmentTest {
+
+    @Test
+    public void hallLoadsNextPageAtTheEnd() {
+        ServerState state = TestServer.server().state;
+        // more rooms of other users than one page (10) holds
+        for (int i = 0; i < 12; i++) {
+            state.userForPhone("1371000" + String.format("%04d", i));
+        }
+        TestServer.login("13900000201");
+        CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
+        TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
+        assertEquals(0, hall.pageInfo.getIndex());
+        assertEquals(10, hall.adapter.cards.size());
+
+        // scrolling to the last card and letting the list settle asks for page 1
+        hall.recyclerView.scrollToPosition(hall.adapter.getItemCount() - 1);
+        TestServer.await(() -> true);
+        hall.recyclerView.smoothScrollBy(0, 1);
+        TestServer.await(() -> hall.pageInfo.getIndex() == 1 && !hall.isLoading);
+        assertTrue(hall.adapter.cards.size() > 10);
+    }
+
+    @Test
+    public void tappingACardEntersTheRoom() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        TestServer.login("13900000202");
+        CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
+        TestServer.await(() -> hall.adapter.cards.size() > 0 && hall.recyclerView.findViewHolderForAdapterPosition(0) != null);
+
+        hall.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && RoomActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void longPressOnCollectedRoomUnCollectsIt() throws Exception {
+        TestServer.login("13900000203");
+        String roomId = TestServer.server().state.userForPhone("13800000000").room.id;
+        ApiClient.api().collect(roomId).execute();
+        MainFragment main = MainFragmentTest.openMain();
+        main.tabLayout.getTabAt(MainFragment.TAB_MY_ROOM).select();
+        MyRoomFragment myRoom = (MyRoomFragment) main.pagerAdapter.getFragment(MainFragment.TAB_MY_ROOM);
+        TestServer.await(() -> myRoom.tabLayout != null);
+        myRoom.tabLayout.getTabAt(1).select();
+        CardListFragment2 collected = (CardListFragment2) myRoom.pagerAdapter.getFragment(1);
+        assertEquals(2004, collected.getType());
+        TestServer.await(() -> collected.adapter.cards.size() == 1
+                && collected.recyclerView.findViewHolderForAdapterPosition(0) != null);
+
+        collected.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        NoticeDialog confirm = (NoticeDialog) ShadowDialog.getLatestDialog();
+        confirm.confirmButton.performClick();
+        // the server no longer lists the room among the collected ones
+        TestServer.await(() -> collected.adapter.cards.isEmpty() && !collected.isLoading);
+    }
+}

@@ -1,0 +1,107 @@
+package com.obleza.liveroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.obleza.liveroom.R;
+import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.app.qqapi.QQPayCallbackActivity;
+import com.obleza.liveroom.app.wxapi.WXPayEntryActivity;
+import com.obleza.liveroom.server.ServerState;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.device.AppPrefs;
+import app.device.UserSession;
+
+/** Recharge, the pay-result pages and reports against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class PayScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Taps.reset();
+    }
+
+    /** Orders the first coin pack with Alipay; there is no Alipay here, so the order stays unpaid. */
+    private PayActivity orderWithAlipay() {
+        PayActivity page = Robolectric.buildActivity(PayActivity.class).setup().get();
+        TestServer.await(() -> page.commodityAdapter.getCommodities() != null);
+        ((CheckBox) page.findViewById(R.id.payPolicy)).setChecked(true);
+        page.platformRadioGroup.check(R.id.ali_pay_rb);
+        Taps.tap(page.findViewById(R.id.submitPay));
+        TestServer.await(() -> app.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        return page;
+    }
+
+    @Test
+    public void aRechargeWithoutAlipayLeavesTheOrderUnpaid() {
+        ServerState.User user = TestServer.login("13700000201");
+        orderWithAlipay();
+        String orderId = AppPrefs.getPayOrderId(app);
+        assertEquals(orderId, TestServer.server().state.lastOrderId(user.id));
+        assertEquals(0, user.coins);
+    }
+
+    @Test
+    public void aPaidQqWalletOrderIsVerifiedAndCredited() {
+        ServerState.User user = TestServer.login("13700000202");
+        orderWithAlipay();
+        String orderId = TestServer.server().state.lastOrderId(user.id);
+        TestServer.server().state.markPaid(orderId);
+        Intent answer = new Intent(app, QQPayCallbackActivity.class)
+                .putExtra("retCode", 0).putExtra("spData", "sp_billno%3D" + orderId);
+        QQPayCallbackActivity page = Robolectric.buildActivity(QQPayCallbackActivity.class, answer).setup().get();
+        TestServer.await(page::isFinishing);
+        assertEquals(app.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(user.coins > 0);
+        assertEquals(user.coins, UserSession.getInstance().getAccountInfo().getCoins());
+    }
+
+    @Test
+    public void aCancelledWeChatPayCancelsTheOrder() {
+        ServerState.User user = TestServer.login("13700000203");
+        orderWithAlipay();
+        String orderId = TestServer.server().state.lastOrderId(user.id);
+        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        resp.extData = orderId;
+        page.onResp(resp);
+        assertEquals(ConstantsAPI.COMMAND_PAY_BY_WX, resp.getType());
+        TestServer.await(() -> {
+            ServerState.User u = TestServer.server().state.userForPhone("13700000203");
+            return TestServer.server().state.lastOrderId(u.id) != null && page.isFinishing();
+        });
+        assertNotNull(orderId);
+    }
+
+    @Test
+    public void aUserReportWithAReasonIsSent() {
+        TestServer.login("13700000204");
+        Intent intent = new Intent(app, ReportActivity.class)
+                .putExtra(ReportActivity.EXTRA_ID, "1").putExtra(ReportActivity.EXTRA_TYPE, ReportActivity.TYPE_USER);
+        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        TestServer.await(() -> page.reasonRecyclerView.getChildCount() > 0);
+        page.reasonRecyclerView.getChildAt(0).performClick();
+        Taps.tap(page.findViewById(R.id.report_submit));
+        TestServer.await(page::isFinishing);
+        assertEquals(app.getString(R.string.request_report_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+}

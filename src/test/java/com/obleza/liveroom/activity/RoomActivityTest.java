@@ -1,0 +1,144 @@
+package com.obleza.liveroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.obleza.liveroom.R;
+import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.bean.LoginInfo;
+import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.room.bean.MovieInfo;
+import com.obleza.liveroom.room.bean.PublicScreenInfo;
+import com.obleza.liveroom.room.bean.RoomConnectInfo;
+import com.obleza.liveroom.room.bean.UserInfo;
+import com.obleza.liveroom.server.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import app.device.UserSession;
+import app.room.dialog.MicSeatDialogFactory;
+
+/** The room screen against the server replacement's room WebSocket and HTTP endpoints. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomActivityTest {
+
+    /** Logs the user in, enters the owner's room as the entry screens do and opens RoomActivity. */
+    static RoomActivity openRoom(String phone, String ownerPhone) throws Exception {
+        ServerState.User user = TestServer.login(phone);
+        String roomId = TestServer.server().state.userForPhone(ownerPhone).room.id;
+        RoomConnectInfo info = ApiClient.api().enterRoom(roomId, "").execute().body().getData();
+        LoginInfo login = UserSession.getInstance().getLoginInfo();
+        UserInfo self = new UserInfo();
+        self.setId(user.id);
+        self.setNickName(login.getNickName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class);
+        intent.putExtra(RoomActivity.EXTRA_ROOM_ID, roomId);
+        intent.putExtra(RoomActivity.EXTRA_CONNECT_INFO, info);
+        intent.putExtra(RoomActivity.EXTRA_SELF_INFO, self);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        TestServer.await(() -> room.roomController.isJoined()
+                && room.onlineUsers.stream().anyMatch(u -> u.getId() == user.id));
+        return room;
+    }
+
+    @Test
+    public void entersTheRoomAndShowsIt() throws Exception {
+        RoomActivity room = openRoom("13900000301", "13800000301");
+        ServerState.Room server = TestServer.server().state.userForPhone("13800000301").room;
+        assertEquals(server.name, room.binding.roomName.getText().toString());
+        assertEquals(String.valueOf(room.onlineUsers.size()), room.binding.onlineUserNum.getText().toString());
+        assertTrue(room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_OPT_USER_ENTER));
+    }
+
+    @Test
+    public void chatReachesThePublicScreen() throws Exception {
+        RoomActivity room = openRoom("13900000302", "13800000302");
+        room.binding.optChat.performClick();
+        room.binding.optChatInput.setText("hello room");
+        room.binding.optChatSend.performClick();
+        TestServer.await(() -> room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_CHAT
+                && "hello room".equals(m.getContent())));
+    }
+
+    @Test
+    public void viewerTapsAnEmptySeatAndSits() throws Exception {
+        RoomActivity room = openRoom("13900000303", "13800000303");
+        room.seatViews[3].performClick();
+        TestServer.await(() -> room.micSeats[3].getUserId() == room.selfInfo.getId());
+        assertEquals(room.selfInfo.getNickName(), room.seatNames[3].getText().toString());
+    }
+
+    @Test
+    public void ownerLocksASeatThroughTheSeatDialog() throws Exception {
+        RoomActivity room = openRoom("13800000304", "13800000304");
+        room.seatViews[4].performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.lockMicSeat).performClick();
+        TestServer.await(() -> room.micSeats[4].isLocked());
+    }
+
+    @Test
+    public void ownerKicksAUserOutOfTheRoom() throws Exception {
+        RoomActivity guest = openRoom("13900000305", "13800000305");
+        RoomActivity owner = openRoom("13800000305", "13800000305");
+        TestServer.await(() -> owner.onlineUsers.size() == 2);
+        owner.onUserOpt(MicSeatDialogFactory.OPT_KICK, guest.selfInfo);
+        TestServer.await(guest::isFinishing);
+    }
+
+    @Test
+    public void sendingAGiftChargesCoinsAndShowsIt() throws Exception {
+        ServerState.User sender = TestServer.server().state.userForPhone("13900000306");
+        synchronized (TestServer.server().state) {
+            sender.coins = 100;
+        }
+        RoomActivity guest = openRoom("13900000306", "13800000306");
+        int ownerId = TestServer.server().state.userForPhone("13800000306").id;
+        // gift 2 costs 10 coins
+        guest.sendGift(2, 1, Collections.singletonList(ownerId), "");
+        TestServer.await(() -> guest.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_SEND_GIFT));
+        TestServer.await(() -> UserSession.getInstance().getAccountInfo() != null
+                && UserSession.getInstance().getAccountInfo().getCoins() == 90);
+    }
+
+    @Test
+    public void ownerSwitchesTheSceneToAMovie() throws Exception {
+        RoomActivity room = openRoom("13800000307", "13800000307");
+        MovieInfo movie = new MovieInfo();
+        movie.id = 1;
+        room.onSelected(movie);
+        TestServer.await(() -> room.playType == RoomActivity.PLAY_TYPE_MOVIE);
+        assertEquals(View.VISIBLE, room.binding.movieContainer.getVisibility());
+    }
+
+    @Test
+    public void backLeavesTheRoomAndTellsTheRoomLists() throws Exception {
+        RoomActivity room = openRoom("13900000308", "13800000308");
+        boolean[] told = {false};
+        LocalBroadcastManager.getInstance(room).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told[0] = true;
+            }
+        }, new IntentFilter(RoomActivity.ACTION_EXIT_ROOM));
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        TestServer.await(() -> told[0]);
+    }
+}

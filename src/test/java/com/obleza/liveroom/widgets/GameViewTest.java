@@ -1,0 +1,101 @@
+package com.obleza.liveroom.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.hwangjr.rxbus.RxBus;
+import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.room.bean.GameInfo;
+import com.obleza.liveroom.room.bean.PlayGameInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import app.game.GamePrefs;
+import app.game.event.GameEvents;
+import app.game.jsbridge.GameJsBridge;
+
+/** The room's H5 game: the offline package from the server, and the page's bridge both ways. */
+@RunWith(RobolectricTestRunner.class)
+public class GameViewTest {
+
+    private static GameInfo webGame() throws Exception {
+        for (GameInfo game : ApiClient.api().gameListWithTab(0, "").execute().body().getData().getGameList()) {
+            if (game.getType() == GameInfo.TYPE_GAME) {
+                return game;
+            }
+        }
+        throw new AssertionError("no web game");
+    }
+
+    private static WebView page(GameView view) {
+        return (WebView) view.gameWebView.getView();
+    }
+
+    @Test
+    public void offlineGameIsDownloadedUnzippedAndOpened() throws Exception {
+        TestServer.login("13900000301");
+        GameInfo game = webGame();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        GameView view = new GameView(activity);
+        activity.setContentView(view);
+
+        view.loadGame(new PlayGameInfo(game.getId(), game.getDownloadUrl(), game.getMd5(), game.getBackground(), false),
+                "s1", "Nick Name", "");
+        File index = new File(activity.getFilesDir(), game.getId() + "/index.html");
+        TestServer.await(() -> ("file://" + index.getPath() + "?session=s1&nick=Nick+Name&platform=android")
+                .equals(shadowOf(page(view)).getLastLoadedUrl()));
+        assertTrue(index.exists());
+        // the md5 is recorded, so the next load opens the unpacked copy without a download
+        assertEquals(game.getMd5(), GamePrefs.get(String.valueOf(game.getId())));
+        view.release();
+    }
+
+    @Test
+    public void pageAndAppTalkThroughTheBridge() throws Exception {
+        TestServer.login("13900000302");
+        GameInfo game = webGame();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        GameView view = new GameView(activity);
+        activity.setContentView(view);
+        int[] quitCheck = new int[1];
+        view.setCallBack(new GameView.GameCallback() {
+            @Override
+            public void onDownMicCheck(int gameId, boolean isInGame) {
+            }
+
+            @Override
+            public void onQuitCheck(int gameId, boolean isInGame) {
+                quitCheck[0] = isInGame ? gameId : -1;
+            }
+        });
+        view.loadGame(new PlayGameInfo(game.getId(), game.getOnlineUrl(), null, game.getBackground(), true), "s2", "", "");
+        view.setRole(4);
+
+        // page -> app: the "client" object answers, role 4 reads as 1
+        GameJsBridge client = (GameJsBridge) shadowOf(page(view)).getJavascriptInterface("client");
+        assertEquals(1, client.curRole());
+
+        // app -> page: taking a seat calls the page's callback
+        RxBus.get().post(GameEvents.micSeatChange, Boolean.TRUE);
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:ccxh.nativeCallback(\"app_call_add_microphone\")", shadowOf(page(view)).getLastLoadedUrl());
+        assertTrue(client.isOnMicSeat());
+
+        // the page's answer to the in-game check reaches the room
+        RxBus.get().post(GameEvents.checkInGameWhenQuitRoom, "{\"param\":\"" + game.getId() + "\",\"result\":\"true\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(game.getId(), quitCheck[0]);
+        view.release();
+    }
+}

@@ -1,0 +1,73 @@
+package com.obleza.liveroom.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.room.bean.PlayZennoRioInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The cloud game: the SDK loads its engine, connects the pad through the play-sdk endpoints and
+ * shows the engine's screen. NativeLoader is instrumented so that Robolectric turns its
+ * System.loadLibrary("play-engine") into a no-op (no native engine here; the stand-in is Java).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.caldalor.player.playinterface.NativeLoader")
+public class ZennoRioViewTest {
+
+    @Test
+    public void cloudGameStartsThroughThePlaySdk() {
+        TestServer.server();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ZennoRioView view = new ZennoRioView(activity);
+        activity.setContentView(view);
+        String[] session = new String[1];
+        int[] delay = {-1};
+        view.setOnZennoRioListener(new ZennoRioView.ZennoRioListener() {
+            @Override
+            public void onSessionReady(String sessionId) {
+                session[0] = sessionId;
+            }
+
+            @Override
+            public void onOrientationChanged(boolean portrait) {
+            }
+
+            @Override
+            public void onFullScreenChanged(boolean isFullScreen) {
+            }
+
+            @Override
+            public void onNetworkDelayUpdated(int delayMills) {
+                delay[0] = delayMills;
+            }
+        });
+        PlayZennoRioInfo info = new PlayZennoRioInfo();
+        info.setId(9);
+        info.setName("Racing");
+        info.setOnlineTime(300);
+        info.setPadCode("pad-9");
+        info.setPackageName("game.racing");
+
+        view.play(activity, info, "zr-token");
+        TestServer.await(() -> view.playStarted && delay[0] >= 0);
+        // the connect reply named the play, the session and the trial time
+        assertNotNull(view.player.getPlayId());
+        assertEquals("pad-9", view.player.getPadCode());
+        assertEquals(300, view.player.getPlayTimeLimit());
+        assertNotNull(session[0]);
+        assertEquals(session[0], view.sessionId);
+        assertEquals(View.GONE, view.loadingView.getVisibility());
+        assertNotNull(view.player.getPlayerView());
+        view.release();
+    }
+}

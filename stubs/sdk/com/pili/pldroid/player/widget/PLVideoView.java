@@ -1,0 +1,195 @@
+// Stand-in for Qiniu PLDroidPlayer's PLVideoView (com.pili.pldroid.player.widget, a native video
+// player not available here). It keeps the path, the play state and the position (which runs on
+// the clock while playing) and shows a plain black placeholder. Nothing decodes the media, so its
+// duration stays 0 (unknown) and no completion comes; the first start reports rendering start
+// (info 3) and every seek reports completion.
+package com.pili.pldroid.player.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pili.pldroid.player.AVOptions;
+import com.pili.pldroid.player.IMediaController;
+import com.pili.pldroid.player.PLOnCompletionListener;
+import com.pili.pldroid.player.PLOnErrorListener;
+import com.pili.pldroid.player.PLOnInfoListener;
+import com.pili.pldroid.player.PLOnSeekCompleteListener;
+import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
+import com.pili.pldroid.player.PlayerState;
+
+public class PLVideoView extends FrameLayout implements IMediaController.MediaPlayerControl {
+    public static final int MEDIA_INFO_VIDEO_RENDERING_START = 3;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final View surface;
+    private String videoPath;
+    private PlayerState state = PlayerState.IDLE;
+    private long position;
+    private long playingSince;
+    private long duration;
+    private AVOptions options;
+    private IMediaController mediaController;
+    private PLOnInfoListener infoListener;
+    private PLOnCompletionListener completionListener;
+    private PLOnSeekCompleteListener seekCompleteListener;
+    private PLOnErrorListener errorListener;
+    private PLOnVideoSizeChangedListener videoSizeChangedListener;
+
+    public PLVideoView(Context context) {
+        this(context, null);
+    }
+
+    public PLVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        surface = new View(context);
+        surface.setBackgroundColor(Color.BLACK);
+        addView(surface, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    public void setAVOptions(AVOptions options) {
+        this.options = options;
+    }
+
+    public void setMediaController(IMediaController controller) {
+        mediaController = controller;
+        if (controller != null) {
+            controller.setMediaPlayer(this);
+        }
+    }
+
+    public void setVideoPath(String path) {
+        videoPath = path;
+        state = PlayerState.IDLE;
+        position = 0;
+        duration = 0;
+    }
+
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public void setDisplayAspectRatio(int ratio) {
+    }
+
+    public void setZOrderOnTop(boolean onTop) {
+    }
+
+    public void setZOrderMediaOverlay(boolean overlay) {
+    }
+
+    public View getSurfaceView() {
+        return surface;
+    }
+
+    public PlayerState getPlayerState() {
+        return state;
+    }
+
+    @Override
+    public void start() {
+        if (videoPath == null || state == PlayerState.PLAYING) {
+            return;
+        }
+        if (state == PlayerState.IDLE) {
+            state = PlayerState.PREPARING;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (state != PlayerState.PREPARING) {
+                        return;
+                    }
+                    play();
+                    if (infoListener != null) {
+                        infoListener.onInfo(MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                    }
+                }
+            });
+        } else {
+            play();
+        }
+    }
+
+    private void play() {
+        playingSince = SystemClock.uptimeMillis();
+        state = PlayerState.PLAYING;
+    }
+
+    @Override
+    public void pause() {
+        if (state == PlayerState.PLAYING) {
+            position = getCurrentPosition();
+        }
+        if (state != PlayerState.IDLE) {
+            state = PlayerState.PAUSED;
+        }
+    }
+
+    public void stopPlayback() {
+        handler.removeCallbacksAndMessages(null);
+        state = PlayerState.IDLE;
+        position = 0;
+    }
+
+    @Override
+    public long getDuration() {
+        return duration;
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        if (state == PlayerState.PLAYING) {
+            return position + SystemClock.uptimeMillis() - playingSince;
+        }
+        return position;
+    }
+
+    @Override
+    public void seekTo(long msec) {
+        position = msec;
+        playingSince = SystemClock.uptimeMillis();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (seekCompleteListener != null) {
+                    seekCompleteListener.onSeekComplete();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return state == PlayerState.PLAYING;
+    }
+
+    @Override
+    public boolean canPause() {
+        return true;
+    }
+
+    public void setOnInfoListener(PLOnInfoListener listener) {
+        infoListener = listener;
+    }
+
+    public void setOnCompletionListener(PLOnCompletionListener listener) {
+        completionListener = listener;
+    }
+
+    public void setOnSeekCompleteListener(PLOnSeekCompleteListener listener) {
+        seekCompleteListener = listener;
+    }
+
+    public void setOnErrorListener(PLOnErrorListener listener) {
+        errorListener = listener;
+    }
+
+    public void setOnVideoSizeChangedListener(PLOnVideoSizeChangedListener listener) {
+        videoSizeChangedListener = listener;
+    }
+}
