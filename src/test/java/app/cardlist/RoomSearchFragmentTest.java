@@ -56,6 +56,8 @@ public class RoomSearchFragmentTest {
         TestServer.await(() -> hall.adapter.cards.size() > 0 && hall.recyclerView.findViewHolderForAdapterPosition(0) != null);
 
         hall.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Robolectric's network is mobile data, so the data-use notice comes first
+        ((NoticeDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         TestServer.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && RoomActivity.class.getName().equals(next.getComponent().getClassName());

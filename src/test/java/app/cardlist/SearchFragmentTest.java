@@ -4,23 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.activity.RoomActivity;
 import com.obleza.liveroom.activity.SearchActivity;
+import com.obleza.liveroom.server.ServerState;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.device.AppPrefs;
 import app.room.dialog.NoticeDialog;
+import app.room.dialog.PasswordDialog;
 
 /** The search screen: rooms, users and the keyword history. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +84,33 @@ public class SearchFragmentTest {
         assertEquals(0, search.historyKeys.size());
         assertEquals(0, search.historyFragment.adapter.getItemCount());
         assertEquals("", AppPrefs.getInstance(search.getContext()).getString("searchHistoryKeys"));
+    }
+
+    @Test
+    public void lockedRoomAsksForItsPassword() {
+        ServerState.Room locked = TestServer.server().state.userForPhone("13700009999").room;
+        locked.name = "Quiet corner";
+        locked.lock = true;
+        locked.password = "2468";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        submit("Quiet corner");
+        RoomSearchFragment rooms = search.resultFragment.roomFragment;
+        TestServer.await(() -> rooms.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        rooms.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((NoticeDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+
+        // 425: the password dialog; a wrong password (422) keeps it open, the right one enters
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PasswordDialog);
+        PasswordDialog dialog = (PasswordDialog) ShadowDialog.getLatestDialog();
+        dialog.onComplete("1111");
+        TestServer.await(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        dialog.onComplete("2468");
+        TestServer.await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && RoomActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals(locked.id, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(RoomActivity.EXTRA_ROOM_ID));
     }
 }

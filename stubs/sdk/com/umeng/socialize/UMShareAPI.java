@@ -12,7 +12,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
 
     private static UMShareAPI instance;
-    private UMShareConfig config;
 
     private UMShareAPI() {
     }
@@ -25,7 +24,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
@@ -43,6 +41,5 @@ public class UMShareAPI {
     }
 
     public void release() {
-        config = null;
     }
 }

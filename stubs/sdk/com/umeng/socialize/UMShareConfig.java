@@ -1,12 +1,10 @@
-// Stand-in for Umeng share's settings (com.umeng.socialize, not available here).
+// Stand-in for Umeng share's settings (com.umeng.socialize, not available here): no platform can
+// sign in here, so there is nothing for the settings to change.
 package com.umeng.socialize;
 
 public class UMShareConfig {
 
-    private boolean needAuthOnGetUserInfo;
-
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
-        needAuthOnGetUserInfo = need;
         return this;
     }
 }

@@ -19,6 +19,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hwangjr.rxbus.RxBus;
+import com.obleza.liveroom.http.ApiNoData;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.AccountInfo;
 import com.obleza.liveroom.bean.CoinsInfo;
@@ -66,6 +70,8 @@ import app.room.dialog.ZennoRioPermissionDialog;
 import app.ui.binding.ActivityRoomBinding;
 import app.ui.binding.MoreMenuPopwindowBinding;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -127,6 +133,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public int playType = PLAY_TYPE_CHAT;
     public long remainPlayTime;
     public boolean giftCounterOn;
+    public boolean favor;
     public boolean leaving;
 
     public static void launch(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
@@ -253,11 +260,13 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         });
         binding.optChatInputLayout.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
+        binding.giftAnim.setVisibility(View.GONE);
+        showFavor(connectInfo.getRoom().isFavor());
 
         View[] clickable = {binding.optChat, binding.optChatSend, binding.optGift, binding.optManage,
                 binding.optMessage, binding.optMicEmoji, binding.onlineUserBg, binding.onlineUserNum,
                 binding.roomCover, binding.roomName, binding.more, binding.giftPanelMask,
-                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage};
+                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage, binding.favor};
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
@@ -298,6 +307,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             startActivityForResult(intent, REQUEST_ROOM_INFO);
         } else if (v == binding.more) {
             showMoreMenu();
+        } else if (v == binding.favor) {
+            toggleFavor();
         } else if (v == binding.publicScreenUp) {
             binding.publicScreen.scrollToPosition(0);
         } else if (v == binding.publicScreenDown) {
@@ -370,6 +381,34 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 ToastUtils.makeText(RoomActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Collects the room, or cancels the collection; the view changes once the server agrees.
+     */
+    private void toggleFavor() {
+        boolean collect = !favor;
+        retrofit2.Call<ApiResult<ApiNoData>> call = collect ? ApiClient.api().collect(roomId) : ApiClient.api().cancelCollect(roomId);
+        addRequest(call);
+        call.enqueue(new ApiCallback<ApiNoData>() {
+            @Override
+            public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
+                showFavor(collect);
+                if (!collect) {
+                    ToastUtils.makeText(RoomActivity.this, R.string.room_un_collect_success, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFail(int code, @Nullable String msg) {
+                ToastUtils.makeText(RoomActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void showFavor(boolean isFavor) {
+        favor = isFavor;
+        binding.favor.setSelected(isFavor);
     }
 
     private boolean isPublicScreenOpen() {
@@ -938,6 +977,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onGiftSent(SendGiftInfo gift, String tag, UserInfo sender) {
+        playGiftAnim(gift.getUrl());
         if (gift.getSendGiftNoticeInfo() != null) {
             binding.giftNoticeMarquee.setGiftNotice(gift.getSendGiftNoticeInfo());
         }
@@ -953,6 +993,55 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             info.data = gift;
             addPublicScreen(info);
         }
+    }
+
+    /**
+     * Plays the gift's SVGA once; a newer gift replaces the one playing.
+     */
+    private void playGiftAnim(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        URL svga;
+        try {
+            svga = new URL(url);
+        } catch (MalformedURLException e) {
+            return;
+        }
+        new SVGAParser(this).decodeFromURL(svga, new SVGAParser.ParseCompletion() {
+            @Override
+            public void onComplete(SVGAVideoEntity videoItem) {
+                if (isFinishing()) {
+                    return;
+                }
+                binding.giftAnim.setVisibility(View.VISIBLE);
+                binding.giftAnim.setLoops(1);
+                binding.giftAnim.setVideoItem(videoItem);
+                binding.giftAnim.setCallback(new SVGACallback() {
+                    @Override
+                    public void onPause() {
+                    }
+
+                    @Override
+                    public void onFinished() {
+                        binding.giftAnim.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onRepeat() {
+                    }
+
+                    @Override
+                    public void onStep(int frame, double percentage) {
+                    }
+                });
+                binding.giftAnim.startAnimation();
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 
     @Override

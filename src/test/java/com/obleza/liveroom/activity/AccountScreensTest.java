@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.device.AppPrefs;
 import app.device.UserSession;
 import app.room.dialog.PhoneVerifyCodeDialog;
 
@@ -169,13 +170,13 @@ public class AccountScreensTest {
     @Test
     public void aboutOpensTheServiceAgreementFromTheConfig() throws Exception {
         TestServer.login("13700000109");
-        app.device.AppPrefs.getInstance(app).saveConfigInfo(
+        AppPrefs.getInstance(app).saveConfigInfo(
                 com.obleza.liveroom.http.ApiClient.api().initConfig().execute().body().getData());
         AboutAppActivity page = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
         page.binding.activityAboutAgreement.performClick();
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(app.device.AppPrefs.getInstance(app).getStringValue("serviceAgreementUrl"),
+        assertEquals(AppPrefs.getInstance(app).getStringValue("serviceAgreementUrl"),
                 web.getStringExtra(WebActivity.EXTRA_WEB_URL));
         assertTrue(web.getStringExtra(WebActivity.EXTRA_WEB_URL).startsWith("http"));
     }

@@ -90,14 +90,19 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aBannedAccountIsLoggedOutWithANotice() {
-        TestServer.login("13700000003").banned = true;
-        RealNameInfoActivity page = Robolectric.buildActivity(RealNameInfoActivity.class).setup().get();
-        TestServer.await(() -> !UserSession.getInstance().isLoggedIn());
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+    public void aBannedAccountGetsTheNoticeInsteadOfASession() {
+        String phone = "13700000003";
+        TestServer.server().state.userForPhone(phone).banned = true;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.phoneNumberEt.setText(phone);
+        Taps.tap(login.sendCodeView);
+        TestServer.await(() -> TestServer.server().state.lastCode(phone) != null);
+        login.verCodeEt.setText(TestServer.server().state.lastCode(phone));
+        login.agreementCheckBox.setChecked(true);
+        Taps.tap(login.findViewById(R.id.login));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.request_error_account_banned),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        assertFalse(UserSession.getInstance().isLoggedIn());
     }
 }

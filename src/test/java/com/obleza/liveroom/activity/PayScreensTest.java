@@ -1,7 +1,6 @@
 package com.obleza.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.app.qqapi.QQPayCallbackActivity;
 import com.obleza.liveroom.app.wxapi.WXPayEntryActivity;
 import com.obleza.liveroom.server.ServerState;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
@@ -75,21 +73,20 @@ public class PayScreensTest {
     }
 
     @Test
-    public void aCancelledWeChatPayCancelsTheOrder() {
+    public void aPaidWeChatOrderIsVerifiedAndCredited() {
         ServerState.User user = TestServer.login("13700000203");
         orderWithAlipay();
         String orderId = TestServer.server().state.lastOrderId(user.id);
+        TestServer.server().state.markPaid(orderId);
         WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        resp.errCode = PayResp.ErrCode.ERR_OK;
         resp.extData = orderId;
         page.onResp(resp);
-        assertEquals(ConstantsAPI.COMMAND_PAY_BY_WX, resp.getType());
-        TestServer.await(() -> {
-            ServerState.User u = TestServer.server().state.userForPhone("13700000203");
-            return TestServer.server().state.lastOrderId(u.id) != null && page.isFinishing();
-        });
-        assertNotNull(orderId);
+        TestServer.await(page::isFinishing);
+        assertEquals(app.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(user.coins, UserSession.getInstance().getAccountInfo().getCoins());
+        assertTrue(user.coins > 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obleza.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +20,8 @@ import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.room.bean.MovieInfo;
 import com.obleza.liveroom.room.bean.PublicScreenInfo;
 import com.obleza.liveroom.room.bean.RoomConnectInfo;
+import com.obleza.liveroom.room.bean.SendGiftInfo;
+import com.obleza.liveroom.room.bean.SendGiftNoticeInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.server.ServerState;
 
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
+import app.device.AppConfig;
 import app.device.UserSession;
 import app.room.dialog.MicSeatDialogFactory;
 
@@ -74,6 +78,42 @@ public class RoomActivityTest {
         room.binding.optChatSend.performClick();
         TestServer.await(() -> room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_CHAT
                 && "hello room".equals(m.getContent())));
+    }
+
+    @Test
+    public void chatInputShowsOnlyWithItsLayout() throws Exception {
+        RoomActivity room = openRoom("13900000309", "13800000309");
+        assertFalse(room.binding.optChatInput.isShown() || room.binding.optChatSend.isShown());
+        room.binding.optChat.performClick();
+        assertTrue(room.binding.optChatInput.isShown() && room.binding.optChatSend.isShown());
+    }
+
+    @Test
+    public void favorCollectsTheRoom() throws Exception {
+        RoomActivity room = openRoom("13900000310", "13800000310");
+        ServerState.Room server = TestServer.server().state.userForPhone("13800000310").room;
+        assertFalse(room.binding.favor.isSelected());
+        room.binding.favor.performClick();
+        TestServer.await(() -> room.binding.favor.isSelected());
+        assertTrue(server.collectors.contains(room.selfInfo.getId()));
+    }
+
+    @Test
+    public void giftWithAnAnimationPlaysItAndShowsTheBanner() throws Exception {
+        RoomActivity room = openRoom("13900000311", "13800000311");
+        SendGiftInfo gift = new SendGiftInfo();
+        gift.name = "rose";
+        gift.num = 1;
+        gift.receiveUserList = Collections.singletonList(room.selfInfo);
+        gift.url = AppConfig.serverRoot() + "/files/gift-2.svga";
+        SendGiftNoticeInfo notice = new SendGiftNoticeInfo();
+        notice.giftName = gift.name;
+        notice.sendUserName = notice.receiveUserName = room.selfInfo.getNickName();
+        gift.setSendGiftNoticeInfo(notice);
+        // as RoomController hands on an onSendGift message
+        room.onGiftSent(gift, "", room.selfInfo);
+        TestServer.await(() -> room.binding.giftAnim.isAnimating());
+        assertEquals(View.VISIBLE, room.binding.giftNoticeMarquee.getVisibility());
     }
 
     @Test

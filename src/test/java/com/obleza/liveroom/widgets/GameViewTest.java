@@ -1,6 +1,7 @@
 package com.obleza.liveroom.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,24 @@ public class GameViewTest {
         assertTrue(index.exists());
         // the md5 is recorded, so the next load opens the unpacked copy without a download
         assertEquals(game.getMd5(), GamePrefs.get(String.valueOf(game.getId())));
+        view.release();
+    }
+
+    @Test
+    public void packageWithWrongMd5IsNotUnpacked() throws Exception {
+        TestServer.login("13900000303");
+        GameInfo game = webGame();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        GameView view = new GameView(activity);
+        activity.setContentView(view);
+        GamePrefs.remove2(String.valueOf(game.getId()));
+        new File(activity.getFilesDir(), game.getId() + "/index.html").delete();
+
+        view.loadGame(new PlayGameInfo(game.getId(), game.getDownloadUrl(), "0123456789abcdef0123456789abcdef",
+                game.getBackground(), false), "s3", "", "");
+        TestServer.await(() -> shadowOf(page(view)).getLastLoadedUrl() != null);
+        assertFalse(new File(activity.getFilesDir(), game.getId() + "/index.html").exists());
+        assertEquals("", GamePrefs.get(String.valueOf(game.getId())));
         view.release();
     }
 
