@@ -43,10 +43,12 @@ class PlaySdk {
                 JsonArray controlList = new JsonArray();
                 controlList.add(ctl);
                 JsonObject result = new JsonObject();
+                String padCode = c.str("padCode") == null ? "pad-" + playId : c.str("padCode");
                 result.addProperty("sessionId", "session-" + playId);
+                result.addProperty("padCode", padCode);
                 result.add("controlList", controlList);
                 JsonObject connectInfo = new JsonObject();
-                connectInfo.addProperty("padCode", c.str("padCode") == null ? "pad-" + playId : c.str("padCode"));
+                connectInfo.addProperty("padCode", padCode);
                 connectInfo.add("resultInfo", result);
                 JsonObject o = new JsonObject();
                 o.addProperty("playId", playId);

@@ -235,6 +235,9 @@ final class RoomApi {
                 notice.addProperty("isAllMicSeat", "ALL_SEND_GIFT".equals(c.str("tag")));
                 JsonObject sent = Api.gift(st, gift);
                 sent.addProperty("giftType", 1);
+                sent.addProperty("url", st.root + "/files/gift-" + gift[0] + ".svga");
+                sent.addProperty("numInAnimFrame", 10);
+                sent.addProperty("numOutAnimFrame", 20);
                 sent.addProperty("num", num);
                 sent.add("receiveUserList", receivers);
                 sent.add("sendGiftNoticeInfo", notice);

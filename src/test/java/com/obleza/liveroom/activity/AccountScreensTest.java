@@ -72,8 +72,8 @@ public class AccountScreensTest {
         Taps.tap(page.findViewById(R.id.userInfoEditSex));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
-        TestServer.await(() -> user.sex == 2);
-        assertEquals(2, UserSession.getInstance().getLoginInfo().getSex());
+        TestServer.await(() -> UserSession.getInstance().getLoginInfo().getSex() == 2);
+        assertEquals(2, user.sex);
     }
 
     @Test

@@ -100,7 +100,7 @@ public class LoginActivityTest {
         login.verCodeEt.setText(TestServer.server().state.lastCode(phone));
         login.agreementCheckBox.setChecked(true);
         Taps.tap(login.findViewById(R.id.login));
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof app.room.dialog.NoticeDialog);
         assertEquals(app.getString(R.string.request_error_account_banned),
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
         assertFalse(UserSession.getInstance().isLoggedIn());
