@@ -793,6 +793,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void release2() {
+        if (binding != null) {
+            binding.gameView.release();
+            binding.zennoRioView.release();
+        }
         if (roomController != null) {
             roomController.release();
             roomController = null;
@@ -1099,6 +1103,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             type = PublicScreenInfo.TYPE_OPT_ROOM_PLAY;
         } else if (playType == PLAY_TYPE_MOVIE && update.getPlayVideo() != null) {
             binding.movieView.setMovieInfo(update.getPlayVideo());
+            // Managers drive the film; the small status starts playback.
+            binding.movieView.setIsAdmin(selfInfo.hasManagePermission());
+            binding.movieView.setStatus(MovieView.STATUS_SMALL);
             type = PublicScreenInfo.TYPE_OPT_ROOM_MOVIE;
             // A joiner asks where the film is now.
             if (sender == null) {
@@ -1118,6 +1125,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     @Override
     public void onPlayTimeUpdated(@NonNull PlayTimeUpdateInfo info, UserInfo sender) {
         remainPlayTime = info.getRemainPlayTime();
+        // An open picker shows the new time at once.
+        if (getSupportFragmentManager().findFragmentByTag("selectTab") instanceof SelectTabDialog) {
+            ((SelectTabDialog) getSupportFragmentManager().findFragmentByTag("selectTab")).setPlayTimeMillis(remainPlayTime);
+        }
         if (sender != null) {
             addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_BUY_PLAY_TIME, info.getBuyPlayTime(), sender));
         }
@@ -1128,6 +1139,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         // The sender's own player already is where it says.
         if (sender == null || sender.getId() != selfInfo.getId()) {
             binding.movieView.setMovieInfo(video);
+            binding.movieView.syncPlayState();
+            binding.movieView.seekToSavedPosition();
         }
     }
 

@@ -119,6 +119,8 @@ public class SelectBackgroundActivity extends BaseRoomActivity
                 // this screen closes.
                 Intent intent = new Intent(SelectBackgroundActivity.this, RoomActivity.class);
                 intent.putExtra(EXTRA_BG_URL, selectedBgUrl);
+                // Back to the open room (onNewIntent), past RoomManageActivity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 finish();
             }

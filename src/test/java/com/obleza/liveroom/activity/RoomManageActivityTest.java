@@ -119,8 +119,7 @@ public class RoomManageActivityTest {
         }
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent());
         ServerState.Room room = TestServer.server().state.userForPhone("13800000405").room;
-        TestServer.await(() -> !room.icon.isEmpty());
-        assertEquals(room.icon, activity.roomInfo.getIcon());
+        TestServer.await(() -> !room.icon.isEmpty() && room.icon.equals(activity.roomInfo.getIcon()));
     }
 
     @Test

@@ -46,5 +46,7 @@ public class SelectBackgroundActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(url, next.getStringExtra(SelectBackgroundActivity.EXTRA_BG_URL));
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(back, next.getFlags() & back);
     }
 }
