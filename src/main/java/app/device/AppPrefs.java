@@ -94,13 +94,6 @@ public class AppPrefs {
         prefs.edit().putInt(key, value).apply();
     }
 
-    // Callers use these names for the put/get/remove above.
-    public void setString(String key, String value) { putString(key, value); }
-    public void setBoolean(String key, boolean value) { putBoolean(key, value); }
-    public void setInt(String key, int value) { putInt(key, value); }
-    public int getIntOrDefault(String key, int def) { return getInt(key, def); }
-    public void removeKey(String key) { remove(key); }
-
     /**
      * Use this to tell a missing key apart from one stored with a default value such as 0, false
      * or "".
@@ -199,8 +192,6 @@ public class AppPrefs {
     public static void setPayOrderId(Context context, String payOrderId) {
         getInstance(context).putString(AppPrefs.payOrderId, payOrderId);
     }
-
-    public static String getOrderId(Context context) { return getPayOrderId(context); }
 
     public static String getPayOrderId(Context context) {
         return getInstance(context).getString(AppPrefs.payOrderId);

@@ -1,6 +1,7 @@
 package app.cardlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.activity.RoomActivity;
+import com.obleza.liveroom.bean.PageInfo;
 import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.server.ServerState;
 
@@ -18,10 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.room.dialog.NoticeDialog;
 
-/** The room card lists: paging through the hall, entering a room from a card, un-collecting. */
+/** The room card lists: paging through the hall, its refresh after a room, entering a room from a card, un-collecting. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSearchFragmentTest {
 
@@ -44,6 +51,22 @@ public class RoomSearchFragmentTest {
         hall.recyclerView.smoothScrollBy(0, 1);
         TestServer.await(() -> hall.pageInfo.getIndex() == 1 && !hall.isLoading);
         assertTrue(hall.adapter.cards.size() > 10);
+    }
+
+    @Test
+    public void hallRefreshesSoonAfterLeavingARoom() {
+        TestServer.login("13900000204");
+        CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
+        TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
+        PageInfo shown = hall.pageInfo;
+
+        // RoomActivity tells the app when the user leaves a room
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent(RoomActivity.ACTION_EXIT_ROOM));
+        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+        assertFalse(hall.refreshLayout.isRefreshing());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(hall.refreshLayout.isRefreshing());
+        TestServer.await(() -> hall.pageInfo != shown && !hall.refreshLayout.isRefreshing());
     }
 
     @Test

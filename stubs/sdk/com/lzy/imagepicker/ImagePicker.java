@@ -34,15 +34,14 @@ public class ImagePicker {
         this.imageLoader = imageLoader;
     }
 
-    // The plain grid has no camera cell, no crop step and always picks several images, so these
-    // settings change nothing here.
+    // The plain grid has no camera cell and no crop step, so these settings change nothing here.
     public void setShowCamera(boolean showCamera) {
     }
 
     public void setCrop(boolean crop) {
     }
 
-    public void setMultiMode(boolean multiMode) {
+    public void setSaveRectangle(boolean saveRectangle) {
     }
 
     public int getSelectLimit() {

@@ -15,7 +15,6 @@ public class SVGAImageView extends ImageView {
     private SVGAVideoEntity videoItem;
     private SVGACallback callback;
     private int loops;
-    private boolean clearsAfterStop = true;
     private boolean animating;
     private int frame;
     private int loopsDone;
@@ -36,10 +35,6 @@ public class SVGAImageView extends ImageView {
         this.videoItem = videoItem;
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
     public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
@@ -47,18 +42,6 @@ public class SVGAImageView extends ImageView {
     /** 0 plays for ever. */
     public void setLoops(int loops) {
         this.loops = loops;
-    }
-
-    public int getLoops() {
-        return loops;
-    }
-
-    public void setClearsAfterStop(boolean clearsAfterStop) {
-        this.clearsAfterStop = clearsAfterStop;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 
     public void startAnimation() {
@@ -72,33 +55,11 @@ public class SVGAImageView extends ImageView {
         handler.post(step);
     }
 
-    public void pauseAnimation() {
-        handler.removeCallbacks(step);
-        animating = false;
-        if (callback != null) {
-            callback.onPause();
-        }
-    }
-
+    /** Stops and clears the item, as the real view does by default. */
     public void stopAnimation() {
-        stopAnimation(clearsAfterStop);
-    }
-
-    public void stopAnimation(boolean clear) {
         handler.removeCallbacks(step);
         animating = false;
-        if (clear) {
-            videoItem = null;
-        }
-    }
-
-    public void stepToFrame(int frame, boolean andPlay) {
-        this.frame = frame;
-        if (andPlay && videoItem != null) {
-            animating = true;
-            handler.removeCallbacks(step);
-            handler.post(step);
-        }
+        videoItem = null;
     }
 
     private final Runnable step = new Runnable() {

@@ -26,10 +26,6 @@ public class SVGAParser {
         complete(url == null, callback);
     }
 
-    public void decodeFromAssets(String name, ParseCompletion callback) {
-        complete(name == null || name.isEmpty(), callback);
-    }
-
     private void complete(boolean missing, ParseCompletion callback) {
         if (callback == null) {
             return;

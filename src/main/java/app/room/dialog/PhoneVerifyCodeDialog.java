@@ -113,7 +113,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
         Window window = getWindow();
         // The context is cast to Activity, so this dialog must be built with one.
         com.gyf.immersionbar.ImmersionBar.with((Activity) context, this)
-                .keyboardEnable(true)
+                .fullScreen(true)
                 .init();
         if (window != null) {
             window.setBackgroundDrawable(null);

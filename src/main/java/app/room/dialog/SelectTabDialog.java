@@ -139,8 +139,8 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if (getDialog() != null && getDialog().getWindow() != null) {
             // For a 2000 px screen this gives 1600 px in mode 2 and 1500 px otherwise, always at
             // full screen width.

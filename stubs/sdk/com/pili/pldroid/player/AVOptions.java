@@ -1,19 +1,9 @@
 // Stand-in for Qiniu PLDroidPlayer's AVOptions (com.pili.pldroid.player, a native player not
-// available here): the named integer options given to the player.
+// available here): the named integer options given to the player; the plain player reads none.
 package com.pili.pldroid.player;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AVOptions {
-    private final Map<String, Integer> integers = new HashMap<>();
 
     public void setInteger(String key, int value) {
-        integers.put(key, value);
-    }
-
-    public int getInteger(String key, int defaultValue) {
-        Integer value = integers.get(key);
-        return value == null ? defaultValue : value;
     }
 }

@@ -15,7 +15,6 @@ public class LoadingDialog {
 
     /** Spinner speed of the real dialog; the plain spinner here has only one. */
     public enum Speed {
-        SPEED_ONE,
         SPEED_TWO
     }
 

@@ -29,8 +29,8 @@ public class ServerState {
     final Map<String, Long> codeTimes = new HashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
-    final List<JsonObject> reports = new ArrayList<>();
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    public final List<JsonObject> reports = new ArrayList<>();
     /**
      * The newest release {versionCode, type, versionName, content, downloadUrl}, set by a test; an app
      * whose appVersionCode is lower is offered it. null: there is none.
@@ -137,7 +137,7 @@ public class ServerState {
         return "O" + (nextOrder++) + Long.toHexString(random.nextLong() & 0xffffff);
     }
 
-    void putFile(String name, byte[] data) {
+    public void putFile(String name, byte[] data) {
         files.put(name, data);
     }
 

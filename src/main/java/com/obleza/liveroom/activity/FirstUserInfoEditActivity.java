@@ -102,7 +102,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         tempUri = Uri.parse("file://" + getExternalCacheDir() + "/" + HEAD_ICON_TEMP_FILE_NAME);
 
         ImmersionBar.with(this)
-                .fullScreen(false)
+                .navigationBarEnable(false)
                 .statusBarDarkFont(true)
                 .init();
 

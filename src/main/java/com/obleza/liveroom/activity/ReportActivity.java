@@ -192,7 +192,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
         imagePicker.setImageLoader(new ImagePickerLoader());
         imagePicker.setShowCamera(false);
         imagePicker.setCrop(false);
-        imagePicker.setMultiMode(true);
+        imagePicker.setSaveRectangle(true);
         // Starts at the full limit of three; onAddClick lowers it to the free slots before each
         // pick.
         imagePicker.setSelectLimit(3);

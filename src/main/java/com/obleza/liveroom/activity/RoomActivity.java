@@ -632,29 +632,30 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             case RoomMoreOptDialog.PLAY_TYPE_MOVIE:
                 onSceneSelected(opt);
                 break;
+            // The dialog sends a toggle's state as it was shown when tapped; the tap turns it over.
             case RoomMoreOptDialog.PUBLIC_SCREEN_CLOSE:
-                roomController.modifyPublicScreen(false);
-                break;
-            case RoomMoreOptDialog.PUBLIC_SCREEN_OPEN:
                 roomController.modifyPublicScreen(true);
                 break;
-            case RoomMoreOptDialog.MIC_LOCK_ALL:
-                roomController.lockMicSeat(all);
+            case RoomMoreOptDialog.PUBLIC_SCREEN_OPEN:
+                roomController.modifyPublicScreen(false);
                 break;
-            case RoomMoreOptDialog.MIC_UNLOCK_ALL:
+            case RoomMoreOptDialog.MIC_LOCK_ALL:
                 roomController.unlockMicSeat(all);
                 break;
-            case RoomMoreOptDialog.MIC_CLOSE_ALL:
-                roomController.closeMicSeat(all);
+            case RoomMoreOptDialog.MIC_UNLOCK_ALL:
+                roomController.lockMicSeat(all);
                 break;
-            case RoomMoreOptDialog.MIC_OPEN_ALL:
+            case RoomMoreOptDialog.MIC_CLOSE_ALL:
                 roomController.openMicSeat(all);
                 break;
+            case RoomMoreOptDialog.MIC_OPEN_ALL:
+                roomController.closeMicSeat(all);
+                break;
             case RoomMoreOptDialog.VIDEO_MIC_ON:
-                roomController.modifyVideoSeat(true);
+                roomController.modifyVideoSeat(false);
                 break;
             case RoomMoreOptDialog.VIDEO_MIC_OFF:
-                roomController.modifyVideoSeat(false);
+                roomController.modifyVideoSeat(true);
                 break;
             case RoomMoreOptDialog.ROOM_MANAGE:
                 Intent intent = new Intent(this, RoomManageActivity.class);
@@ -663,10 +664,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 startActivity(intent);
                 break;
             case RoomMoreOptDialog.GIFT_COUNTER_ON:
-                roomController.openGiftCounter();
+                roomController.closeGiftCounter();
                 break;
             case RoomMoreOptDialog.GIFT_COUNTER_OFF:
-                roomController.closeGiftCounter();
+                roomController.openGiftCounter();
                 break;
         }
     }
@@ -850,6 +851,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public void onUserJoined(@NonNull UserInfo user) {
         replaceUser(user);
         if (user.getId() == selfInfo.getId()) {
+            if (roomAttributes != null && !TextUtils.isEmpty(roomAttributes.getNotice())) {
+                addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_ROOM_NOTICE, roomAttributes.getNotice()));
+            }
             if (roomAttributes != null && !TextUtils.isEmpty(roomAttributes.getWelcomeMsg())) {
                 addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_WELCOME, roomAttributes.getWelcomeMsg()));
             }
@@ -948,6 +952,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             micSeats[position] = seat;
             seatViews[position].setTag(seat);
             showSeat(position);
+        }
+        // Seated users carry their seat (the cloud-game permission list shows only them).
+        for (UserInfo user : onlineUsers) {
+            user.setMicSeatInfo(seatOf(user.getId()) >= 0 ? micSeats[seatOf(user.getId())] : null);
         }
         boolean seated = seatOf(selfInfo.getId()) >= 0;
         // Sitting down opens the mic as the voice toggle says; standing up closes it.

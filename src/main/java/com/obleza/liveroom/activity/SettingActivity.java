@@ -60,7 +60,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
         toolBar.setModeAndListener(1,this);
         toolBar.setTitle(R.string.activity_setting_title);
         toolBar.applyTheme(R.color.white,R.drawable.ic_back_black,R.color.textTitle);
-        ImmersionBar.with(this).fullScreen(false).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).navigationBarEnable(false).statusBarDarkFont(true).init();
         Switch newMessageSwitch = findViewById(R.id.newMessageSwitch);
         Switch netDataSwitch = findViewById(R.id.netDataSwitch);
         RelativeLayout clearCacheLayout = findViewById(R.id.clearCacheLayout);

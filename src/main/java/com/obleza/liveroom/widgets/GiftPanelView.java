@@ -550,7 +550,7 @@ public class GiftPanelView extends ConstraintLayout implements View.OnClickListe
       loadingDialog
           .setLoadingText(getResources().getString(R.string.is_loading))
           .setSuccessText(getResources().getString(R.string.loading_success))
-          .setInterceptBack(false)
+          .setInterceptBack(true)
           .setLoadSpeed(LoadingDialog.Speed.SPEED_TWO)
           .closeSuccessAnim()
           .setShowTime(1L)

@@ -2,14 +2,25 @@ package com.obleza.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
@@ -23,11 +34,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import app.cardlist.MineFragment;
 import app.device.AppPrefs;
 import app.device.UserSession;
+import app.room.dialog.NoticeDialog;
 import app.room.dialog.PhoneVerifyCodeDialog;
+import app.room.dialog.UpgradeDialog;
 
 /** Start, profile, phone, real name and settings screens against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +59,13 @@ public class AccountScreensTest {
     @Before
     public void setUp() throws Exception {
         Taps.reset();
+        // AppPrefs, Glide and FileProvider keep the files of the application they first met;
+        // every test has a new one
+        AppPrefs.instance = null;
+        com.bumptech.glide.Glide.tearDown();
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     private static String next(android.app.Activity activity) {
@@ -74,6 +102,60 @@ public class AccountScreensTest {
         shadowOf(dialog).clickOnItem(1);
         TestServer.await(() -> UserSession.getInstance().getLoginInfo().getSex() == 2);
         assertEquals(2, user.sex);
+        // the same choice again sends nothing (no request, so no loading dialog)
+        Taps.tap(page.findViewById(R.id.userInfoEditSex));
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(again).clickOnItem(1);
+        assertSame(again, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void nicknameAndSignatureEditsReachTheServer() {
+        ServerState.User user = TestServer.login("13700000111");
+        UserInfoEditActivity page = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        Taps.tap(page.findViewById(R.id.userInfoEditName));
+        RoomManageActivityTest.confirm("Mei", true);
+        TestServer.await(() -> "Mei".equals(page.nameText.getText().toString()));
+        Taps.tap(page.findViewById(R.id.userInfoEditSign));
+        RoomManageActivityTest.confirm("hi all", false);
+        TestServer.await(() -> "hi all".equals(page.signText.getText().toString()));
+        assertEquals("Mei", user.nickName);
+        assertEquals("hi all", user.signature);
+        assertEquals("Mei", UserSession.getInstance().getLoginInfo().getNickName());
+        assertEquals("hi all", UserSession.getInstance().getLoginInfo().getSignature());
+    }
+
+    @Test
+    public void aGalleryPictureBecomesTheHeadIcon() throws Exception {
+        ServerState.User user = TestServer.login("13700000112");
+        DeviceImages images = DeviceImages.install();
+        images.add("Pictures", "a.jpg");
+        images.add("Pictures", "b.jpg");
+        images.add("DCIM/Camera", "c.jpg");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoEditActivity page = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        Taps.tap(page.headImage);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, pick).setup().get();
+        TestServer.await(() -> gallery.gridView.getAdapter() != null);
+        assertEquals(2, gallery.folderList.size());
+        // the camera folder opens first, though another holds more pictures
+        assertEquals("Camera", gallery.currentDirText.getText().toString());
+        gallery.gridView.performItemClick(null, 0, 0);
+        Intent crop = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the crop app writes its output where it is told
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        DeviceImages.writeJpeg(output.getPath());
+        shadowOf(gallery).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertTrue(gallery.isFinishing());
+        Intent picked = shadowOf(gallery).getResultIntent();
+        assertEquals(output.getPath(), picked.getStringExtra("head_icon_path"));
+
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, picked);
+        TestServer.await(() -> !user.icon.isEmpty() && user.icon.equals(UserSession.getInstance().getLoginInfo().getIcon()));
     }
 
     @Test
@@ -146,7 +228,8 @@ public class AccountScreensTest {
     @Test
     public void aPushClickOpensItsWebPage() {
         TestServer.login("13700000107");
-        String custom = "{\"type\":2,\"title\":\"News\",\"url\":\"http://127.0.0.1/news\"}";
+        String url = TestServer.server().root() + "/web/news.html";
+        String custom = "{\"type\":2,\"title\":\"News\",\"url\":\"" + url + "\"}";
         String body = "{\"body\":{\"custom\":" + new com.google.gson.Gson().toJson(custom) + "}}";
         Robolectric.buildActivity(UmengPushActivity.class, new Intent(app, UmengPushActivity.class).putExtra("body", body)).setup();
         Intent middle = shadowOf(app).getNextStartedActivity();
@@ -154,7 +237,7 @@ public class AccountScreensTest {
         UmengMiddleActivity page = Robolectric.buildActivity(UmengMiddleActivity.class, middle).setup().get();
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/news", web.getStringExtra(WebActivity.EXTRA_WEB_URL));
+        assertEquals(url, web.getStringExtra(WebActivity.EXTRA_WEB_URL));
     }
 
     @Test
@@ -179,5 +262,126 @@ public class AccountScreensTest {
         assertEquals(AppPrefs.getInstance(app).getStringValue("serviceAgreementUrl"),
                 web.getStringExtra(WebActivity.EXTRA_WEB_URL));
         assertTrue(web.getStringExtra(WebActivity.EXTRA_WEB_URL).startsWith("http"));
+    }
+
+    @Test
+    public void theMobileDataNoticeSwitchDecidesRoomEntry() {
+        ServerState.User user = TestServer.login("13700000113");
+        AppPrefs.setNetDataNoticeOn(app, true);
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Switch notice = page.findViewById(R.id.netDataSwitch);
+        assertTrue(notice.isChecked());
+        notice.performClick();
+        // a room link on mobile data now goes straight to the permission step
+        Intent link = new Intent(app, TIMMiddleActivity.class).putExtra("custom", "xhlive://room/" + user.room.id);
+        TIMMiddleActivity middle = Robolectric.buildActivity(TIMMiddleActivity.class, link).setup().get();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(middle).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void clearingTheImageCacheEmptiesItOnce() throws Exception {
+        TestServer.login("13700000114");
+        File cache = new File(app.getCacheDir(), "image_manager_disk_cache");
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "picture.0"))) {
+            out.write(new byte[2048]);
+        }
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView size = page.findViewById(R.id.clearCaheTv);
+        assertEquals("2.00KB", size.getText().toString());
+        Taps.tap(page.findViewById(R.id.clearCacheLayout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("0KB", size.getText().toString());
+        TestServer.await(() -> !new File(cache, "picture.0").exists());
+        Taps.tap(page.findViewById(R.id.clearCacheLayout));
+        assertEquals(app.getString(R.string.activity_setting_cache_already_clear), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Offers a release of the app from the server and opens the settings' update dialog. */
+    private SettingActivity settingsOffering(int type) {
+        TestServer.login("13700000115");
+        ServerState state = TestServer.server().state;
+        JsonObject release = new JsonObject();
+        release.addProperty("versionCode", 999);
+        release.addProperty("type", type);
+        release.addProperty("versionName", "9.9");
+        release.addProperty("content", "<b>Faster</b>");
+        release.addProperty("downloadUrl", TestServer.server().root() + "/files/app-9.9.apk");
+        synchronized (state) {
+            state.putFile("app-9.9.apk", new byte[40_000]);
+            state.upgrade = release;
+        }
+        try {
+            SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            View dot = page.findViewById(R.id.oval_notice_version);
+            TestServer.await(() -> dot.getVisibility() == View.VISIBLE);
+            Taps.tap(page.findViewById(R.id.checkVersionLayout));
+            return page;
+        } finally {
+            synchronized (state) {
+                state.upgrade = null;
+            }
+        }
+    }
+
+    @Test
+    public void anUpdateIsDownloadedAndHandedToTheInstaller() {
+        SettingActivity page = settingsOffering(0);
+        UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Faster", dialog.contentText.getText().toString());
+        dialog.updateButton.performClick();
+        TestServer.await(() -> app.getString(R.string.dialog_update_install).equals(dialog.updateButton.getText().toString()));
+        assertEquals("100%", dialog.progressNum.getText().toString());
+        dialog.updateButton.performClick();
+        Intent install = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void cancellingAForcedUpdateClosesTheSettings() {
+        SettingActivity page = settingsOffering(1);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aWebPageShowsItsTitleAndBackStepsThroughItsHistory() {
+        String first = TestServer.server().root() + "/web/help.html";
+        Intent intent = new Intent(app, WebActivity.class).putExtra(WebActivity.EXTRA_TITLE, "Help")
+                .putExtra(WebActivity.EXTRA_WEB_URL, first);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertEquals("Help", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals(first, page.webView.getUrl());
+        // the user follows a link on the page
+        ShadowWebView history = shadowOf((android.webkit.WebView) page.webView.getView());
+        history.pushEntryToHistory(first);
+        history.pushEntryToHistory(TestServer.server().root() + "/web/more.html");
+        page.onBackPressed();
+        assertEquals(first, page.webView.getUrl());
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theMinePageOpensCustomerServiceAndTheQqGroup() throws Exception {
+        TestServer.login("13700000116");
+        AppPrefs.getInstance(app).saveConfigInfo(
+                com.obleza.liveroom.http.ApiClient.api().initConfig().execute().body().getData());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        Taps.tap(mine.getView().findViewById(R.id.myInfoServiceHelpLayout));
+        Intent service = shadowOf(host).getNextStartedActivity();
+        assertEquals(ServiceHelpActivity.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildActivity(ServiceHelpActivity.class, service).setup();
+        Taps.tap(mine.getView().findViewById(R.id.myInfoAddGroupLayout));
+        Intent qq = shadowOf(host).getNextStartedActivity();
+        assertTrue(qq.getData().toString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
+        assertTrue(qq.getData().toString().endsWith("k%3Dgroup-key"));
     }
 }

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import app.device.AppPrefs;
 import app.device.UserSession;
@@ -100,5 +106,76 @@ public class PayScreensTest {
         Taps.tap(page.findViewById(R.id.report_submit));
         TestServer.await(page::isFinishing);
         assertEquals(app.getString(R.string.request_report_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCancelledWeChatPaymentCancelsTheOrder() {
+        ServerState.User user = TestServer.login("13700000205");
+        orderWithAlipay();
+        ServerState state = TestServer.server().state;
+        String orderId = state.lastOrderId(user.id);
+        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        page.onResp(resp);
+        assertTrue(page.isFinishing());
+        TestServer.await(() -> {
+            synchronized (state) {
+                return "cancelled".equals(state.orders.get(orderId).get("state").getAsString());
+            }
+        });
+    }
+
+    @Test
+    public void theRecordPagesLoadTheConfiguredTabs() throws Exception {
+        TestServer.login("13700000206");
+        AppPrefs prefs = AppPrefs.getInstance(app);
+        prefs.saveConfigInfo(com.obleza.liveroom.http.ApiClient.api().initConfig().execute().body().getData());
+        TradeRecordActivity trade = Robolectric.buildActivity(TradeRecordActivity.class).setup().get();
+        assertEquals(prefs.getStringValue("payRecordUrl"), trade.webViews.get(0).getUrl());
+        assertEquals(prefs.getStringValue("consumeRecordUrl"), trade.webViews.get(1).getUrl());
+        assertEquals(app.getString(R.string.tab_send_trade), ((TextView) trade.tabLayout.getTabAt(1).getCustomView()).getText().toString());
+        GiftRecordActivity gifts = Robolectric.buildActivity(GiftRecordActivity.class).setup().get();
+        assertEquals(prefs.getStringValue("receiveGiftRecordUrl"), gifts.webViews.get(0).getUrl());
+        assertEquals(prefs.getStringValue("sendGiftRecordUrl"), gifts.webViews.get(1).getUrl());
+        assertEquals(app.getString(R.string.tab_send_gift), ((TextView) gifts.tabLayout.getTabAt(1).getCustomView()).getText().toString());
+    }
+
+    @Test
+    public void aRoomReportCarriesAtMostThreePickedImages() throws Exception {
+        ServerState.User user = TestServer.login("13700000207");
+        DeviceImages images = DeviceImages.install();
+        for (int i = 0; i < 4; i++) {
+            images.add("Pictures", "shot" + i + ".jpg");
+        }
+        Intent intent = new Intent(app, ReportActivity.class)
+                .putExtra(ReportActivity.EXTRA_ID, user.room.id).putExtra(ReportActivity.EXTRA_TYPE, ReportActivity.TYPE_ROOM);
+        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        TestServer.await(() -> page.reasonRecyclerView.getChildCount() > 0);
+        page.imageRecyclerView.getChildAt(0).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        SelectReportImageActivity picker = Robolectric.buildActivity(SelectReportImageActivity.class, pick).setup().get();
+        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(1);
+        TestServer.await(() -> grid.getAdapter().getCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            grid.performItemClick(cell, i, i);
+        }
+        assertEquals(app.getString(R.string.ip_select_limit, 3), ShadowToast.getTextOfLatestToast());
+        root.getChildAt(0).performClick();
+        shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(3, page.selectedImages.size());
+
+        page.reasonRecyclerView.getChildAt(0).performClick();
+        Taps.tap(page.findViewById(R.id.report_submit));
+        TestServer.await(page::isFinishing);
+        ServerState state = TestServer.server().state;
+        synchronized (state) {
+            JsonObject report = state.reports.get(state.reports.size() - 1);
+            assertEquals("reportRoom", report.get("kind").getAsString());
+            assertEquals(user.room.id, report.get("roomId").getAsString());
+            assertEquals(3, report.getAsJsonArray("images").size());
+        }
     }
 }

@@ -24,6 +24,7 @@ import com.obleza.liveroom.room.bean.SendGiftInfo;
 import com.obleza.liveroom.room.bean.SendGiftNoticeInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.server.ServerState;
+import com.pili.pldroid.player.widget.PLVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,9 @@ public class RoomActivityTest {
         assertEquals(server.name, room.binding.roomName.getText().toString());
         assertEquals(String.valueOf(room.onlineUsers.size()), room.binding.onlineUserNum.getText().toString());
         assertTrue(room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_OPT_USER_ENTER));
+        // the room's notice and welcome line come with the entry
+        assertTrue(room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_ROOM_NOTICE));
+        assertTrue(room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_WELCOME));
     }
 
     @Test
@@ -112,7 +116,7 @@ public class RoomActivityTest {
         gift.setSendGiftNoticeInfo(notice);
         // as RoomController hands on an onSendGift message
         room.onGiftSent(gift, "", room.selfInfo);
-        TestServer.await(() -> room.binding.giftAnim.isAnimating());
+        TestServer.await(() -> room.binding.giftAnim.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, room.binding.giftNoticeMarquee.getVisibility());
     }
 
@@ -165,6 +169,7 @@ public class RoomActivityTest {
         room.onSelected(movie);
         TestServer.await(() -> room.playType == RoomActivity.PLAY_TYPE_MOVIE);
         assertEquals(View.VISIBLE, room.binding.movieContainer.getVisibility());
+        assertTrue(((PLVideoView) room.binding.movieView.findViewById(R.id.room_movie_pl_video_view)).isPlaying());
     }
 
     @Test

@@ -47,6 +47,8 @@ public class GameViewTest {
     public void offlineGameIsDownloadedUnzippedAndOpened() throws Exception {
         TestServer.login("13900000301");
         GameInfo game = webGame();
+        // GamePrefs keeps its prefs statically: a room test that played this game left its record there
+        GamePrefs.remove2(String.valueOf(game.getId()));
         Activity activity = Robolectric.setupActivity(Activity.class);
         GameView view = new GameView(activity);
         activity.setContentView(view);

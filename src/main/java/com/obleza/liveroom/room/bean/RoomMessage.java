@@ -15,8 +15,4 @@ public class RoomMessage {
     public String getMessage() {
         return message;
     }
-
-    public String getUser() {
-        return user;
-    }
 }

@@ -281,7 +281,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
             // With the system volume off, only the percent and a scaled copy in preferences
             // change, and the device volume is left alone.
             savedVolume = volume;
-            AppPrefs.getInstance(context).setInt("musicVolume", max_volume * volume / 100);
+            AppPrefs.getInstance(context).putInt("musicVolume", max_volume * volume / 100);
         }
         if (volumeControllerGroup.getVisibility() == GONE) {
             volumeControllerGroup.setVisibility(VISIBLE);

@@ -97,10 +97,6 @@ public class ViewPager2 extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setPageTransformer(PageTransformer transformer) {
         pageTransformer = transformer;
         transformPages();

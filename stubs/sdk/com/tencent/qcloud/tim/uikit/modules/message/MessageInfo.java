@@ -48,11 +48,6 @@ public class MessageInfo {
         return timMessage == null ? null : timMessage.getSender();
     }
 
-    /** Seconds since the epoch; 0 while not yet sent. */
-    public long getMsgTime() {
-        return timMessage == null ? 0 : timMessage.timestamp();
-    }
-
     /** The text shown for this message in lists: the text itself, or a marker for custom content. */
     public String getExtra() {
         if (element instanceof TIMTextElem) {

@@ -8,7 +8,6 @@ import java.io.Serializable;
 
 public class ConversationInfo implements Serializable {
     public static final int TYPE_COMMON = 1;
-    public static final int TYPE_CUSTOM = 2;
 
     private int type = TYPE_COMMON;
     private String id;
@@ -23,10 +22,6 @@ public class ConversationInfo implements Serializable {
 
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getId() {

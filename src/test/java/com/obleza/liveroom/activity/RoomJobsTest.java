@@ -1,0 +1,298 @@
+package com.obleza.liveroom.activity;
+
+import static com.obleza.liveroom.activity.RoomActivityTest.openRoom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obleza.liveroom.R;
+import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.room.bean.GameInfo;
+import com.obleza.liveroom.room.bean.MicSeatInfo;
+import com.obleza.liveroom.room.bean.MovieInfo;
+import com.obleza.liveroom.room.bean.PublicScreenInfo;
+import com.obleza.liveroom.room.bean.UserInfo;
+import com.obleza.liveroom.server.ServerState;
+import com.pili.pldroid.player.PlayerState;
+import com.pili.pldroid.player.widget.PLVideoView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.room.dialog.GiftRecordDialog;
+import app.room.dialog.MicEmojiDialog;
+import app.room.dialog.MicSeatDialogFactory;
+import app.room.dialog.PeopleListDialog;
+import app.room.dialog.SelectTabDialog;
+
+/** The room's jobs beyond entering, chat and gifts, with two people in the room where a job needs two. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Taps.reset();
+    }
+
+    /** A guest's room, then the owner's own screen of it, once each sees the other. */
+    private static RoomActivity[] guestAndOwner(String n) throws Exception {
+        RoomActivity guest = openRoom("139000003" + n, "138000003" + n);
+        RoomActivity owner = openRoom("138000003" + n, "138000003" + n);
+        TestServer.await(() -> owner.onlineUsers.size() == 2 && guest.onlineUsers.size() == 2);
+        return new RoomActivity[]{guest, owner};
+    }
+
+    /** A row of a dialog's list, laid out as on a screen. */
+    private static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickRow(View root, int listId, int position) {
+        Taps.tap(row(root, listId, position));
+    }
+
+    private static View latestDialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void chat(RoomActivity room, String text) {
+        room.binding.optChat.performClick();
+        room.binding.optChatInput.setText(text);
+        room.binding.optChatSend.performClick();
+    }
+
+    private static boolean saw(RoomActivity room, String text) {
+        return room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_CHAT && text.equals(m.getContent()));
+    }
+
+    private static boolean saw(RoomActivity room, int type) {
+        return room.messages.stream().anyMatch(m -> m.getType() == type);
+    }
+
+    @Test
+    public void hostSeatsAndPutsDownAGuestWhoAlsoLeavesBySelf() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("21");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        int id = guest.selfInfo.getId();
+        // empty seat → "put someone here" → the guest in the people list
+        owner.seatViews[3].performClick();
+        Taps.tap(latestDialog().findViewById(R.id.upMicSeat));
+        // the list puts the host first
+        clickRow(latestDialog(), R.id.dialogPeopleListRecycle, 1);
+        TestServer.await(() -> guest.micSeats[3].getUserId() == id);
+        owner.seatViews[3].performClick();
+        Taps.tap(latestDialog().findViewById(R.id.downMicSeat));
+        TestServer.await(() -> guest.micSeats[3].isEmpty());
+
+        guest.seatViews[5].performClick();
+        TestServer.await(() -> owner.micSeats[5].getUserId() == id);
+        guest.seatViews[5].performClick();
+        Taps.tap(latestDialog().findViewById(R.id.downMicSeatSelf));
+        TestServer.await(() -> owner.micSeats[5].isEmpty());
+    }
+
+    @Test
+    public void seatedGuestOpensTheMicWithTheVoiceToggle() throws Exception {
+        RoomActivity guest = openRoom("13900000322", "13800000322");
+        guest.seatViews[3].performClick();
+        TestServer.await(() -> guest.micSeats[3].getUserId() == guest.selfInfo.getId());
+        guest.binding.optVoiceToggle.performClick();
+        assertTrue(guest.roomController.isLocalAudioEnabled());
+        guest.binding.optVoiceToggle.performClick();
+        assertFalse(guest.roomController.isLocalAudioEnabled());
+    }
+
+    @Test
+    public void ownerClosesThePublicScreenAndChatIsRefused() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("23");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.binding.optManage.performClick();
+        // row 1: the public-screen toggle
+        clickRow(latestDialog(), R.id.recyclerView, 1);
+        TestServer.await(() -> Boolean.FALSE.equals(guest.roomAttributes.getEnablePublicScreen()));
+        assertTrue(saw(guest, PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN));
+        chat(guest, "into the void");
+        TestServer.await(() -> "You can't chat now".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(saw(owner, "into the void"));
+    }
+
+    @Test
+    public void chatBanSilencesOnlyThatUser() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("24");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.onUserOpt(MicSeatDialogFactory.OPT_DISABLE_CHAT, guest.selfInfo);
+        TestServer.await(() -> !guest.selfInfo.isEnableChat());
+        chat(guest, "muted words");
+        chat(owner, "owner words");
+        TestServer.await(() -> saw(guest, "owner words"));
+        assertFalse(saw(owner, "muted words"));
+    }
+
+    @Test
+    public void adminRoleReachesTheOthersAndIsTakenBack() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("25");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.onUserOpt(MicSeatDialogFactory.OPT_SET_ADMIN, guest.selfInfo);
+        TestServer.await(() -> guest.selfInfo.isAdmin() && saw(guest, PublicScreenInfo.TYPE_OPT_USER_SET_ADMIN));
+        owner.onUserOpt(MicSeatDialogFactory.OPT_UNSET_ADMIN, guest.selfInfo);
+        TestServer.await(() -> guest.selfInfo.isViewer() && saw(guest, PublicScreenInfo.TYPE_OPT_USER_CANCEL_ADMIN));
+    }
+
+    @Test
+    public void ownerLocksAllSeatsFromTheToolsAndOthersSeeIt() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("26");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.binding.optManage.performClick();
+        // row 2: lock all seats
+        clickRow(latestDialog(), R.id.recyclerView, 2);
+        TestServer.await(() -> Arrays.stream(guest.micSeats).allMatch(MicSeatInfo::isLocked));
+        assertTrue(saw(guest, PublicScreenInfo.TYPE_OPT_ROOM_LOCK_ALL_MIC_SEAT));
+    }
+
+    @Test
+    public void giftCounterCountsOnTheReceiversSeat() throws Exception {
+        ServerState.User sender = TestServer.server().state.userForPhone("13800000327");
+        synchronized (TestServer.server().state) {
+            sender.coins = 100;
+        }
+        // the owner, logged in last, is the one whose HTTP calls the app makes
+        RoomActivity[] rooms = guestAndOwner("27");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        guest.seatViews[3].performClick();
+        owner.binding.optManage.performClick();
+        // row 6 (after room manage): the gift counter
+        clickRow(latestDialog(), R.id.recyclerView, 6);
+        TestServer.await(() -> guest.giftCounterOn && owner.micSeats[3].getUserId() == guest.selfInfo.getId());
+        owner.sendGift(2, 3, Collections.singletonList(guest.selfInfo.getId()), "");
+        TestServer.await(() -> "3".equals(guest.seatGiftCounts[3].getText().toString()));
+    }
+
+    @Test
+    public void giftRecordListsTheRoomsGiftsAndMine() throws Exception {
+        ServerState.User sender = TestServer.server().state.userForPhone("13800000328");
+        synchronized (TestServer.server().state) {
+            sender.coins = 100;
+        }
+        RoomActivity[] rooms = guestAndOwner("28");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.sendGift(2, 1, Collections.singletonList(guest.selfInfo.getId()), "");
+        TestServer.await(() -> saw(guest, PublicScreenInfo.TYPE_SEND_GIFT));
+        GiftRecordDialog dialog = new GiftRecordDialog(owner, owner, owner.selfInfo, owner.onlineUsers);
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        // the other tab: gifts the guest received (none)
+        dialog.findViewById(R.id.gift_record_top_layout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.room_gift_record_me).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void micEmojiShowsOnThePublicScreen() throws Exception {
+        RoomActivity guest = openRoom("13900000329", "13800000329");
+        guest.binding.optMicEmoji.performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof MicEmojiDialog);
+        View icon = latestDialog().findViewById(R.id.icon);
+        ((View) icon.getParent()).performClick();
+        assertTrue(saw(guest, PublicScreenInfo.TYPE_MIC_EMOJI));
+    }
+
+    @Test
+    public void onlinePeopleListOpensAUserCard() throws Exception {
+        RoomActivity guest = openRoom("13900000330", "13800000330");
+        guest.binding.onlineUserNum.performClick();
+        Dialog people = ShadowDialog.getLatestDialog();
+        assertTrue(people instanceof PeopleListDialog);
+        clickRow(latestDialog(), R.id.dialogPeopleListRecycle, 0);
+        assertTrue(ShadowDialog.getLatestDialog() != people);
+    }
+
+    @Test
+    public void ownerSwitchesToAnH5GameThenACloudGameAndGrantsControl() throws Exception {
+        synchronized (TestServer.server().state) {
+            TestServer.server().state.userForPhone("13800000331").room.remainPlayTime = 30 * 60_000L;
+        }
+        RoomActivity[] rooms = guestAndOwner("31");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        List<GameInfo> games = ApiClient.api().gameListWithTab(0, "").execute().body().getData().getGameList();
+        GameInfo h5 = games.stream().filter(g -> g.type == GameInfo.TYPE_GAME).findFirst().get();
+        GameInfo cloud = games.stream().filter(g -> g.type == GameInfo.TYPE_CLOUD_GAME).findFirst().get();
+        owner.onSelected(h5);
+        TestServer.await(() -> guest.playType == RoomActivity.PLAY_TYPE_GAME);
+        assertEquals(View.VISIBLE, guest.binding.playContainer.getVisibility());
+        assertEquals(h5.id, guest.binding.gameView.getGameId());
+        owner.onSelected(cloud);
+        TestServer.await(() -> guest.playType == RoomActivity.PLAY_TYPE_CLOUD_GAME);
+        assertEquals(View.VISIBLE, guest.binding.zennoRioContainer.getVisibility());
+        assertEquals(View.GONE, guest.binding.playContainer.getVisibility());
+
+        // the seated guest gets control from the permission list, then loses it
+        guest.seatViews[3].performClick();
+        TestServer.await(() -> owner.micSeats[3].getUserId() == guest.selfInfo.getId());
+        for (int expected : new int[]{UserInfo.USER_CLOUD_GAME_PERMISSION_ON, UserInfo.USER_CLOUD_GAME_PERMISSION_OFF}) {
+            owner.binding.zennoRioManage.performClick();
+            row(latestDialog(), R.id.dialogOptListRecycle, 0).findViewById(R.id.permissionStatus).performClick();
+            TestServer.await(() -> guest.selfInfo.getZennoRioPermission() == expected);
+        }
+    }
+
+    @Test
+    public void guestsFilmFollowsTheOwnersPause() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("34");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        MovieInfo movie = new MovieInfo();
+        movie.id = 1;
+        owner.onSelected(movie);
+        PLVideoView player = guest.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
+        TestServer.await(player::isPlaying);
+        owner.binding.movieView.findViewById(R.id.room_movie_play).performClick();
+        TestServer.await(() -> player.getPlayerState() == PlayerState.PAUSED);
+    }
+
+    @Test
+    public void reportFromTheMoreMenuOpensTheReportScreen() throws Exception {
+        RoomActivity guest = openRoom("13900000332", "13800000332");
+        guest.binding.more.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.reportLayout).performClick();
+        assertEquals(ReportActivity.class.getName(),
+                shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void boughtPlayTimeReachesTheOpenGamePicker() throws Exception {
+        ServerState.User owner = TestServer.server().state.userForPhone("13800000333");
+        synchronized (TestServer.server().state) {
+            owner.coins = 100;
+        }
+        RoomActivity room = openRoom("13800000333", "13800000333");
+        room.onSceneSelected(RoomActivity.PLAY_TYPE_GAME);
+        TestServer.await(() -> room.getSupportFragmentManager().findFragmentByTag("selectTab") != null);
+        SelectTabDialog picker = (SelectTabDialog) room.getSupportFragmentManager().findFragmentByTag("selectTab");
+        long before = picker.playTimeMillis;
+        ApiClient.api().buyPlayTime(room.roomId, "1", 30, 30 * 60_000).execute();
+        TestServer.await(() -> picker.playTimeMillis == before + 30 * 60_000L);
+    }
+}
