@@ -1,3 +1,4 @@
+// Stand-in for Agora RTC's IRtcEngineEventHandler (not available here); see the class comment.
 package io.agora.rtc;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Agora RTM's RtmMessage (not available here); see the class comment.
 package io.agora.rtm;
 
 /**

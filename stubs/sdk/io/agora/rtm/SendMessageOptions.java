@@ -1,3 +1,4 @@
+// Stand-in for Agora RTM's SendMessageOptions (not available here); see the class comment.
 package io.agora.rtm;
 
 /**

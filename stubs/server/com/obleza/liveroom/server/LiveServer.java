@@ -1,3 +1,4 @@
+// Replacement for the app's own server (not available here): see the class comment.
 package com.obleza.liveroom.server;
 
 import com.google.gson.JsonArray;
@@ -98,7 +99,9 @@ public class LiveServer {
                 if (path.startsWith(PATH_SDK)) {
                     return json(200, playSdk.handle(path.substring(PATH_SDK.length()), call));
                 }
-                return json(200, Api.handle(this, path.substring(PATH_API.length()), call));
+                JsonObject answer = Api.handle(this, path.substring(PATH_API.length()), call);
+                System.out.println("[server] " + path + " -> " + answer.get("status"));
+                return json(200, answer);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -1,3 +1,4 @@
+// Part of the replacement for the app's own server (stubs/server): the cloud-game service's play-sdk endpoints.
 package com.obleza.liveroom.server;
 
 import static com.obleza.liveroom.server.LiveServer.fail;

@@ -1,3 +1,4 @@
+// Part of the replacement for the app's own server (stubs/server, not available here): the room WebSocket.
 package com.obleza.liveroom.server;
 
 import com.google.gson.JsonArray;
