@@ -85,9 +85,6 @@ public class MainFragment extends BaseTabFragment implements ConversationManager
 
     private void setupTab(int position, View tabView, ImageView icon, TextView name, int iconRes, int titleRes) {
         TabLayout.Tab tab = tabLayout.getTabAt(position);
-        if (tab == null) {
-            return;
-        }
         icon.setImageResource(iconRes);
         name.setText(titleRes);
         name.setTextColor(getResources().getColor(position == viewPager.getCurrentItem() ? R.color.colorAccent : R.color.textHint));
@@ -99,7 +96,7 @@ public class MainFragment extends BaseTabFragment implements ConversationManager
         super.onResume();
         // The dot follows MineFragment's own dots: a missing phone, default user info or no real
         // name; coming back from those screens resumes this fragment too.
-        if (mineNoticeView != null && UserSession.getInstance().isLoggedIn()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             LoginInfo info = UserSession.getInstance().getLoginInfo();
             boolean notice = TextUtils.isEmpty(info.getPhoneNumber()) || info.isDefUserInfo()
                     || TextUtils.isEmpty(info.getRealIdcard());
@@ -115,9 +112,6 @@ public class MainFragment extends BaseTabFragment implements ConversationManager
 
     @Override
     public void updateUnread(int count) {
-        if (unreadView == null) {
-            return;
-        }
         unreadView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         unreadView.setText(count > 99 ? "99+" : String.valueOf(count));
     }

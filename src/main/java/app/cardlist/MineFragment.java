@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
             case R.id.myInfoAddGroupLayout:
-                JumpUtil.joinGroup(getActivity());
+                JumpUtil.joinQQGroup(getActivity());
                 break;
             case R.id.myInfoGiftCenterLayout:
                 if (getActivity() != null) {

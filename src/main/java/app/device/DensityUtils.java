@@ -1,5 +1,6 @@
 package app.device;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -40,17 +41,9 @@ public class DensityUtils {
         return metrics().heightPixels;
     }
 
-    public static int screenWidth() {
-        return getScreenWidth();
-    }
-
-    public static int screenHeight() {
-        return getScreenHeight();
-    }
-
     /** Height including the system bars. */
     public static int getScreenRealHeight() {
-        WindowManager wm = (WindowManager) App.getInstance().getSystemService(android.content.Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) App.getInstance().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getRealMetrics(dm);
         return dm.heightPixels;

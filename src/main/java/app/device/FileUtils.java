@@ -27,10 +27,6 @@ public class FileUtils {
         }
     }
 
-    public static byte[] readFileBytes(String path) {
-        return readBytes(path);
-    }
-
     public static boolean createDir(File dir) {
         return dir.mkdirs();
     }

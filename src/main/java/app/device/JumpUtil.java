@@ -51,10 +51,6 @@ public class JumpUtil {
         }
     }
 
-    public static void joinGroup(Activity activity) {
-        joinQQGroup(activity);
-    }
-
     /**
      * Opens customer service once the storage permission is granted; otherwise asks for it under
      * requestCode and the caller comes back here from onRequestPermissionsResult.
@@ -69,10 +65,6 @@ public class JumpUtil {
         if (finish) {
             activity.finish();
         }
-    }
-
-    public static void open(Activity activity, int requestCode, boolean finish) {
-        openCustomerService(activity, requestCode, finish);
     }
 
     public static void openServiceHelp(Fragment fragment, int requestCode, boolean finish) {

@@ -8,6 +8,7 @@ import com.obleza.liveroom.bean.UpgradeInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -46,9 +47,8 @@ public class UpgradeManager {
         return instance;
     }
 
-    public UpgradeManager setListener(UpgradeListener listener) {
+    public void setListener(UpgradeListener listener) {
         this.listener = listener;
-        return this;
     }
 
     public synchronized void startDownload(final UpgradeInfo info) {
@@ -75,7 +75,7 @@ public class UpgradeManager {
             try (Response response = new OkHttpClient().newCall(request).execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
-                    throw new java.io.IOException("HTTP " + response.code());
+                    throw new IOException("HTTP " + response.code());
                 }
                 long total = body.contentLength();
                 long done = 0;
@@ -96,12 +96,11 @@ public class UpgradeManager {
             }
             AppPrefs.setUpgradeFilePath(App.getInstance(), apk.getAbsolutePath());
             finished();
-            final File file = apk;
             post(new Runnable() {
                 @Override
                 public void run() {
                     UpgradeListener l = listener;
-                    if (l != null) l.onDownloaded(file);
+                    if (l != null) l.onDownloaded(apk);
                 }
             });
         } catch (Exception e) {

@@ -84,7 +84,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
         if (requestCode == REQUEST_CODE_PERMISSION) {
             if (grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    JumpUtil.open(EnterRoomActivity.this, 1, true);
+                    JumpUtil.openCustomerService(EnterRoomActivity.this, 1, true);
                 }
             }
         } else if (requestCode == PERMISSIONS_REQUEST_ENTER_ROOM) {

@@ -183,7 +183,7 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
         // Fixed height for exactly two rows. For example, at 1080 px wide and 3 px per dp: 1080 −
         // 132 = 948, 948 / 3 = 316, 316 / 11 * 12 = 336, 336 * 2 + 45 = 717. The division by 11
         // truncates before the multiply.
-        int totalWidth = DensityUtils.screenWidth() - DensityUtils.dp(44.0F);
+        int totalWidth = DensityUtils.getScreenWidth() - DensityUtils.dp(44.0F);
         int itemWidth = totalWidth / 3;
         int itemHeight = itemWidth / 11 * 12;
         itemHeight = itemHeight * 2 + DensityUtils.dp(15.0F);

@@ -34,7 +34,7 @@ public class PlayTimeDescDialog extends BaseAlertDialog {
         }
         // Sets a fixed height, not a limit: 40% of the screen, so 2000 px gives 800 px. Longer
         // text scrolls.
-        int maxHeight = (int) (DensityUtils.screenHeight() * 0.4);
+        int maxHeight = (int) (DensityUtils.getScreenHeight() * 0.4);
         textView.getLayoutParams().height = maxHeight;
 
         findViewById(R.id.iKnown).setOnClickListener(v -> dismiss());

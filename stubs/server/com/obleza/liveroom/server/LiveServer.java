@@ -74,8 +74,30 @@ public class LiveServer {
         return root;
     }
 
+    private String oncePath;
+    private MockResponse onceAnswer;
+
+    /** Test hook: the next request whose path ends with pathEnd gets this answer instead (once), e.g. a failing status. */
+    public synchronized void answerOnce(String pathEnd, MockResponse answer) {
+        oncePath = pathEnd;
+        onceAnswer = answer;
+    }
+
+    private synchronized MockResponse takeOnce(String path) {
+        MockResponse answer = oncePath != null && path.endsWith(oncePath) ? onceAnswer : null;
+        if (answer != null) {
+            oncePath = null;
+            onceAnswer = null;
+        }
+        return answer;
+    }
+
     private MockResponse handle(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        MockResponse once = takeOnce(path);
+        if (once != null) {
+            return once;
+        }
         try {
             if (path.startsWith("/room/ws")) {
                 return rooms.upgrade(request.getRequestUrl().queryParameter("session"));

@@ -166,7 +166,7 @@ public class EventReporter {
             report.setDeviceResolution(com.caldalor.player.playinterface.device.DeviceInfo.getResolution(context));
 
             report.setDeviceNetType(com.caldalor.player.playinterface.device.NetworkUtils.getNetType(context));
-            report.setDeviceNetMac(com.caldalor.player.playinterface.device.DeviceInfo.getMacAddress(context));
+            report.setDeviceNetMac(com.caldalor.player.playinterface.device.DeviceInfo.getInterfaceMac(context));
 
             report.setDeviceOprator(com.caldalor.player.playinterface.device.DeviceInfo.getOperator(context));
 

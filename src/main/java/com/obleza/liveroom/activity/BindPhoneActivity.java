@@ -35,7 +35,7 @@ public class BindPhoneActivity extends BaseRoomActivity implements ToolbarView.L
     public static final String EXTRA_INTENT_TYPE = "intentType";
     /** Right after a new QQ/WeChat account logged in: binding may be skipped. */
     public static final int TYPE_AFTER_LOGIN = 1;
-    /** Started for a result: success is result code 1 with the "isSuccess" extra. */
+    /** Started for a result: success is result code 1 with UserInfoEditActivity.EXTRA_IS_SUCCESS. */
     public static final int TYPE_FOR_RESULT = 2;
     /** First step of the real-name check, which follows once the phone is bound. */
     public static final int TYPE_REAL_NAME = 3;
@@ -100,14 +100,14 @@ public class BindPhoneActivity extends BaseRoomActivity implements ToolbarView.L
             public void onFail(int code, @Nullable String errorMsg) {
                 binding.sendCode.setEnabled(true);
                 switch (code) {
-                    case 411:
-                    case 499:
+                    case ApiResult.STATUS_PHONE_ALREADY_BIND:
+                    case ApiResult.STATUS_NOTICE_TOAST:
                         ToastUtils.makeText(BindPhoneActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         break;
-                    case 413:
+                    case ApiResult.STATUS_REQUEST_FREQUENTLY:
                         ToastUtils.makeText(BindPhoneActivity.this, R.string.request_error_phone_login_verify_code_frequently, Toast.LENGTH_SHORT).show();
                         break;
-                    case 414:
+                    case ApiResult.STATUS_PHONE_NUMBER_ERROR:
                         ToastUtils.makeText(BindPhoneActivity.this, R.string.request_error_phone_login_phone_number_error, Toast.LENGTH_SHORT).show();
                         break;
                     default:
@@ -122,13 +122,11 @@ public class BindPhoneActivity extends BaseRoomActivity implements ToolbarView.L
     @Override
     public void onPhoneBound() {
         // The pages that show the number read it back from the saved login.
-        if (UserSession.getInstance().isLoggedIn()) {
-            LoginInfo loginInfo = UserSession.getInstance().getLoginInfo();
-            loginInfo.setPhoneNumber(phone);
-            UserSession.getInstance().saveLogin(this, loginInfo);
-        }
+        LoginInfo loginInfo = UserSession.getInstance().getLoginInfo();
+        loginInfo.setPhoneNumber(phone);
+        UserSession.getInstance().saveLogin(this, loginInfo);
         if (intentType == TYPE_FOR_RESULT) {
-            setResult(1, getIntent().putExtra("isSuccess", true));
+            setResult(1, getIntent().putExtra(UserInfoEditActivity.EXTRA_IS_SUCCESS, true));
         } else if (intentType == TYPE_REAL_NAME) {
             startActivity(new Intent(this, CheckNameInfoActivity.class));
         }

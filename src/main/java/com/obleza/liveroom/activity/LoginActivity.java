@@ -39,9 +39,9 @@ import app.room.dialog.NoticeDialog;
 import app.room.dialog.WelcomeDialog;
 import app.search.history.StatEvents;
 import app.device.AppPrefs;
-import app.room.common.util.ClickUtils;
+import app.device.FastClickUtils;
 import app.room.common.util.IdUtil;
-import app.room.common.util.LogUtil;
+import app.device.Logger;
 import app.device.ToastUtils;
 import app.device.UserSession;
 import retrofit2.Call;
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Taps that come too close together are dropped before any stats or validation run.
-        if(ClickUtils.isFastClick())
+        if(FastClickUtils.isFastClick())
             return;
 
         switch (view.getId()) {
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
 
         @Override
         public void onComplete(final SHARE_MEDIA platform, int action, Map<String, String> data) {
-            LogUtil.d(TAG, "第三方登录成功，platform：" + platform);
+            Logger.d(TAG, "第三方登录成功，platform：" + platform);
             // Reads the "uid", "iconurl", "name" and "gender" keys from the platform data. A
             // missing key is passed on as null, and a missing gender becomes 0.
             Call<ApiResult<LoginInfo>> apiCall = ApiClient.api().otherLogin(data.get("uid"), data.get("iconurl"), data.get("name"), getGenderCode(LoginActivity.this,data.get("gender")), "", platform.toString());
@@ -469,7 +469,7 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             dismissLoadingFor(LoginActivity.this);
             ToastUtils.makeText(LoginActivity.this, getString(R.string.login_qq_auth_fail, t.getMessage()), Toast.LENGTH_LONG).show();
-            LogUtil.d(TAG, "第三方登录失败，platform：" + platform + "，message：" + t);
+            Logger.d(TAG, "第三方登录失败，platform：" + platform + "，message：" + t);
 
             switch (platform) {
                 case QQ:
@@ -487,7 +487,7 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
         public void onCancel(SHARE_MEDIA platform, int action) {
             dismissLoadingFor(LoginActivity.this);
             ToastUtils.makeText(LoginActivity.this, R.string.login_qq_auth_cancel, Toast.LENGTH_LONG).show();
-            LogUtil.d(TAG, "第三方登录取消，platform：" + platform);
+            Logger.d(TAG, "第三方登录取消，platform：" + platform);
         }
     };
 

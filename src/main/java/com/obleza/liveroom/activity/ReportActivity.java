@@ -426,7 +426,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
                     encodedImages.clear();
                     for (int i = 0; i < files.size(); i++) {
                         File file = files.get(i);
-                        byte[] fileArray = FileUtils.readFileBytes(file.getAbsolutePath());
+                        byte[] fileArray = FileUtils.readBytes(file.getAbsolutePath());
                         // NO_WRAP keeps each encoded image as one string with no line breaks.
                         String encodeImageList = Base64.encodeToString(fileArray, Base64.NO_WRAP);
                         encodedImages.add(encodeImageList);

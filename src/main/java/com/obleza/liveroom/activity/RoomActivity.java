@@ -1,7 +1,7 @@
 package com.obleza.liveroom.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hwangjr.rxbus.RxBus;
-import com.obleza.liveroom.http.ApiNoData;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -29,6 +28,7 @@ import com.obleza.liveroom.bean.CoinsInfo;
 import com.obleza.liveroom.bean.MicEmojiInfo;
 import com.obleza.liveroom.http.ApiCallback;
 import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.http.ApiNoData;
 import com.obleza.liveroom.http.ApiResult;
 import com.obleza.liveroom.http.body.BodySendGift;
 import com.obleza.liveroom.room.bean.GameInfo;
@@ -45,6 +45,7 @@ import com.obleza.liveroom.room.bean.RoomMessage;
 import com.obleza.liveroom.room.bean.SendGiftInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.widgets.GiftPanelView;
+import com.obleza.liveroom.widgets.LoadingView;
 import com.obleza.liveroom.widgets.SceneSwitchView;
 import com.obleza.liveroom.widgets.TwinkleImageView;
 import com.obleza.liveroom.widgets.ZennoRioView;
@@ -52,6 +53,7 @@ import com.obleza.liveroom.widgets.customview.MovieView;
 
 import app.device.ToastUtils;
 import app.device.UserSession;
+import app.game.event.GameEvents;
 import app.image.ImageLoader;
 import app.messaging.RoomCallbacks;
 import app.messaging.RoomController;
@@ -93,10 +95,6 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public static final String EXTRA_CONNECT_INFO = "connectInfo";
     public static final String EXTRA_SELF_INFO = "selfInfo";
     /**
-     * SelectBackgroundActivity brings this screen back with the new background under this key.
-     */
-    public static final String EXTRA_BG_URL = "bgUrl";
-    /**
      * RoomSearchFragment refreshes its room lists when it receives this.
      */
     public static final String ACTION_EXIT_ROOM = "ACTION_LOCAL_BROADCAST_EXIT_ROOM";
@@ -131,33 +129,31 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public PublicScreenAdapter publicScreenAdapter;
     public TopOnlineAdapter topOnlineAdapter;
     public int playType = PLAY_TYPE_CHAT;
+    /**
+     * What the room plays now, as the picker marks it: a game's id or a movie's url.
+     */
+    public String playingId = "";
     public long remainPlayTime;
     public boolean giftCounterOn;
     public boolean favor;
     public boolean leaving;
 
-    public static void launch(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
-        context.startActivity(createIntent(context, roomId, info, self));
-    }
-
     public static void start(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
-        context.startActivity(createIntent(context, roomId, info, self));
-    }
-
-    public static void startRoom(Activity activity, String roomId, RoomConnectInfo info, UserInfo self) {
-        activity.startActivity(createIntent(activity, roomId, info, self));
-    }
-
-    private static Intent createIntent(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
         Intent intent = new Intent(context, RoomActivity.class);
         intent.putExtra(EXTRA_ROOM_ID, roomId);
         intent.putExtra(EXTRA_CONNECT_INFO, info);
         intent.putExtra(EXTRA_SELF_INFO, self);
-        // A non-activity context has no task to start into.
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        return intent;
+        context.startActivity(intent);
+    }
+
+    /** The name MainActivity enters a room by. */
+    public static void launch(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
+        start(context, roomId, info, self);
+    }
+
+    /** The name RoomEntryHelper enters a room by. */
+    public static void startRoom(Activity activity, String roomId, RoomConnectInfo info, UserInfo self) {
+        start(activity, roomId, info, self);
     }
 
     @Override
@@ -212,7 +208,6 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     private void initViews() {
-        messages.clear();
         publicScreenAdapter = new PublicScreenAdapter(this, messages);
         publicScreenAdapter.setUserData(selfInfo, onlineUsers);
         publicScreenAdapter.setListener(this);
@@ -259,7 +254,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             }
         });
         binding.optChatInputLayout.setVisibility(View.GONE);
-        binding.loadingView.setVisibility(View.GONE);
+        // Shown until the room's socket connects (onRefreshRequested).
+        binding.loadingView.setState(LoadingView.STATE_LOADING);
         binding.giftAnim.setVisibility(View.GONE);
         showFavor(connectInfo.getRoom().isFavor());
 
@@ -295,9 +291,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             showMicEmojis();
         } else if (v == binding.onlineUserBg || v == binding.onlineUserNum) {
             int max = roomAttributes != null ? roomAttributes.getMaxUsers() : onlineUsers.size();
-            PeopleListDialog dialog = new PeopleListDialog(this, onlineUsers, max, 1, selfInfo, this);
-            dialog.setListener(this);
-            dialog.show();
+            new PeopleListDialog(this, onlineUsers, max, 1, selfInfo, this).show();
         } else if (v == binding.roomCover || v == binding.roomName) {
             Intent intent = new Intent(this, RoomInfoActivity.class);
             intent.putExtra(RoomInfoActivity.EXTRA_ROOM_INFO, roomAttributes);
@@ -468,7 +462,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Nullable
     private UserInfo findUser(int userId) {
-        if (selfInfo != null && selfInfo.getId() == userId) {
+        if (selfInfo.getId() == userId) {
             return selfInfo;
         }
         for (UserInfo user : onlineUsers) {
@@ -519,21 +513,17 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         int position = micSeat.getPosition();
         switch (opt) {
             case MicSeatDialogFactory.OPT_SWAP_MIC_SEAT:
-                // The empty-seat dialog sends 101 for "sit here myself"; swapping has no sender.
-                if (micSeat.isEmpty()) {
-                    roomController.upMicSeatSelf(position);
-                }
+                // Only the empty-seat dialog sends 101, for "sit here myself": swapping is off here.
+                roomController.upMicSeatSelf(position);
                 break;
             case MicSeatDialogFactory.OPT_DOWN_MIC_SEAT_SELF:
                 roomController.downMicSeatSelf(position);
                 break;
             case MicSeatDialogFactory.OPT_SWANK_MIC_SEAT_RK:
                 // From the empty-seat dialog: pick someone to put on the seat.
-                if (micSeat.isEmpty()) {
-                    PeopleListDialog dialog = new PeopleListDialog(this, onlineUsers, SEAT_COUNT, 2, micSeat);
-                    dialog.setListener(this);
-                    dialog.show();
-                }
+                PeopleListDialog dialog = new PeopleListDialog(this, onlineUsers, SEAT_COUNT, 2, micSeat);
+                dialog.setListener(this);
+                dialog.show();
                 break;
             case MicSeatDialogFactory.OPT_DOWN_MIC_SEAT:
                 roomController.downMicSeat(position, micSeat.getUserId());
@@ -566,9 +556,6 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onUserOpt(int opt, UserInfo user) {
-        if (user == null) {
-            return;
-        }
         switch (opt) {
             case MicSeatDialogFactory.OPT_SET_ADMIN:
                 roomController.addAdmin(roomId, user.getId());
@@ -604,15 +591,12 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onUserClick(UserInfo user) {
-        Dialog dialog = UserCardDialogs.createDialogWithList(this, selfInfo, user, true, this, onlineUsers);
-        if (dialog != null) {
-            dialog.show();
-        }
+        UserCardDialogs.createDialogWithList(this, selfInfo, user, true, this, onlineUsers).show();
     }
 
     @Override
     public void onUserSelected(int userId, UserInfo info) {
-        onUserClick(info);
+        // Not called: the people list opens user cards itself.
     }
 
     @Override
@@ -681,7 +665,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         }
         // 1 lists games, 2 lists movies. Games use the room's play time (mode 2), movies don't.
         int type = scene == PLAY_TYPE_GAME ? 1 : 2;
-        SelectTabDialog dialog = new SelectTabDialog(this, type, roomId, true, connectInfo.getPlayTimesDesc(), scene == PLAY_TYPE_GAME ? 2 : 1);
+        SelectTabDialog dialog = new SelectTabDialog(this, type, roomId, true, playingId, scene == PLAY_TYPE_GAME ? 2 : 1);
         dialog.setDialogTitle(connectInfo.getPlayTimesDesc());
         dialog.setPlayTimeMillis(remainPlayTime);
         dialog.setListener(this);
@@ -761,7 +745,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String bgUrl = intent.getStringExtra(EXTRA_BG_URL);
+        String bgUrl = intent.getStringExtra(SelectBackgroundActivity.EXTRA_BG_URL);
         if (!TextUtils.isEmpty(bgUrl) && binding != null) {
             ImageLoader.load(this, bgUrl, binding.roomBg);
         }
@@ -950,19 +934,19 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 binding.giftPanel.onSeatLeft(position);
             }
             micSeats[position] = seat;
-            seatViews[position].setTag(seat);
             showSeat(position);
         }
         // Seated users carry their seat (the cloud-game permission list shows only them).
         for (UserInfo user : onlineUsers) {
-            user.setMicSeatInfo(seatOf(user.getId()) >= 0 ? micSeats[seatOf(user.getId())] : null);
+            int seat = seatOf(user.getId());
+            user.setMicSeatInfo(seat >= 0 ? micSeats[seat] : null);
         }
         boolean seated = seatOf(selfInfo.getId()) >= 0;
         // Sitting down opens the mic as the voice toggle says; standing up closes it.
         if (seated != wasSeated) {
             roomController.enableLocalAudio(seated && binding.optVoiceToggle.isChecked());
             // GameView tells the game page whether this user is on a seat.
-            RxBus.get().post("ON_MIC_SEAT_CHANGE", seated);
+            RxBus.get().post(GameEvents.micSeatChange, seated);
         }
         int type = 0;
         if (MicSeatInfo.TAG_ALL_LOCK.equals(tag)) {
@@ -1105,11 +1089,14 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         binding.movieContainer.setVisibility(playType == PLAY_TYPE_MOVIE ? View.VISIBLE : View.GONE);
         binding.zennoRioContainer.setVisibility(playType == PLAY_TYPE_CLOUD_GAME ? View.VISIBLE : View.GONE);
         int type = PublicScreenInfo.TYPE_OPT_ROOM_CHAT;
+        playingId = "";
         if (playType == PLAY_TYPE_GAME && update.getPlayGame() != null) {
+            playingId = String.valueOf(update.getPlayGame().getId());
             binding.gameView.loadGame(update.getPlayGame(), connectInfo.getRoom().getSessionId(),
                     selfInfo.getNickName(), selfInfo.getIcon());
             type = PublicScreenInfo.TYPE_OPT_ROOM_PLAY;
         } else if (playType == PLAY_TYPE_MOVIE && update.getPlayVideo() != null) {
+            playingId = update.getPlayVideo().getUrl();
             binding.movieView.setMovieInfo(update.getPlayVideo());
             // Managers drive the film; the small status starts playback.
             binding.movieView.setIsAdmin(selfInfo.hasManagePermission());
@@ -1120,6 +1107,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 roomController.syncPlayVideo();
             }
         } else if (playType == PLAY_TYPE_CLOUD_GAME && update.getPlayZennoRio() != null) {
+            playingId = String.valueOf(update.getPlayZennoRio().getId());
             String token = connectInfo.getZennoRio() != null ? connectInfo.getZennoRio().getToken() : null;
             binding.zennoRioView.play(this, update.getPlayZennoRio(), token);
             type = PublicScreenInfo.TYPE_OPT_ROOM_PLAY;

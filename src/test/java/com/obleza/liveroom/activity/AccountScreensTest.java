@@ -43,6 +43,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import app.cardlist.MineFragment;
 import app.device.AppPrefs;
 import app.device.UserSession;
@@ -193,26 +195,25 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void anIdCardWithAWrongCheckCharacterIsRefusedBeforeAnyRequest() {
+    public void aWrongNameOrIdCardIsRefusedBeforeAnyRequest() {
         ServerState.User user = TestServer.login("13700000110");
         CheckNameInfoActivity page = Robolectric.buildActivity(CheckNameInfoActivity.class).setup().get();
-        page.nameInput.setText("张三");
-        page.cardNumberInput.setText("110105194912310021");
-        Taps.tap(page.findViewById(R.id.submit_real_name));
-        assertEquals(app.getString(R.string.activity_real_name_hint_card), ShadowToast.getTextOfLatestToast());
+        // a name is 2 to 6 CJK characters with at most one dot between two runs
+        for (String name : new String[]{"A三", "欧阳·娜娜娜娜"}) {
+            page.nameInput.setText(name);
+            page.cardNumberInput.setText("11010519491231002X");
+            Taps.tap(page.findViewById(R.id.submit_real_name));
+            assertEquals(name, app.getString(R.string.activity_real_name_hint_name), ShadowToast.getTextOfLatestToast());
+        }
+        // a wrong check character, then a right one on a birth date still to come
+        for (String card : new String[]{"110105194912310021", "110105209912310029"}) {
+            page.nameInput.setText("欧阳·娜娜");
+            page.cardNumberInput.setText(card);
+            Taps.tap(page.findViewById(R.id.submit_real_name));
+            assertEquals(card, app.getString(R.string.activity_real_name_hint_card), ShadowToast.getTextOfLatestToast());
+        }
         assertEquals(null, user.cardNumber);
         assertFalse(page.isFinishing());
-    }
-
-    @Test
-    public void logoutReturnsToLogin() {
-        TestServer.login("13700000105");
-        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Taps.tap(page.findViewById(R.id.setting_logout));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        assertFalse(UserSession.getInstance().isLoggedIn());
-        assertEquals(LoginActivity.class.getName(), next(page));
-        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -222,7 +223,7 @@ public class AccountScreensTest {
         H5IntentActivity page = Robolectric.buildActivity(H5IntentActivity.class, link).setup().get();
         Intent main = shadowOf(page).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(main.getExtras().toString().contains("42"));
+        assertEquals("42", main.getStringExtra("roomId"));
     }
 
     @Test
@@ -337,6 +338,16 @@ public class AccountScreensTest {
         Intent install = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadSaysSoAndShowsTheButtonAgain() {
+        settingsOffering(0);
+        UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
+        TestServer.server().answerOnce("/files/app-9.9.apk", new MockResponse().setResponseCode(404));
+        dialog.updateButton.performClick();
+        TestServer.await(() -> app.getString(R.string.dialog_update_download_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, dialog.updateButton.getVisibility());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.obleza.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.device.AppPrefs;
+import app.device.UserSession;
 import app.room.dialog.NoticeDialog;
 
 /** MainActivity's own jobs: IM login, config, upgrade, room links, first-login screens, logout. */
@@ -113,6 +116,10 @@ public class MainActivityTest {
         SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Taps.tap(page.findViewById(R.id.setting_logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
         TestServer.await(main::isFinishing);
     }
 }

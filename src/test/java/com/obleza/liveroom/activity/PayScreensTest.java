@@ -55,11 +55,19 @@ public class PayScreensTest {
     }
 
     @Test
-    public void aRechargeWithoutAlipayLeavesTheOrderUnpaid() {
+    public void aRechargeWithoutAlipayLeavesTheOrderUnpaidAndUncredited() {
         ServerState.User user = TestServer.login("13700000201");
         orderWithAlipay();
         String orderId = AppPrefs.getPayOrderId(app);
         assertEquals(orderId, TestServer.server().state.lastOrderId(user.id));
+        // a wallet's word that it was paid is checked with the server, which knows better
+        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_OK;
+        resp.extData = orderId;
+        page.onResp(resp);
+        TestServer.await(page::isFinishing);
+        assertEquals(app.getString(R.string.pay_failed_and_retry), ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.coins);
     }
 

@@ -17,14 +17,10 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.bean.LoginInfo;
 import com.obleza.liveroom.http.ApiClient;
-import com.obleza.liveroom.room.bean.MovieInfo;
 import com.obleza.liveroom.room.bean.PublicScreenInfo;
 import com.obleza.liveroom.room.bean.RoomConnectInfo;
-import com.obleza.liveroom.room.bean.SendGiftInfo;
-import com.obleza.liveroom.room.bean.SendGiftNoticeInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.server.ServerState;
-import com.pili.pldroid.player.widget.PLVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-import app.device.AppConfig;
 import app.device.UserSession;
 import app.room.dialog.MicSeatDialogFactory;
 
@@ -44,7 +39,7 @@ import app.room.dialog.MicSeatDialogFactory;
 public class RoomActivityTest {
 
     /** Logs the user in, enters the owner's room as the entry screens do and opens RoomActivity. */
-    static RoomActivity openRoom(String phone, String ownerPhone) throws Exception {
+    public static RoomActivity openRoom(String phone, String ownerPhone) throws Exception {
         ServerState.User user = TestServer.login(phone);
         String roomId = TestServer.server().state.userForPhone(ownerPhone).room.id;
         RoomConnectInfo info = ApiClient.api().enterRoom(roomId, "").execute().body().getData();
@@ -57,8 +52,10 @@ public class RoomActivityTest {
         intent.putExtra(RoomActivity.EXTRA_CONNECT_INFO, info);
         intent.putExtra(RoomActivity.EXTRA_SELF_INFO, self);
         RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        // the user's own join comes after the room's lists
         TestServer.await(() -> room.roomController.isJoined()
-                && room.onlineUsers.stream().anyMatch(u -> u.getId() == user.id));
+                && room.onlineUsers.stream().anyMatch(u -> u.getId() == user.id)
+                && room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_OPT_USER_ENTER));
         return room;
     }
 
@@ -77,19 +74,14 @@ public class RoomActivityTest {
     @Test
     public void chatReachesThePublicScreen() throws Exception {
         RoomActivity room = openRoom("13900000302", "13800000302");
+        // the input shows only with its layout
+        assertFalse(room.binding.optChatInput.isShown() || room.binding.optChatSend.isShown());
         room.binding.optChat.performClick();
+        assertTrue(room.binding.optChatInput.isShown() && room.binding.optChatSend.isShown());
         room.binding.optChatInput.setText("hello room");
         room.binding.optChatSend.performClick();
         TestServer.await(() -> room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_CHAT
                 && "hello room".equals(m.getContent())));
-    }
-
-    @Test
-    public void chatInputShowsOnlyWithItsLayout() throws Exception {
-        RoomActivity room = openRoom("13900000309", "13800000309");
-        assertFalse(room.binding.optChatInput.isShown() || room.binding.optChatSend.isShown());
-        room.binding.optChat.performClick();
-        assertTrue(room.binding.optChatInput.isShown() && room.binding.optChatSend.isShown());
     }
 
     @Test
@@ -100,24 +92,6 @@ public class RoomActivityTest {
         room.binding.favor.performClick();
         TestServer.await(() -> room.binding.favor.isSelected());
         assertTrue(server.collectors.contains(room.selfInfo.getId()));
-    }
-
-    @Test
-    public void giftWithAnAnimationPlaysItAndShowsTheBanner() throws Exception {
-        RoomActivity room = openRoom("13900000311", "13800000311");
-        SendGiftInfo gift = new SendGiftInfo();
-        gift.name = "rose";
-        gift.num = 1;
-        gift.receiveUserList = Collections.singletonList(room.selfInfo);
-        gift.url = AppConfig.serverRoot() + "/files/gift-2.svga";
-        SendGiftNoticeInfo notice = new SendGiftNoticeInfo();
-        notice.giftName = gift.name;
-        notice.sendUserName = notice.receiveUserName = room.selfInfo.getNickName();
-        gift.setSendGiftNoticeInfo(notice);
-        // as RoomController hands on an onSendGift message
-        room.onGiftSent(gift, "", room.selfInfo);
-        TestServer.await(() -> room.binding.giftAnim.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, room.binding.giftNoticeMarquee.getVisibility());
     }
 
     @Test
@@ -159,17 +133,9 @@ public class RoomActivityTest {
         TestServer.await(() -> guest.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_SEND_GIFT));
         TestServer.await(() -> UserSession.getInstance().getAccountInfo() != null
                 && UserSession.getInstance().getAccountInfo().getCoins() == 90);
-    }
-
-    @Test
-    public void ownerSwitchesTheSceneToAMovie() throws Exception {
-        RoomActivity room = openRoom("13800000307", "13800000307");
-        MovieInfo movie = new MovieInfo();
-        movie.id = 1;
-        room.onSelected(movie);
-        TestServer.await(() -> room.playType == RoomActivity.PLAY_TYPE_MOVIE);
-        assertEquals(View.VISIBLE, room.binding.movieContainer.getVisibility());
-        assertTrue(((PLVideoView) room.binding.movieView.findViewById(R.id.room_movie_pl_video_view)).isPlaying());
+        // the gift's animation plays and its banner shows
+        TestServer.await(() -> guest.binding.giftAnim.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, guest.binding.giftNoticeMarquee.getVisibility());
     }
 
     @Test

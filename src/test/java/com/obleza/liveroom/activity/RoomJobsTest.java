@@ -41,6 +41,7 @@ import app.room.dialog.MicEmojiDialog;
 import app.room.dialog.MicSeatDialogFactory;
 import app.room.dialog.PeopleListDialog;
 import app.room.dialog.SelectTabDialog;
+import app.room.dialog.UserInfoDialog;
 
 /** The room's jobs beyond entering, chat and gifts, with two people in the room where a job needs two. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,8 +226,9 @@ public class RoomJobsTest {
         guest.binding.onlineUserNum.performClick();
         Dialog people = ShadowDialog.getLatestDialog();
         assertTrue(people instanceof PeopleListDialog);
+        // alone in the room, the only row is the user's own card
         clickRow(latestDialog(), R.id.dialogPeopleListRecycle, 0);
-        assertTrue(ShadowDialog.getLatestDialog() != people);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserInfoDialog);
     }
 
     @Test
@@ -267,6 +269,8 @@ public class RoomJobsTest {
         owner.onSelected(movie);
         PLVideoView player = guest.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
         TestServer.await(player::isPlaying);
+        assertEquals(RoomActivity.PLAY_TYPE_MOVIE, guest.playType);
+        assertEquals(View.VISIBLE, guest.binding.movieContainer.getVisibility());
         owner.binding.movieView.findViewById(R.id.room_movie_play).performClick();
         TestServer.await(() -> player.getPlayerState() == PlayerState.PAUSED);
     }
@@ -277,8 +281,10 @@ public class RoomJobsTest {
         guest.binding.more.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.reportLayout).performClick();
-        assertEquals(ReportActivity.class.getName(),
-                shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent report = shadowOf(guest).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(guest.roomId, report.getStringExtra(ReportActivity.EXTRA_ID));
+        assertEquals(ReportActivity.TYPE_ROOM, report.getIntExtra(ReportActivity.EXTRA_TYPE, 0));
     }
 
     @Test

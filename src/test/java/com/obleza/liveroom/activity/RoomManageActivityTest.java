@@ -61,8 +61,8 @@ public class RoomManageActivityTest {
         activity.binding.roomManageNextZero.performClick();
         confirm("Late show", true);
         ServerState.Room room = TestServer.server().state.userForPhone("13800000401").room;
-        TestServer.await(() -> "Late show".equals(room.name));
-        assertEquals("Late show", activity.binding.roomManageName.getText().toString());
+        TestServer.await(() -> "Late show".equals(activity.binding.roomManageName.getText().toString()));
+        assertEquals("Late show", room.name);
     }
 
     @Test
@@ -91,8 +91,8 @@ public class RoomManageActivityTest {
         assertEquals(activity.getString(R.string.room_password_length_must_4_digits), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         confirm("2468", true);
-        TestServer.await(() -> "2468".equals(room.password));
-        assertEquals("2468", activity.binding.roomManagePassword.getText().toString());
+        TestServer.await(() -> "2468".equals(activity.binding.roomManagePassword.getText().toString()));
+        assertEquals("2468", room.password);
     }
 
     @Test
@@ -101,8 +101,8 @@ public class RoomManageActivityTest {
         activity.binding.roomManageNextFour.performClick();
         confirm("Hello all", false);
         ServerState.Room room = TestServer.server().state.userForPhone("13800000404").room;
-        TestServer.await(() -> "Hello all".equals(room.welcomeMsg));
-        assertEquals("Hello all", activity.binding.roomManageTitle.getText().toString());
+        TestServer.await(() -> "Hello all".equals(activity.binding.roomManageTitle.getText().toString()));
+        assertEquals("Hello all", room.welcomeMsg);
     }
 
     @Test

@@ -20,7 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.game.GamePrefs;
 import app.game.event.GameEvents;
@@ -79,6 +85,33 @@ public class GameViewTest {
         TestServer.await(() -> shadowOf(page(view)).getLastLoadedUrl() != null);
         assertFalse(new File(activity.getFilesDir(), game.getId() + "/index.html").exists());
         assertEquals("", GamePrefs.get(String.valueOf(game.getId())));
+        view.release();
+    }
+
+    @Test
+    public void anEntryLeadingOutOfTheGameFolderIsSkipped() throws Exception {
+        TestServer.login("13900000304");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String name : new String[]{"index.html", "../evil.html"}) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write("<html></html>".getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+        }
+        byte[] bytes = zip.toByteArray();
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        TestServer.server().state.putFile("slip.zip", bytes);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        GameView view = new GameView(activity);
+        activity.setContentView(view);
+        GamePrefs.remove2("990");
+
+        view.loadGame(new PlayGameInfo(990, TestServer.server().root() + "/files/slip.zip", md5, "", false), "s4", "", "");
+        File index = new File(activity.getFilesDir(), "990/index.html");
+        TestServer.await(() -> String.valueOf(shadowOf(page(view)).getLastLoadedUrl()).startsWith("file://" + index.getPath()));
+        assertTrue(index.exists());
+        assertFalse(new File(activity.getFilesDir(), "evil.html").exists());
         view.release();
     }
 

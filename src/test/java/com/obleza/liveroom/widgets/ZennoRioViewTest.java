@@ -1,11 +1,13 @@
 package com.obleza.liveroom.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.room.bean.PlayZennoRioInfo;
 
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /**
  * The cloud game: the SDK loads its engine, connects the pad through the play-sdk endpoints and
@@ -68,6 +72,25 @@ public class ZennoRioViewTest {
         assertEquals(session[0], view.sessionId);
         assertEquals(View.GONE, view.loadingView.getVisibility());
         assertNotNull(view.player.getPlayerView());
+        view.release();
+    }
+
+    @Test
+    public void aRefusedConnectShowsTheConnectError() {
+        TestServer.server().answerOnce("/play-sdk/v2/connectDevice", new MockResponse().setResponseCode(503));
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ZennoRioView view = new ZennoRioView(activity);
+        activity.setContentView(view);
+        PlayZennoRioInfo info = new PlayZennoRioInfo();
+        info.setId(9);
+        info.setPadCode("pad-9");
+        info.setPackageName("game.racing");
+
+        view.play(activity, info, "zr-token");
+        String error = activity.getString(R.string.cloud_game_error_connect);
+        TestServer.await(() -> view.loadingView.failDescView.getVisibility() == View.VISIBLE
+                && error.equals(view.loadingView.failDescView.getText().toString()));
+        assertFalse(view.playStarted);
         view.release();
     }
 }

@@ -18,17 +18,14 @@ public class BaseWebView extends WebView {
 
     public BaseWebView(Context context) {
         super(context);
-        setWebViewClient(new WebViewClient());
     }
 
     public BaseWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWebViewClient(new WebViewClient());
     }
 
     public BaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setWebViewClient(new WebViewClient());
     }
 
     /** The settings every page of the app needs: scripts, DOM storage, fit to the view's width. */

@@ -57,10 +57,6 @@ public class DeviceInfo {
         }
     }
 
-    public static String getMacAddress(Context context) {
-        return getInterfaceMac(context);
-    }
-
     /**
      * Hardware address of wlan0, "aa:bb:cc:dd:ee:ff", or null when there is none.
      */

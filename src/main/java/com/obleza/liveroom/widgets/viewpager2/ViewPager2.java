@@ -71,10 +71,6 @@ public class ViewPager2 extends FrameLayout {
         recyclerView.setAdapter(adapter);
     }
 
-    public RecyclerView.Adapter<?> getAdapter() {
-        return recyclerView.getAdapter();
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }

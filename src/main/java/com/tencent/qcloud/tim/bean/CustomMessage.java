@@ -17,10 +17,6 @@ public class CustomMessage {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getTitle() {
         return title;
     }
