@@ -64,6 +64,11 @@ public class LaunchApp {
         Activity activity = controller.get();
         System.out.println("[app] screen up: " + activity.getClass().getName());
         texts(activity.getWindow().getDecorView());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("[app] over it, a dialog: " + dialog.getClass().getName());
+            texts(dialog.getWindow().getDecorView());
+        }
         File png = screenshot(activity, new File("target/app/launch.png"));
         System.out.println("[app] screenshot " + png.getAbsolutePath());
     }
