@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.activity.ChatActivity;
+import com.obleza.liveroom.activity.ReportActivity;
 import com.obleza.liveroom.activity.RoomActivity;
 import com.obleza.liveroom.activity.SearchActivity;
 import com.obleza.liveroom.server.ServerState;
@@ -69,6 +71,28 @@ public class SearchFragmentTest {
         TestServer.await(() -> UserSearchFragment.getAdapter(users) != null
                 && UserSearchFragment.getAdapter(users).users.size() >= 3 && !UserSearchFragment.isLoading(users));
         assertTrue(UserSearchFragment.getAdapter(users).users.get(0).getNickName().contains("Host"));
+    }
+
+    @Test
+    public void aFoundUsersCardOffersHelloAndReport() {
+        submit("Host");
+        search.resultFragment.tabLayout.getTabAt(1).select();
+        UserSearchFragment users = search.resultFragment.userFragment;
+        TestServer.await(() -> UserSearchFragment.getAdapter(users) != null
+                && UserSearchFragment.getAdapter(users).users.size() > 0 && !UserSearchFragment.isLoading(users));
+        for (int button : new int[]{R.id.sayHello, R.id.report}) {
+            UserSearchFragment.getRecyclerView(users).findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            Intent next = shadowOf(search.getActivity()).getNextStartedActivity();
+            assertEquals(button == R.id.sayHello ? ChatActivity.class.getName() : ReportActivity.class.getName(),
+                    next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void cancelClosesTheSearch() {
+        search.getView().findViewById(R.id.cancelText).performClick();
+        assertTrue(search.getActivity().isFinishing());
     }
 
     @Test

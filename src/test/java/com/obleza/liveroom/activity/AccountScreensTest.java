@@ -395,4 +395,105 @@ public class AccountScreensTest {
         assertTrue(qq.getData().toString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
         assertTrue(qq.getData().toString().endsWith("k%3Dgroup-key"));
     }
+
+    @Test
+    public void aRoomLinkSendsALoggedOutUserToLogin() {
+        TestServer.logout();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("xhlive://open?roomId=42"));
+        H5IntentActivity page = Robolectric.buildActivity(H5IntentActivity.class, link).setup().get();
+        assertEquals(LoginActivity.class.getName(), next(page));
+        assertTrue(page.isFinishing());
+    }
+
+    private static final String[] ROOM_PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+
+    private <T extends Activity> T middle(Class<T> type, String custom) {
+        return Robolectric.buildActivity(type, new Intent(app, type).putExtra("custom", custom)).setup().get();
+    }
+
+    @Test
+    public void aPushForARoomEntersItAndAPlainPushJustCloses() {
+        TestServer.login("13700000117");
+        ServerState.Room room = TestServer.server().state.userForPhone("13700000118").room;
+        shadowOf(app).grantPermissions(ROOM_PERMISSIONS);
+        UmengMiddleActivity page = middle(UmengMiddleActivity.class, "{\"type\":3,\"roomID\":\"" + room.id + "\"}");
+        // Robolectric's network is mobile data, so the data-use notice comes first
+        ((NoticeDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        TestServer.await(page::isFinishing);
+        Intent enter = shadowOf(page).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), enter.getComponent().getClassName());
+        assertEquals(room.id, enter.getStringExtra(RoomActivity.EXTRA_ROOM_ID));
+        assertTrue(middle(UmengMiddleActivity.class, "{\"type\":1}").isFinishing());
+    }
+
+    @Test
+    public void aRoomLinkClosesOnTheServersRefusalsAndEntersWithThePassword() {
+        TestServer.login("13700000119");
+        ServerState.Room locked = TestServer.server().state.userForPhone("13700000120").room;
+        locked.lock = true;
+        locked.password = "1357";
+        AppPrefs.setNetDataNoticeOn(app, false);
+        shadowOf(app).grantPermissions(ROOM_PERMISSIONS);
+        // 422 wrong password and 499 no such room: the server's word, and the screen closes
+        TIMMiddleActivity wrong = middle(TIMMiddleActivity.class, "xhlive://room/" + locked.id + "/1111");
+        TestServer.await(wrong::isFinishing);
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        TIMMiddleActivity missing = middle(TIMMiddleActivity.class, "xhlive://room/999999");
+        TestServer.await(missing::isFinishing);
+        assertEquals("No such room", ShadowToast.getTextOfLatestToast());
+        // 498: a notice; the screen closes once it is read
+        TestServer.server().answerOnce("/room/enter", new MockResponse()
+                .setBody("{\"status\":498,\"message\":\"Room closed\",\"data\":null}"));
+        TIMMiddleActivity told = middle(TIMMiddleActivity.class, "xhlive://room/" + locked.id + "/1357");
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        assertFalse(told.isFinishing());
+        ((NoticeDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        assertTrue(told.isFinishing());
+        TIMMiddleActivity right = middle(TIMMiddleActivity.class, "xhlive://room/" + locked.id + "/1357");
+        TestServer.await(right::isFinishing);
+        assertEquals(locked.id, shadowOf(right).getNextStartedActivity().getStringExtra(RoomActivity.EXTRA_ROOM_ID));
+    }
+
+    private Intent imLink(String link) {
+        TIMMiddleActivity page = middle(TIMMiddleActivity.class, link);
+        assertTrue(link, page.isFinishing());
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void imLinksOpenTheirScreens() {
+        TestServer.login("13700000121");
+        String url = TestServer.server().root() + "/web/news.html";
+        assertEquals(url, imLink(url).getDataString());
+        assertEquals(url, imLink("xhlive://url/" + url).getStringExtra(WebActivity.EXTRA_WEB_URL));
+        assertEquals(PayActivity.class.getName(), imLink("xhlive://recharge").getComponent().getClassName());
+        assertEquals(RealNameInfoActivity.class.getName(), imLink("xhlive://realName").getComponent().getClassName());
+        assertTrue(imLink("xhlive://joinQQ").getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
+        // customer service needs storage first; once granted it opens
+        TIMMiddleActivity service = middle(TIMMiddleActivity.class, "xhlive://customerService");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(service).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        service.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals(ServiceHelpActivity.class.getName(), next(service));
+        assertTrue(service.isFinishing());
+    }
+
+    @Test
+    public void realNameInfoOfAnUnverifiedUserShowsTheServersWord() {
+        TestServer.login("13700000122");
+        Robolectric.buildActivity(RealNameInfoActivity.class).setup();
+        TestServer.await(() -> "Not verified yet".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theNewMessageNoticeSwitchIsKept() {
+        TestServer.login("13700000123");
+        Switch notice = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.newMessageSwitch);
+        boolean was = notice.isChecked();
+        notice.performClick();
+        Switch again = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.newMessageSwitch);
+        assertEquals(!was, again.isChecked());
+    }
 }

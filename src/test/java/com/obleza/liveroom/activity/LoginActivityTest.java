@@ -105,4 +105,19 @@ public class LoginActivityTest {
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
+
+    @Test
+    public void theAgreementLinksOpenTheirPages() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        android.text.Spanned text = (android.text.Spanned) login.agreementCheckBox.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (String page : new String[]{"user-agreement.html", "service-agreement.html"}) {
+            links[page.startsWith("user") ? 0 : 1].onClick(login.agreementCheckBox);
+            Intent web = shadowOf(login).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+            assertTrue(web.getStringExtra(WebActivity.EXTRA_WEB_URL).endsWith(page));
+        }
+        assertFalse(login.agreementCheckBox.isChecked());
+    }
 }

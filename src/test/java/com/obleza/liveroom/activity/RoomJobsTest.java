@@ -301,4 +301,28 @@ public class RoomJobsTest {
         ApiClient.api().buyPlayTime(room.roomId, "1", 30, 30 * 60_000).execute();
         TestServer.await(() -> picker.playTimeMillis == before + 30 * 60_000L);
     }
+
+    @Test
+    public void ownerTurnsVideoSeatsOffAndOthersSeeIt() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("34");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.binding.optManage.performClick();
+        // row 4: video seats, on from the start
+        clickRow(latestDialog(), R.id.recyclerView, 4);
+        TestServer.await(() -> saw(guest, PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_VIDEO_MIC_SEAT));
+        assertFalse(Boolean.TRUE.equals(guest.roomAttributes.getEnableVideoSeat()));
+    }
+
+    @Test
+    public void aUserCardSaysHelloAndTheMessageButtonOpensTheChats() throws Exception {
+        RoomActivity guest = guestAndOwner("35")[0];
+        guest.binding.onlineUserNum.performClick();
+        // the host is listed first
+        clickRow(latestDialog(), R.id.dialogPeopleListRecycle, 0);
+        Taps.tap(latestDialog().findViewById(R.id.sayHello));
+        android.content.Intent chat = shadowOf(guest).getNextStartedActivity();
+        assertEquals(ChatDialogActivity.class.getName(), chat.getComponent().getClassName());
+        guest.binding.optMessage.performClick();
+        assertEquals(ConversationDialogActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
 }
