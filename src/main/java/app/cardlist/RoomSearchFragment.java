@@ -1,7 +1,6 @@
 package app.cardlist;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -12,7 +11,6 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,6 +41,7 @@ import app.room.card.CardAdapter;
 import app.room.card.CardViewHolder;
 import app.room.dialog.NoticeDialog;
 import app.room.dialog.PasswordDialog;
+import app.messaging.RoomEntryHelper;
 import app.device.AppPrefs;
 import app.device.DensityUtils;
 import app.device.NetworkUtils;
@@ -664,7 +663,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        hideSoftInput(getActivity());
+                        RoomEntryHelper.hideSoftInput(getActivity());
                     }
                 }, 300);
             }
@@ -681,17 +680,6 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
         d.show();
     }
 
-
-    /**
-     * Closes the keyboard the password input left open; the activity may be gone by then.
-     */
-    private static void hideSoftInput(Activity activity) {
-        if (activity == null || activity.getCurrentFocus() == null) {
-            return;
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
-    }
 
     /**
      * Below API 23 permissions are granted at install, so this returns true. On a missing

@@ -82,7 +82,7 @@ public class RoomEntryHelper {
     /**
      * Closes the keyboard the password input left open; the activity may be gone by then.
      */
-    private static void hideSoftInput(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         if (activity == null || activity.getCurrentFocus() == null) {
             return;
         }
