@@ -244,9 +244,7 @@ final class RoomApi {
                 sent.add("sendGiftNoticeInfo", notice);
                 server.rooms.notify(here, "onSendGift", c.str("tag"), me, sent);
                 if (here.giftCounter) {
-                    JsonObject counts = new JsonObject();
-                    here.received.forEach((k, v) -> counts.addProperty(String.valueOf(k), v));
-                    server.rooms.notify(here, "onGiftCounterUpdate", null, me, counts);
+                    server.rooms.notify(here, "onGiftCounterUpdate", null, me, RoomHub.counts(here));
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("coins", me.coins);

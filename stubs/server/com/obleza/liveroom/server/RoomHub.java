@@ -128,6 +128,10 @@ public class RoomHub {
         if (r.playType != 1) {
             send(s, message("onPlayUpdate", null, null, playUpdate(r)));
         }
+        if (r.giftCounter) {
+            // the counts say that the counter is on
+            send(s, message("onGiftCounterUpdate", "sync", null, counts(r)));
+        }
         JsonObject joined = s.user.userInfo(r);
         joined.addProperty("userListVersion", r.userListVersion);
         broadcast(r, message("onUserJoin", null, null, joined));
@@ -174,14 +178,25 @@ public class RoomHub {
                 }
                 break;
             case "upMicSeatSelf":
-            case "acceptUpMicSeat":
-                takeSeat(s, from, num(data, "position"));
+                takeSeat(s, from, num(data, "position"), false);
                 break;
+            case "acceptUpMicSeat": {
+                // the invited user takes the seat held for them
+                int p = num(data, "position");
+                if (p >= 0 && p < ServerState.SEATS && r.seats[p].userId == from.id && r.seats[p].passive) {
+                    r.seats[p].passive = false;
+                    seatChanged(r, null, from);
+                } else {
+                    error(s, 409, "The invitation has ended");
+                }
+                break;
+            }
             case "upMicSeat":
                 if (manager) {
                     User u = state.users.get(num(data, "userId"));
                     if (u != null) {
-                        takeSeat(s, u, num(data, "position"));
+                        // a queued user asked for a seat; anyone else is invited and answers first
+                        takeSeat(s, u, num(data, "position"), !r.queue.contains(u.id));
                     }
                 } else {
                     error(s, 403, "No permission");
@@ -291,15 +306,17 @@ public class RoomHub {
         }
     }
 
-    private void takeSeat(Session s, User u, int position) {
+    private void takeSeat(Session s, User u, int position, boolean passive) {
         Room r = s.room;
         if (position < 0 || position >= ServerState.SEATS) {
             error(s, 400, "No such seat");
             return;
         }
         Seat seat = r.seats[position];
-        if (seat.userId != 0 || seat.closed || (seat.locked && r.roleOf(s.user) == 0)) {
-            error(s, 409, "The seat is taken");
+        String refused = seat.userId != 0 ? "The seat is taken" : seat.closed ? "The seat is closed"
+                : seat.locked && r.roleOf(s.user) == 0 ? "The seat is locked" : null;
+        if (refused != null) {
+            error(s, 409, refused);
             return;
         }
         int old = r.seatOf(u.id);
@@ -307,7 +324,10 @@ public class RoomHub {
             r.seats[old].userId = 0;
         }
         seat.userId = u.id;
-        r.queue.remove((Integer) u.id);
+        seat.passive = passive;
+        if (r.queue.remove((Integer) u.id)) {
+            queueChanged(r, null);
+        }
         seatChanged(r, null, s.user);
     }
 
@@ -361,6 +381,23 @@ public class RoomHub {
                 send(s, message(cmd, null, null, data));
             }
         }
+    }
+
+    /** Bans an account (the operators' call): every room it is in hears onBan. */
+    public synchronized void ban(User u) {
+        u.banned = true;
+        for (Session s : new ArrayList<>(sessions.values())) {
+            if (s.user == u && s.socket != null) {
+                tell(s.room, u, "onBan", u.userInfo(s.room));
+            }
+        }
+    }
+
+    /** The gift counts of the room by receiver id. */
+    static JsonObject counts(Room r) {
+        JsonObject counts = new JsonObject();
+        r.received.forEach((k, v) -> counts.addProperty(String.valueOf(k), v));
+        return counts;
     }
 
     JsonObject attributesUpdate(Room r) {

@@ -50,6 +50,7 @@ public class ServerState {
             u.nickName = "Host " + (i + 1);
             u.room.name = names[i];
             u.room.playType = i + 1;
+            u.labels.add(root + "/files/label-host.png");
         }
     }
 
@@ -169,6 +170,8 @@ public class ServerState {
         public boolean banned;
         public boolean newbeeSent;
         public Room room;
+        /** Image addresses of the user's labels, shown on their seat. */
+        public final List<String> labels = new ArrayList<>();
         final List<String> recent = new ArrayList<>();
 
         User(int id, String phone) {
@@ -207,6 +210,9 @@ public class ServerState {
             o.addProperty("sex", sex);
             o.addProperty("signature", signature);
             o.addProperty("level", 1);
+            JsonArray labelList = new JsonArray();
+            labels.forEach(labelList::add);
+            o.add("labels", labelList);
             if (r != null) {
                 o.addProperty("role", r.roleOf(this));
                 o.addProperty("enableChat", !r.muted.contains(id));
@@ -232,6 +238,8 @@ public class ServerState {
         public int userId;
         public boolean closed;
         public boolean locked;
+        /** Held for an invited user who has not accepted yet. */
+        public boolean passive;
 
         Seat(int position) {
             this.position = position;
@@ -243,6 +251,7 @@ public class ServerState {
             o.addProperty("userId", userId);
             o.addProperty("isClosed", closed);
             o.addProperty("isLocked", locked);
+            o.addProperty("isPassive", userId != 0 && passive);
             return o;
         }
     }
@@ -262,6 +271,7 @@ public class ServerState {
         public boolean publicScreen = true;
         public boolean videoSeat = true;
         public boolean giftCounter;
+        public boolean queueMicSeat;
         public int playType = 1;
         public JsonObject play = new JsonObject();
         public long remainPlayTime;
@@ -312,7 +322,7 @@ public class ServerState {
             o.addProperty("password", password);
             o.addProperty("notice", notice);
             o.addProperty("isLock", lock);
-            o.addProperty("enableQueueMicSeat", false);
+            o.addProperty("enableQueueMicSeat", queueMicSeat);
             o.addProperty("enablePublicScreen", publicScreen);
             o.addProperty("enableVideoSeat", videoSeat);
             o.addProperty("owner", String.valueOf(owner.id));
