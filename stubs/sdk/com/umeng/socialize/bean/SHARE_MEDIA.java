@@ -3,5 +3,6 @@ package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
     QQ,
-    WEIXIN
+    WEIXIN,
+    WEIXIN_CIRCLE
 }
