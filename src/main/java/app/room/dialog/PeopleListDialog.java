@@ -45,9 +45,8 @@ public class PeopleListDialog extends NoTitleDialog implements ToolbarView.Liste
         toolbar = findViewById(R.id.dialogPeopleListToolbar);
         toolbar.setModeAndListener(1, this);
         toolbar.setTitle(R.string.room_people_list);
-        // this.users is null when built by the mic-seat constructor, which then shows 0/limit.
         // With 12 users and a limit of 50 it shows 12/50.
-        toolbar.setOptTextOrIcon(true, (this.users == null ? 0 : this.users.size()) + "/" + memberLimit, -1);
+        toolbar.setOptTextOrIcon(true, (users == null ? 0 : users.size()) + "/" + memberLimit, -1);
         toolbar.applyTheme(R.color.white, R.drawable.ic_dialog_close_x, R.color.textTitle);
         toolbar.setStatusBarVisibility(View.GONE);
         RecyclerView recyclerView = findViewById(R.id.dialogPeopleListRecycle);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.AccountInfo;
 import com.obleza.liveroom.bean.CoinsInfo;
 import com.obleza.liveroom.bean.MicEmojiInfo;
+import com.obleza.liveroom.bean.ShareInfo;
 import com.obleza.liveroom.http.ApiCallback;
 import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.http.ApiNoData;
@@ -50,6 +52,11 @@ import com.obleza.liveroom.widgets.SceneSwitchView;
 import com.obleza.liveroom.widgets.TwinkleImageView;
 import com.obleza.liveroom.widgets.ZennoRioView;
 import com.obleza.liveroom.widgets.customview.MovieView;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 import app.device.ToastUtils;
 import app.device.UserSession;
@@ -61,8 +68,10 @@ import app.room.adapter.MicEmojiAdapter;
 import app.room.adapter.PublicScreenAdapter;
 import app.room.adapter.TopOnlineAdapter;
 import app.room.base.BaseRoomActivity;
+import app.room.dialog.GiftRecordDialog;
 import app.room.dialog.MicEmojiDialog;
 import app.room.dialog.MicSeatDialogFactory;
+import app.room.dialog.NoticeDialog;
 import app.room.dialog.PeopleListDialog;
 import app.room.dialog.PlayTimeBuyDialog;
 import app.room.dialog.RoomMoreOptDialog;
@@ -71,10 +80,12 @@ import app.room.dialog.UserCardDialogs;
 import app.room.dialog.ZennoRioPermissionDialog;
 import app.ui.binding.ActivityRoomBinding;
 import app.ui.binding.MoreMenuPopwindowBinding;
+import app.ui.binding.SharePopwindowBinding;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -90,7 +101,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         UserCardDialogs.UserCardListener, PeopleListDialog.PeopleListListener,
         RoomMoreOptDialog.OptionListener, GiftPanelView.GiftPanelListener,
         SceneSwitchView.SceneSwitchListener, MicEmojiAdapter.OnMicEmojiClickListener,
-        TopOnlineAdapter.OnUserClickListener, SelectTabDialog.PlayTimeListener, View.OnClickListener {
+        TopOnlineAdapter.OnUserClickListener, SelectTabDialog.PlayTimeListener, View.OnClickListener,
+        ConversationManagerKit.MessageUnreadWatcher {
     public static final String EXTRA_ROOM_ID = "roomId";
     public static final String EXTRA_CONNECT_INFO = "connectInfo";
     public static final String EXTRA_SELF_INFO = "selfInfo";
@@ -105,6 +117,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public static final int PLAY_TYPE_GAME = 2;
     public static final int PLAY_TYPE_MOVIE = 3;
     public static final int PLAY_TYPE_CLOUD_GAME = 4;
+    public static final long MIC_EMOJI_MILLIS = 3000;
 
     public ActivityRoomBinding binding;
     public String roomId;
@@ -123,6 +136,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public TextView[] seatNames;
     public TextView[] seatGiftCounts;
     public TwinkleImageView[] seatVolumes;
+    public ImageView[] seatLabels;
+    public ImageView[] seatEmojis;
+    public View[] seatEmojiBgs;
 
     public List<UserInfo> onlineUsers = new ArrayList<>();
     public List<PublicScreenInfo> messages = new LinkedList<>();
@@ -135,6 +151,14 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public String playingId = "";
     public long remainPlayTime;
     public boolean giftCounterOn;
+    /**
+     * The last gift counts by receiver id; seats show them while the counter is on.
+     */
+    public Map<String, Integer> giftCounts = new HashMap<>();
+    /**
+     * The seat queue's user ids in order, kept for managers who seat people from it.
+     */
+    public List<Integer> seatQueue = new ArrayList<>();
     public boolean favor;
     public boolean leaving;
 
@@ -198,11 +222,19 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         seatVolumes = new TwinkleImageView[]{b.micSeat0Volume, b.micSeat1Volume, b.micSeat2Volume, b.micSeat3Volume,
                 b.micSeat4Volume, b.micSeat5Volume, b.micSeat6Volume, b.micSeat7Volume, b.micSeat8Volume,
                 b.micSeat9Volume, b.micSeat10Volume};
+        seatLabels = new ImageView[]{b.micSeat0UserLabel, b.micSeat1UserLabel, b.micSeat2UserLabel, b.micSeat3UserLabel,
+                b.micSeat4UserLabel, b.micSeat5UserLabel, b.micSeat6UserLabel, b.micSeat7UserLabel, b.micSeat8UserLabel,
+                b.micSeat9UserLabel, b.micSeat10UserLabel};
+        seatEmojis = new ImageView[]{b.micEmoji0, b.micEmoji1, b.micEmoji2, b.micEmoji3, b.micEmoji4, b.micEmoji5,
+                b.micEmoji6, b.micEmoji7, b.micEmoji8, b.micEmoji9, b.micEmoji10};
+        seatEmojiBgs = new View[]{b.micEmoji0BG, b.micEmoji1BG, b.micEmoji2BG, b.micEmoji3BG, b.micEmoji4BG,
+                b.micEmoji5BG, b.micEmoji6BG, b.micEmoji7BG, b.micEmoji8BG, b.micEmoji9BG, b.micEmoji10BG};
         // setSeats fills every slot with an empty seat of its position.
         binding.giftPanel.setSeats(micSeats, seatViews);
         for (int i = 0; i < SEAT_COUNT; i++) {
             final int position = i;
             seatViews[i].setOnClickListener(v -> onSeatClick(position));
+            showMicEmoji(i, false);
             showSeat(i);
         }
     }
@@ -262,14 +294,22 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         View[] clickable = {binding.optChat, binding.optChatSend, binding.optGift, binding.optManage,
                 binding.optMessage, binding.optMicEmoji, binding.onlineUserBg, binding.onlineUserNum,
                 binding.roomCover, binding.roomName, binding.more, binding.giftPanelMask,
-                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage, binding.favor};
+                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage, binding.favor, binding.giftNum};
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
-        // The mic starts off (RTC joins with it closed); the toggles only act once RTC has joined.
-        binding.optVoiceToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalAudio(checked));
-        binding.optVideoToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalVideo(checked));
+        // The mic starts off (RTC joins with it closed); the toggles act for a seated user once RTC has joined.
+        binding.optVoiceToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalAudio(checked && seatOf(selfInfo.getId()) >= 0));
+        binding.optVideoToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalVideo(checked && seatOf(selfInfo.getId()) >= 0));
         binding.optAudioToggle.setOnCheckedChangeListener((v, checked) -> roomController.setPlaybackMuted(!checked));
+        showOnlineUsers();
+        ConversationManagerKit.getInstance().addUnreadWatcher(this);
+    }
+
+    @Override
+    public void updateUnread(int count) {
+        binding.msgTotalUnread.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.msgTotalUnread.setText(count > 99 ? "99+" : String.valueOf(count));
     }
 
     @Override
@@ -289,6 +329,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             ConversationDialogActivity.start(this, fromSource);
         } else if (v == binding.optMicEmoji) {
             showMicEmojis();
+        } else if (v == binding.giftNum) {
+            new GiftRecordDialog(this, this, selfInfo, onlineUsers).show();
         } else if (v == binding.onlineUserBg || v == binding.onlineUserNum) {
             int max = roomAttributes != null ? roomAttributes.getMaxUsers() : onlineUsers.size();
             new PeopleListDialog(this, onlineUsers, max, 1, selfInfo, this).show();
@@ -333,7 +375,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     /**
-     * The top-right menu: exit, report the room, share (not offered here).
+     * The top-right menu: exit, report the room, share it.
      */
     private void showMoreMenu() {
         MoreMenuPopwindowBinding menu = MoreMenuPopwindowBinding.inflate(getLayoutInflater());
@@ -347,8 +389,53 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             popup.dismiss();
             ReportActivity.start(this, fromSource, roomId, ReportActivity.TYPE_ROOM);
         });
-        menu.shareLayout.setVisibility(View.GONE);
+        menu.shareLayout.setOnClickListener(v -> {
+            popup.dismiss();
+            showSharePopup();
+        });
         popup.showAsDropDown(binding.more);
+    }
+
+    private void showSharePopup() {
+        SharePopwindowBinding share = SharePopwindowBinding.inflate(getLayoutInflater());
+        PopupWindow popup = new PopupWindow(share.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        share.shareIconWx.setOnClickListener(v -> shareRoom(popup, SHARE_MEDIA.WEIXIN));
+        share.shareIconPyq.setOnClickListener(v -> shareRoom(popup, SHARE_MEDIA.WEIXIN_CIRCLE));
+        share.shareIconQq.setOnClickListener(v -> shareRoom(popup, SHARE_MEDIA.QQ));
+        popup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
+    }
+
+    /**
+     * The room's link comes from the server; the platform's app shares it when it is installed.
+     */
+    private void shareRoom(PopupWindow popup, SHARE_MEDIA platform) {
+        popup.dismiss();
+        retrofit2.Call<ApiResult<ShareInfo>> call = ApiClient.api().shareInfo(roomId);
+        addRequest(call);
+        call.enqueue(new ApiCallback<ShareInfo>() {
+            @Override
+            public void onSuccess(@NonNull ApiResult<ShareInfo> result) {
+                ShareInfo info = result.getData();
+                if (info == null) {
+                    return;
+                }
+                if (!UMShareAPI.get(RoomActivity.this).isInstall(RoomActivity.this, platform)) {
+                    ToastUtils.makeText(RoomActivity.this, platform == SHARE_MEDIA.QQ ? R.string.login_qq_no_install
+                            : R.string.login_weixin_no_install, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                UMWeb web = new UMWeb(info.url);
+                web.setTitle(info.title);
+                web.setDescription(info.content);
+                new ShareAction(RoomActivity.this).setPlatform(platform).withMedia(web).share();
+            }
+
+            @Override
+            public void onFail(int code, @Nullable String msg) {
+                ToastUtils.makeText(RoomActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void showMoreOptions() {
@@ -423,11 +510,22 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         if (!TextUtils.isEmpty(info.getBackground())) {
             ImageLoader.load(this, info.getBackground(), binding.roomBg);
         }
+        // Video seats 1 and 2 show while the room has them on; turning them off stops the camera.
+        boolean videoSeat = Boolean.TRUE.equals(info.getEnableVideoSeat());
+        for (View view : new View[]{binding.micSeat1Container, binding.micSeat2Container, binding.micSeat1VideoIcon,
+                binding.micSeat2VideoIcon}) {
+            view.setVisibility(videoSeat ? View.VISIBLE : View.GONE);
+        }
+        if (!videoSeat && roomController != null) {
+            binding.optVideoToggle.setChecked(false);
+            roomController.enableLocalVideo(false);
+        }
     }
 
     private void showSeat(int position) {
         MicSeatInfo seat = micSeats[position];
-        UserInfo user = seat.isEmpty() ? null : findUser(seat.getUserId());
+        // A seat held for an invited user shows as free until they accept.
+        UserInfo user = seat.isEmpty() || seat.isPassive() ? null : findUser(seat.getUserId());
         if (user != null) {
             seatNames[position].setText(user.getNickName());
             ImageLoader.load(this, user.getIcon(), seatIcons[position], R.drawable.room_ic_def_head_icon);
@@ -435,13 +533,19 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             seatNames[position].setText(seat.getName(this));
             seatIcons[position].setImageDrawable(null);
         }
-        if (seat.isEmpty()) {
-            seatGiftCounts[position].setText("");
+        Integer count = user != null ? giftCounts.get(String.valueOf(user.getId())) : null;
+        seatGiftCounts[position].setText(count != null ? String.valueOf(count) : "");
+        // The seated user's first label, hidden when there is none.
+        boolean labelled = user != null && user.getLabels() != null && !user.getLabels().isEmpty();
+        seatLabels[position].setVisibility(labelled ? View.VISIBLE : View.GONE);
+        if (labelled) {
+            ImageLoader.load(this, user.getLabels().get(0), seatLabels[position]);
         }
     }
 
     private void showOnlineUsers() {
         binding.onlineUserNum.setText(String.valueOf(onlineUsers.size()));
+        binding.optManage.setVisibility(selfInfo.hasManagePermission() ? View.VISIBLE : View.GONE);
         topOnlineAdapter.setUsers(onlineUsers);
         for (int i = 0; i < SEAT_COUNT; i++) {
             showSeat(i);
@@ -478,7 +582,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
      */
     private int seatOf(int userId) {
         for (int i = 0; i < SEAT_COUNT; i++) {
-            if (!micSeats[i].isEmpty() && micSeats[i].isHoldBy(userId)) {
+            if (!micSeats[i].isEmpty() && !micSeats[i].isPassive() && micSeats[i].isHoldBy(userId)) {
                 return i;
             }
         }
@@ -502,8 +606,11 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         Dialog dialog = MicSeatDialogFactory.create(this, seat, user, selfInfo, false, this);
         if (dialog != null) {
             dialog.show();
+        } else if (seat.isEmpty() && roomAttributes != null && roomAttributes.isEnableQueueMicSeat()) {
+            // Only managers get a dialog for an empty seat; anyone else queues where the room has a seat queue
+            onOptionSelected(MicSeatDialogFactory.OPT_REQUEST_MIC_SEAT, seat);
         } else if (seat.isEmpty()) {
-            // Only managers get a dialog for an empty seat; anyone else just sits down.
+            // and just sits down where it has none.
             roomController.upMicSeatSelf(position);
         }
     }
@@ -520,8 +627,17 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 roomController.downMicSeatSelf(position);
                 break;
             case MicSeatDialogFactory.OPT_SWANK_MIC_SEAT_RK:
-                // From the empty-seat dialog: pick someone to put on the seat.
-                PeopleListDialog dialog = new PeopleListDialog(this, onlineUsers, SEAT_COUNT, 2, micSeat);
+                // From the empty-seat dialog: pick someone to put on the seat; a queue room offers its queue.
+                List<UserInfo> users = onlineUsers;
+                if (roomAttributes != null && roomAttributes.isEnableQueueMicSeat()) {
+                    users = new ArrayList<>();
+                    for (int id : seatQueue) {
+                        if (findUser(id) != null) {
+                            users.add(findUser(id));
+                        }
+                    }
+                }
+                PeopleListDialog dialog = new PeopleListDialog(this, users, SEAT_COUNT, 2, micSeat);
                 dialog.setListener(this);
                 dialog.show();
                 break;
@@ -541,7 +657,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 roomController.unlockMicSeat(position);
                 break;
             case MicSeatDialogFactory.OPT_REQUEST_MIC_SEAT:
-                roomController.joinQueueMicSeat();
+                askSeatQueue();
                 break;
             case MicSeatDialogFactory.OPT_NONE:
                 break;
@@ -552,6 +668,44 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 }
                 break;
         }
+    }
+
+    /**
+     * A viewer in a queue room asks for a seat, or leaves the queue they are in.
+     */
+    private void askSeatQueue() {
+        int place = seatQueue.indexOf(selfInfo.getId());
+        NoticeDialog dialog = new NoticeDialog(this);
+        dialog.setTitle(R.string.dialog_title_notice);
+        dialog.setMessage(place >= 0 ? getString(R.string.room_queue_in, place + 1) : getString(R.string.room_queue_ask));
+        dialog.setCancelButton(R.string.cancel, v -> dialog.dismiss());
+        dialog.setConfirmButton(place >= 0 ? R.string.room_queue_leave : R.string.room_queue_join, v -> {
+            dialog.dismiss();
+            if (place >= 0) {
+                roomController.leaveQueueMicSeat();
+            } else {
+                roomController.joinQueueMicSeat();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * A manager holds a seat for this user, who accepts it or gives it back.
+     */
+    private void showSeatInvitation(MicSeatInfo seat, UserInfo sender) {
+        NoticeDialog dialog = new NoticeDialog(this);
+        dialog.setTitle(R.string.dialog_title_notice);
+        dialog.setMessage(getString(R.string.room_seat_invitation, orEmpty(sender).getNickName(), seat.getName(this)));
+        dialog.setCancelButton(R.string.room_seat_invitation_decline, v -> {
+            dialog.dismiss();
+            roomController.downMicSeatSelf(seat.getPosition());
+        });
+        dialog.setConfirmButton(R.string.room_seat_invitation_accept, v -> {
+            dialog.dismiss();
+            roomController.acceptUpMicSeat(seat.getPosition());
+        });
+        dialog.show();
     }
 
     @Override
@@ -726,10 +880,23 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onEmojiClick(MicEmojiInfo emoji) {
-        // No command carries a mic emoji to the others, so it shows on this screen only.
+        // Sent from a seat only; no command carries a mic emoji to the others, so it shows on this screen only.
+        int seat = seatOf(selfInfo.getId());
+        if (seat < 0) {
+            ToastUtils.makeText(this, R.string.room_mic_emoji_need_seat, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ImageLoader.load(this, emoji.getIcon(), seatEmojis[seat]);
+        showMicEmoji(seat, true);
+        seatEmojis[seat].postDelayed(() -> showMicEmoji(seat, false), MIC_EMOJI_MILLIS);
         PublicScreenInfo<MicEmojiInfo> info = new PublicScreenInfo<>(PublicScreenInfo.TYPE_MIC_EMOJI, "", selfInfo);
         info.data = emoji;
         addPublicScreen(info);
+    }
+
+    private void showMicEmoji(int seat, boolean show) {
+        seatEmojis[seat].setVisibility(show ? View.VISIBLE : View.GONE);
+        seatEmojiBgs[seat].setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -778,6 +945,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void release2() {
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         if (binding != null) {
             binding.gameView.release();
             binding.zennoRioView.release();
@@ -911,7 +1079,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         boolean wasOpen = isPublicScreenOpen();
         showRoomAttributes(info);
         if (old != null && sender != null) {
-            if (wasOpen != isPublicScreenOpen()) {
+            if (!wasOpen && isPublicScreenOpen()) {
                 addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN, "", sender));
             }
             if (Boolean.TRUE.equals(old.getEnableVideoSeat()) != Boolean.TRUE.equals(info.getEnableVideoSeat())) {
@@ -930,11 +1098,15 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             if (position < 0 || position >= SEAT_COUNT) {
                 continue;
             }
-            if (!micSeats[position].isEmpty() && seat.isEmpty()) {
+            MicSeatInfo old = micSeats[position];
+            if (!old.isEmpty() && seat.isEmpty()) {
                 binding.giftPanel.onSeatLeft(position);
             }
             micSeats[position] = seat;
             showSeat(position);
+            if (seat.isPassive() && seat.isHoldBy(selfInfo.getId()) && !(old.isPassive() && old.isHoldBy(selfInfo.getId()))) {
+                showSeatInvitation(seat, sender);
+            }
         }
         // Seated users carry their seat (the cloud-game permission list shows only them).
         for (UserInfo user : onlineUsers) {
@@ -965,6 +1137,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onIndicesReceived(@NonNull List<Integer> indices) {
+        seatQueue = indices;
     }
 
     @Override
@@ -1044,8 +1217,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public void onSwitchChanged(boolean on, UserInfo sender) {
         giftCounterOn = on;
         if (!on) {
-            for (TextView count : seatGiftCounts) {
-                count.setText("");
+            giftCounts.clear();
+            for (int i = 0; i < SEAT_COUNT; i++) {
+                showSeat(i);
             }
         }
         int type = on ? PublicScreenInfo.TYPE_OPT_ROOM_OPEN_GIFT_COUNTER : PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_GIFT_COUNTER;
@@ -1058,15 +1232,16 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     @Override
     public void onCountsUpdated(Map<String, Integer> counts, UserInfo sender) {
         giftCounterOn = true;
+        giftCounts = counts;
         for (int i = 0; i < SEAT_COUNT; i++) {
-            Integer count = micSeats[i].isEmpty() ? null : counts.get(String.valueOf(micSeats[i].getUserId()));
-            seatGiftCounts[i].setText(count != null ? String.valueOf(count) : "");
+            showSeat(i);
         }
     }
 
     @Override
     public void onUserAction(UserInfo target, UserInfo actor) {
         if (target.getId() == selfInfo.getId()) {
+            ToastUtils.makeText(this, R.string.room_kicked_out, Toast.LENGTH_SHORT).show();
             leaveRoom();
             return;
         }
@@ -1076,6 +1251,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     @Override
     public void onUserBanned(UserInfo user) {
         if (user.getId() == selfInfo.getId()) {
+            ToastUtils.makeText(this, R.string.request_error_account_banned, Toast.LENGTH_SHORT).show();
             leaveRoom();
         }
     }
@@ -1166,16 +1342,22 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public void onSeatUpdated(int index) {
     }
 
+    /**
+     * The uid (a user id) joined RTC; its video has not started yet.
+     */
     @Override
     public void onSeatAdded(int index) {
+        markVideoSeat(index, false);
     }
 
     @Override
     public void onSeatRemoved(int index) {
+        markVideoSeat(index, false);
     }
 
     @Override
     public void onSeatMuteChanged(int index, boolean isMute) {
+        markVideoSeat(index, !isMute);
     }
 
     @Override
@@ -1184,6 +1366,17 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onSeatVideoReady(int uid) {
+        markVideoSeat(uid, true);
+    }
+
+    /**
+     * A video seat's video icon is selected while its user's video plays (no video is drawn here).
+     */
+    private void markVideoSeat(int uid, boolean playing) {
+        int seat = seatOf(uid);
+        if (seat >= 0 && micSeats[seat].isVideo()) {
+            (seat == MicSeatInfo.VIDEO_START_INDEX ? binding.micSeat1VideoIcon : binding.micSeat2VideoIcon).setSelected(playing);
+        }
     }
 
     // endregion

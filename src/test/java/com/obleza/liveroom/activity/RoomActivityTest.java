@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -118,6 +119,7 @@ public class RoomActivityTest {
         TestServer.await(() -> owner.onlineUsers.size() == 2);
         owner.onUserOpt(MicSeatDialogFactory.OPT_KICK, guest.selfInfo);
         TestServer.await(guest::isFinishing);
+        assertEquals(guest.getString(R.string.room_kicked_out), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class RoomJobsTest {
     }
 
     /** A guest's room, then the owner's own screen of it, once each sees the other. */
-    private static RoomActivity[] guestAndOwner(String n) throws Exception {
+    static RoomActivity[] guestAndOwner(String n) throws Exception {
         RoomActivity guest = openRoom("139000003" + n, "138000003" + n);
         RoomActivity owner = openRoom("138000003" + n, "138000003" + n);
         TestServer.await(() -> owner.onlineUsers.size() == 2 && guest.onlineUsers.size() == 2);
@@ -61,7 +61,7 @@ public class RoomJobsTest {
     }
 
     /** A row of a dialog's list, laid out as on a screen. */
-    private static View row(View root, int listId, int position) {
+    static View row(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -69,11 +69,11 @@ public class RoomJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void clickRow(View root, int listId, int position) {
+    static void clickRow(View root, int listId, int position) {
         Taps.tap(row(root, listId, position));
     }
 
-    private static View latestDialog() {
+    static View latestDialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -87,7 +87,7 @@ public class RoomJobsTest {
         return room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_CHAT && text.equals(m.getContent()));
     }
 
-    private static boolean saw(RoomActivity room, int type) {
+    static boolean saw(RoomActivity room, int type) {
         return room.messages.stream().anyMatch(m -> m.getType() == type);
     }
 
@@ -132,10 +132,14 @@ public class RoomJobsTest {
         // row 1: the public-screen toggle
         clickRow(latestDialog(), R.id.recyclerView, 1);
         TestServer.await(() -> Boolean.FALSE.equals(guest.roomAttributes.getEnablePublicScreen()));
-        assertTrue(saw(guest, PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN));
+        assertFalse(saw(guest, PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN));
         chat(guest, "into the void");
         TestServer.await(() -> "You can't chat now".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(saw(owner, "into the void"));
+        // opening it again is what the "turned on" line says
+        owner.binding.optManage.performClick();
+        clickRow(latestDialog(), R.id.recyclerView, 1);
+        TestServer.await(() -> saw(guest, PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN));
     }
 
     @Test
@@ -199,8 +203,8 @@ public class RoomJobsTest {
         RoomActivity guest = rooms[0], owner = rooms[1];
         owner.sendGift(2, 1, Collections.singletonList(guest.selfInfo.getId()), "");
         TestServer.await(() -> saw(guest, PublicScreenInfo.TYPE_SEND_GIFT));
-        GiftRecordDialog dialog = new GiftRecordDialog(owner, owner, owner.selfInfo, owner.onlineUsers);
-        dialog.show();
+        owner.binding.giftNum.performClick();
+        GiftRecordDialog dialog = (GiftRecordDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         // the other tab: gifts the guest received (none)
@@ -211,13 +215,20 @@ public class RoomJobsTest {
     }
 
     @Test
-    public void micEmojiShowsOnThePublicScreen() throws Exception {
+    public void micEmojiPlaysOnTheSendersSeatOnly() throws Exception {
         RoomActivity guest = openRoom("13900000329", "13800000329");
         guest.binding.optMicEmoji.performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof MicEmojiDialog);
-        View icon = latestDialog().findViewById(R.id.icon);
-        ((View) icon.getParent()).performClick();
+        View emoji = (View) latestDialog().findViewById(R.id.icon).getParent();
+        // not seated: refused
+        emoji.performClick();
+        assertFalse(saw(guest, PublicScreenInfo.TYPE_MIC_EMOJI));
+        assertEquals(guest.getString(R.string.room_mic_emoji_need_seat), ShadowToast.getTextOfLatestToast());
+        guest.seatViews[3].performClick();
+        TestServer.await(() -> guest.micSeats[3].getUserId() == guest.selfInfo.getId());
+        emoji.performClick();
         assertTrue(saw(guest, PublicScreenInfo.TYPE_MIC_EMOJI));
+        assertEquals(View.VISIBLE, guest.binding.micEmoji3.getVisibility());
     }
 
     @Test
@@ -306,11 +317,20 @@ public class RoomJobsTest {
     public void ownerTurnsVideoSeatsOffAndOthersSeeIt() throws Exception {
         RoomActivity[] rooms = guestAndOwner("34");
         RoomActivity guest = rooms[0], owner = rooms[1];
+        // the guest on a video seat turns the camera on
+        guest.seatViews[1].performClick();
+        TestServer.await(() -> guest.micSeats[1].getUserId() == guest.selfInfo.getId());
+        guest.binding.optVideoToggle.performClick();
+        assertTrue(guest.roomController.isLocalVideoEnabled());
         owner.binding.optManage.performClick();
         // row 4: video seats, on from the start
         clickRow(latestDialog(), R.id.recyclerView, 4);
         TestServer.await(() -> saw(guest, PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_VIDEO_MIC_SEAT));
         assertFalse(Boolean.TRUE.equals(guest.roomAttributes.getEnableVideoSeat()));
+        // the video seats go, and the camera with them
+        assertEquals(View.GONE, guest.binding.micSeat1Container.getVisibility());
+        assertEquals(View.GONE, guest.binding.micSeat2VideoIcon.getVisibility());
+        assertFalse(guest.roomController.isLocalVideoEnabled());
     }
 
     @Test
