@@ -104,6 +104,8 @@ public class RoomSearchFragmentTest {
 
         collected.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         NoticeDialog confirm = (NoticeDialog) ShadowDialog.getLatestDialog();
+        // no "Don't show again" box on a confirm that doesn't ask for it
+        assertEquals(android.view.View.GONE, confirm.checkBox.getVisibility());
         confirm.confirmButton.performClick();
         // the server no longer lists the room among the collected ones
         TestServer.await(() -> collected.adapter.cards.isEmpty() && !collected.isLoading);
