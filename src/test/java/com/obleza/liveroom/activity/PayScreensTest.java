@@ -174,6 +174,9 @@ public class PayScreensTest {
         root.getChildAt(0).performClick();
         shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(3, page.selectedImages.size());
+        // the add button and the three thumbnails sit side by side in the horizontal list
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(4, page.imageRecyclerView.getChildCount());
 
         page.reasonRecyclerView.getChildAt(0).performClick();
         Taps.tap(page.findViewById(R.id.report_submit));
