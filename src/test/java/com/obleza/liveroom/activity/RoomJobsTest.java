@@ -280,7 +280,10 @@ public class RoomJobsTest {
         RoomActivity guest = openRoom("13900000332", "13800000332");
         guest.binding.more.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.reportLayout).performClick();
+        // the row is found by its label, as a user finds it
+        java.util.ArrayList<View> labels = new java.util.ArrayList<>();
+        popup.getContentView().findViewsWithText(labels, guest.getString(R.string.report), View.FIND_VIEWS_WITH_TEXT);
+        ((View) labels.get(0).getParent()).performClick();
         android.content.Intent report = shadowOf(guest).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(guest.roomId, report.getStringExtra(ReportActivity.EXTRA_ID));
