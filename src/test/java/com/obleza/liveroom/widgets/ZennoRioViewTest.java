@@ -15,17 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 
 /**
  * The cloud game: the SDK loads its engine, connects the pad through the play-sdk endpoints and
- * shows the engine's screen. NativeLoader is instrumented so that Robolectric turns its
- * System.loadLibrary("play-engine") into a no-op (no native engine here; the stand-in is Java).
+ * shows the engine's screen (the Java stand-in, see robolectric.properties).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.caldalor.player.playinterface.NativeLoader")
 public class ZennoRioViewTest {
 
     @Test
