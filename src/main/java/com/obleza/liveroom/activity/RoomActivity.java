@@ -1082,6 +1082,14 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onPlayUpdated(@NonNull PlayUpdateInfo update, UserInfo sender) {
+        // A change of play ends the old one the way its view offers.
+        if (playType == PLAY_TYPE_GAME && update.getPlayType() != PLAY_TYPE_GAME) {
+            binding.gameView.resetGame();
+        } else if (playType == PLAY_TYPE_MOVIE && update.getPlayType() != PLAY_TYPE_MOVIE) {
+            binding.movieView.setStatus(MovieView.STATUS_IDLE);
+        } else if (playType == PLAY_TYPE_CLOUD_GAME && update.getPlayType() != PLAY_TYPE_CLOUD_GAME) {
+            binding.zennoRioView.release();
+        }
         playType = update.getPlayType();
         remainPlayTime = update.getRemainPlayTime();
         binding.sceneSwitch.setCurrentScene(playType);

@@ -53,7 +53,7 @@ public class RoomJobsTest {
     }
 
     /** A guest's room, then the owner's own screen of it, once each sees the other. */
-    private static RoomActivity[] guestAndOwner(String n) throws Exception {
+    static RoomActivity[] guestAndOwner(String n) throws Exception {
         RoomActivity guest = openRoom("139000003" + n, "138000003" + n);
         RoomActivity owner = openRoom("138000003" + n, "138000003" + n);
         TestServer.await(() -> owner.onlineUsers.size() == 2 && guest.onlineUsers.size() == 2);
@@ -61,7 +61,7 @@ public class RoomJobsTest {
     }
 
     /** A row of a dialog's list, laid out as on a screen. */
-    private static View row(View root, int listId, int position) {
+    static View row(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -73,7 +73,7 @@ public class RoomJobsTest {
         Taps.tap(row(root, listId, position));
     }
 
-    private static View latestDialog() {
+    static View latestDialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 

@@ -1,0 +1,69 @@
+package com.obleza.liveroom.activity;
+
+import static com.obleza.liveroom.activity.RoomActivityTest.openRoom;
+import static com.obleza.liveroom.activity.RoomJobsTest.guestAndOwner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.obleza.liveroom.R;
+import com.obleza.liveroom.TestServer;
+import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.room.bean.GameInfo;
+import com.obleza.liveroom.room.bean.MovieInfo;
+import com.pili.pldroid.player.PlayerState;
+import com.pili.pldroid.player.widget.PLVideoView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The room's plays: scene changes, the film's controls, online and cloud games, and the play time running down. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPlayTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Taps.reset();
+    }
+
+    /** The owner's room, which has this much play time left, on the owner's screen. */
+    private static RoomActivity ownRoom(String n, long millis) throws Exception {
+        synchronized (TestServer.server().state) {
+            TestServer.server().state.userForPhone("138000003" + n).room.remainPlayTime = millis;
+        }
+        return openRoom("138000003" + n, "138000003" + n);
+    }
+
+    /** The first game of the catalogue of this type (web or cloud) and kind (online or a package). */
+    private static GameInfo game(int type, boolean online) throws Exception {
+        return ApiClient.api().gameListWithTab(0, "").execute().body().getData().getGameList().stream()
+                .filter(g -> g.type == type && g.enableOnline == online).findFirst().get();
+    }
+
+    private static MovieInfo film() {
+        MovieInfo movie = new MovieInfo();
+        movie.id = 1;
+        return movie;
+    }
+
+    private static PLVideoView player(RoomActivity room) {
+        return room.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
+    }
+
+    @Test
+    public void changingThePlayEndsWhatPlayed() throws Exception {
+        RoomActivity room = ownRoom("41", 30 * 60_000L);
+        room.onSelected(film());
+        TestServer.await(player(room)::isPlaying);
+        room.onSelected(game(GameInfo.TYPE_GAME, false));
+        TestServer.await(() -> room.binding.gameView.getGameId() != 0);
+        assertEquals(PlayerState.IDLE, player(room).getPlayerState());
+        room.onSelected(game(GameInfo.TYPE_CLOUD_GAME, false));
+        TestServer.await(() -> room.binding.zennoRioView.playStarted);
+        assertEquals(0, room.binding.gameView.getGameId());
+        room.onSceneSelected(RoomActivity.PLAY_TYPE_CHAT);
+        TestServer.await(() -> room.playType == RoomActivity.PLAY_TYPE_CHAT);
+        assertNull(room.binding.zennoRioView.player);
+    }
+}
