@@ -232,6 +232,24 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
             @Override
             public void onAction(int action) {
+                switch (action) {
+                    case MovieView.ACTION_CHOOSE_CENTER:
+                    case MovieView.ACTION_CHOOSE_RIGHT:
+                        onSceneSelected(PLAY_TYPE_MOVIE);
+                        break;
+                    case MovieView.ACTION_EXPAND:
+                        showMovie(MovieView.STATUS_FULLSCREEN);
+                        break;
+                    case MovieView.ACTION_COLLAPSE:
+                    case MovieView.ACTION_BACK:
+                        showMovie(MovieView.STATUS_SMALL);
+                        break;
+                    case MovieView.ACTION_STOP:
+                    case MovieView.ACTION_FINISH:
+                        // The film stopped or ended while full screen: the room takes its place back.
+                        fillRoom(binding.movieContainer, false);
+                        break;
+                }
             }
         });
         binding.zennoRioView.setOnZennoRioListener(new ZennoRioView.ZennoRioListener() {
@@ -319,6 +337,25 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             });
             dialog.show();
         }
+    }
+
+    /**
+     * Sets the film's status; full screen gives its container the whole room.
+     */
+    private void showMovie(int status) {
+        binding.movieView.setStatus(status);
+        fillRoom(binding.movieContainer, status == MovieView.STATUS_FULLSCREEN);
+    }
+
+    /**
+     * Full screen: a scene's container covers the room, above its other views; otherwise it has
+     * its own height again.
+     */
+    private void fillRoom(View container, boolean full) {
+        ViewGroup.LayoutParams params = container.getLayoutParams();
+        params.height = full ? ViewGroup.LayoutParams.MATCH_PARENT : getResources().getDimensionPixelSize(R.dimen.room_scene_height);
+        container.setLayoutParams(params);
+        container.setTranslationZ(full ? 1 : 0);
     }
 
     private void sendChat() {
@@ -1086,7 +1123,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         if (playType == PLAY_TYPE_GAME && update.getPlayType() != PLAY_TYPE_GAME) {
             binding.gameView.resetGame();
         } else if (playType == PLAY_TYPE_MOVIE && update.getPlayType() != PLAY_TYPE_MOVIE) {
-            binding.movieView.setStatus(MovieView.STATUS_IDLE);
+            showMovie(MovieView.STATUS_IDLE);
         } else if (playType == PLAY_TYPE_CLOUD_GAME && update.getPlayType() != PLAY_TYPE_CLOUD_GAME) {
             binding.zennoRioView.release();
         }
@@ -1108,7 +1145,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             binding.movieView.setMovieInfo(update.getPlayVideo());
             // Managers drive the film; the small status starts playback.
             binding.movieView.setIsAdmin(selfInfo.hasManagePermission());
-            binding.movieView.setStatus(MovieView.STATUS_SMALL);
+            showMovie(MovieView.STATUS_SMALL);
             type = PublicScreenInfo.TYPE_OPT_ROOM_MOVIE;
             // A joiner asks where the film is now.
             if (sender == null) {

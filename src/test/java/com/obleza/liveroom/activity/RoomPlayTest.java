@@ -10,6 +10,7 @@ import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.room.bean.GameInfo;
 import com.obleza.liveroom.room.bean.MovieInfo;
+import com.obleza.liveroom.widgets.customview.MovieView;
 import com.pili.pldroid.player.PlayerState;
 import com.pili.pldroid.player.widget.PLVideoView;
 
@@ -65,5 +66,22 @@ public class RoomPlayTest {
         room.onSceneSelected(RoomActivity.PLAY_TYPE_CHAT);
         TestServer.await(() -> room.playType == RoomActivity.PLAY_TYPE_CHAT);
         assertNull(room.binding.zennoRioView.player);
+    }
+
+    @Test
+    public void filmActionsGoFullScreenAndBackAndChoose() throws Exception {
+        RoomActivity room = ownRoom("42", 0);
+        room.onSelected(film());
+        TestServer.await(player(room)::isPlaying);
+        MovieView movie = room.binding.movieView;
+        Taps.tap(movie.findViewById(R.id.room_movie_aspect));
+        assertEquals(MovieView.STATUS_FULLSCREEN, movie.getViewStatus());
+        TestServer.await(() -> room.binding.movieContainer.getHeight() == room.binding.root.getHeight());
+        Taps.tap(movie.findViewById(R.id.room_movie_back));
+        assertEquals(MovieView.STATUS_SMALL, movie.getViewStatus());
+        int small = room.getResources().getDimensionPixelSize(R.dimen.room_scene_height);
+        TestServer.await(() -> room.binding.movieContainer.getHeight() == small);
+        Taps.tap(movie.findViewById(R.id.room_movie_choose_right));
+        TestServer.await(() -> room.getSupportFragmentManager().findFragmentByTag("selectTab") != null);
     }
 }
