@@ -244,8 +244,12 @@ public class RoomHub {
                 r.play.addProperty("zennoRioSession", str(data, "sessionId"));
                 break;
             case "setVideoProgress": {
-                // the player reports id, seconds, playStatus, duration: merged into the film playing
+                // a manager's player reports id, seconds, playStatus, duration: merged into the film playing
                 JsonObject video = r.play.has("playVideo") ? r.play.getAsJsonObject("playVideo") : null;
+                if (!manager) {
+                    error(s, 403, "No permission");
+                    break;
+                }
                 if (r.playType != 3 || video == null || num(data, "id") != num(video, "id")) {
                     error(s, 400, "This film is not playing");
                     break;

@@ -3,13 +3,19 @@ package com.obleza.liveroom.activity;
 import static com.obleza.liveroom.activity.RoomActivityTest.openRoom;
 import static com.obleza.liveroom.activity.RoomJobsTest.guestAndOwner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.room.bean.GameInfo;
 import com.obleza.liveroom.room.bean.MovieInfo;
+import com.obleza.liveroom.room.bean.PlayVideoInfo;
 import com.obleza.liveroom.widgets.customview.MovieView;
 import com.pili.pldroid.player.PlayerState;
 import com.pili.pldroid.player.widget.PLVideoView;
@@ -18,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The room's plays: scene changes, the film's controls, online and cloud games, and the play time running down. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +53,12 @@ public class RoomPlayTest {
         MovieInfo movie = new MovieInfo();
         movie.id = 1;
         return movie;
+    }
+
+    /** A finger put down and lifted at x on a view, as the screen delivers it. */
+    private static void touch(View view, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
     private static PLVideoView player(RoomActivity room) {
@@ -83,5 +96,24 @@ public class RoomPlayTest {
         TestServer.await(() -> room.binding.movieContainer.getHeight() == small);
         Taps.tap(movie.findViewById(R.id.room_movie_choose_right));
         TestServer.await(() -> room.getSupportFragmentManager().findFragmentByTag("selectTab") != null);
+    }
+
+    @Test
+    public void onlyAManagerDrivesTheFilm() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("43");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.onSelected(film());
+        TestServer.await(() -> player(guest).isPlaying() && player(owner).isPlaying());
+        assertFalse(guest.binding.movieView.findViewById(R.id.room_movie_play).isShown());
+        // a tap on the film shows the owner's controls, with the play button
+        touch(player(owner), 5);
+        assertTrue(owner.binding.movieView.findViewById(R.id.room_movie_play).isShown());
+        // a viewer's progress is refused and the film goes on
+        PlayVideoInfo pause = new PlayVideoInfo();
+        pause.setId(film().id);
+        pause.setPlayStatus(MovieView.PLAY_STATUS_PAUSED);
+        guest.roomController.setVideoProgress(pause);
+        TestServer.await(() -> "No permission".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(player(owner).isPlaying());
     }
 }
