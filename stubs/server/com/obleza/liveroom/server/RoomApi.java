@@ -15,6 +15,7 @@ import com.obleza.liveroom.server.ServerState.User;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -466,9 +467,31 @@ final class RoomApi {
     private static String movieUrl(ServerState st, Object[] m) {
         String name = "movie-" + m[0] + ".mp4";
         if (!st.files.containsKey(name)) {
-            st.putFile(name, ("film " + m[1]).getBytes(StandardCharsets.UTF_8));
+            st.putFile(name, mp4((int) m[3]));
         }
         return st.root + "/files/" + name;
+    }
+
+    /** A film file as small as MP4 allows: ftyp, then moov with only the movie header (mvhd) that holds its length. */
+    private static byte[] mp4(int seconds) {
+        ByteBuffer b = ByteBuffer.allocate(20 + 116);
+        b.putInt(20).put(ascii("ftyp")).put(ascii("isom")).putInt(512).put(ascii("isom"));
+        b.putInt(116).put(ascii("moov")).putInt(108).put(ascii("mvhd"));
+        // version 0 and flags, creation and modification times, timescale (ms), duration
+        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000);
+        // rate 1.0, volume 1.0, 10 reserved bytes, the unity matrix, 24 pre-defined bytes, next track id
+        b.putInt(0x00010000).putShort((short) 0x0100);
+        b.position(b.position() + 10);
+        for (int v : new int[]{0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000}) {
+            b.putInt(v);
+        }
+        b.position(b.position() + 24);
+        b.putInt(2);
+        return b.array();
+    }
+
+    private static byte[] ascii(String s) {
+        return s.getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A web game is a zip of an index.html that the server makes and serves itself, with its md5. */

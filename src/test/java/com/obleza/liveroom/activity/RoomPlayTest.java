@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
@@ -115,5 +116,20 @@ public class RoomPlayTest {
         guest.roomController.setVideoProgress(pause);
         TestServer.await(() -> "No permission".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(player(owner).isPlaying());
+    }
+
+    @Test
+    public void seekingSendsThatPartOfTheFilmAndTheOtherFollows() throws Exception {
+        RoomActivity[] rooms = guestAndOwner("44");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        owner.onSelected(film());
+        TestServer.await(() -> player(guest).isPlaying() && player(owner).isPlaying());
+        // the film's file says it is 120 s long; the owner drags the bar to three quarters
+        assertEquals(120_000, player(owner).getDuration());
+        touch(player(owner), 5);
+        SeekBar bar = owner.binding.movieView.findViewById(R.id.room_movie_seek_bar);
+        TestServer.await(() -> bar.getWidth() > 0);
+        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.75f);
+        TestServer.await(() -> guest.binding.movieView.getCurrentSeconds() == 90);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Qiniu PLDroidPlayer's PLVideoView (com.pili.pldroid.player.widget, a native video
 // player not available here). It keeps the path, the play state and the position (which runs on
-// the clock while playing) and shows a plain black placeholder. Nothing decodes the media, so its
-// duration stays 0 (unknown) and no completion comes; the first start reports rendering start
-// (info 3) and every seek reports completion.
+// the clock while playing) and shows a plain black placeholder. Nothing decodes the media: the
+// first start reads the file's MP4 header for its length (the mvhd box; 0, unknown, without one),
+// then reports rendering start (info 3); no completion comes, and every seek reports completion.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
@@ -22,6 +22,13 @@ import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnSeekCompleteListener;
 import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
 import com.pili.pldroid.player.PlayerState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 public class PLVideoView extends FrameLayout implements IMediaController.MediaPlayerControl {
     public static final int MEDIA_INFO_VIDEO_RENDERING_START = 3;
@@ -98,21 +105,63 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
         }
         if (state == PlayerState.IDLE) {
             state = PlayerState.PREPARING;
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (state != PlayerState.PREPARING) {
+            final String path = videoPath;
+            new Thread(() -> {
+                long length = lengthOf(path);
+                handler.post(() -> {
+                    if (state != PlayerState.PREPARING || !path.equals(videoPath)) {
                         return;
                     }
+                    duration = length;
                     play();
                     if (infoListener != null) {
                         infoListener.onInfo(MEDIA_INFO_VIDEO_RENDERING_START, 0);
                     }
-                }
-            });
+                });
+            }).start();
         } else {
             play();
         }
+    }
+
+    /**
+     * The length in ms that the file's movie header (mvhd, inside moov) gives, or 0 when the file
+     * can't be read or has none.
+     */
+    private static long lengthOf(String path) {
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        try (InputStream in = new URL(path).openStream()) {
+            byte[] buffer = new byte[8192];
+            for (int n; file.size() < 1 << 20 && (n = in.read(buffer)) > 0; ) {
+                file.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+        byte[] data = file.toByteArray();
+        ByteBuffer box = ByteBuffer.wrap(data);
+        while (box.remaining() >= 8) {
+            int start = box.position();
+            long size = box.getInt() & 0xffffffffL;
+            String type = new String(data, start + 4, 4, StandardCharsets.US_ASCII);
+            box.position(start + 8);
+            if (type.equals("mvhd") && box.remaining() >= 32) {
+                int version = box.get();
+                // flags, then the creation and modification times (8 bytes each in version 1)
+                box.position(box.position() + 3 + (version == 1 ? 16 : 8));
+                long timescale = box.getInt() & 0xffffffffL;
+                long units = version == 1 ? box.getLong() : box.getInt() & 0xffffffffL;
+                return timescale > 0 ? units * 1000 / timescale : 0;
+            }
+            // moov holds mvhd: step into it, and over every other box
+            if (!type.equals("moov")) {
+                if (size < 8 || start + size > data.length) {
+                    return 0;
+                }
+                box.position((int) (start + size));
+            }
+        }
+        return 0;
     }
 
     private void play() {

@@ -1,7 +1,6 @@
 package com.obleza.liveroom.widgets.customview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -59,10 +58,9 @@ public class MovieViewTest {
 
         view.setMovieInfo(video(film, 0, MovieView.PLAY_STATUS_PLAYING));
         view.setStatus(MovieView.STATUS_SMALL);
-        ShadowLooper.idleMainLooper();
         PLVideoView player = view.findViewById(R.id.room_movie_pl_video_view);
+        TestServer.await(player::isPlaying);
         assertEquals(film.getUrl(), player.getVideoPath());
-        assertTrue(player.isPlaying());
 
         // another member paused at 40 s: this player goes there and pauses too
         view.setMovieInfo(video(film, 40, MovieView.PLAY_STATUS_PAUSED));
