@@ -26,8 +26,9 @@ import java.util.zip.ZipOutputStream;
 
 /** The room endpoints that need the caller's room session, gifts, coins, orders, play time and the game and movie lists. */
 final class RoomApi {
-    /** Games {id, name, type (2 web, 3 cloud), tab}; movies {id, name, tab, seconds}. */
-    static final Object[][] GAMES = {{1, "Draw and guess", 2, "party"}, {2, "Word chain", 2, "party"}, {3, "Racing", 3, "cloud"}};
+    /** Games {id, name, type (2 web, 3 cloud), tab, online (a page the server serves, no package)}; movies {id, name, tab, seconds}. */
+    static final Object[][] GAMES = {{1, "Draw and guess", 2, "party", false}, {2, "Word chain", 2, "party", false},
+            {3, "Racing", 3, "cloud", false}, {4, "Quiz night", 2, "online", true}, {5, "Snake", 2, "online", true}};
     static final Object[][] MOVIES = {{1, "Sea life", "nature", 120}, {2, "City at night", "city", 90}};
 
     private RoomApi() {
@@ -494,10 +495,11 @@ final class RoomApi {
         return s.getBytes(StandardCharsets.US_ASCII);
     }
 
-    /** A web game is a zip of an index.html that the server makes and serves itself, with its md5. */
+    /** A web game is a zip of an index.html that the server makes and serves itself, with its md5, or an online page. */
     private static JsonObject playGame(ServerState st, Object[] g) {
+        boolean online = (boolean) g[4];
         String name = "game-" + g[0] + ".zip";
-        if (!st.files.containsKey(name)) {
+        if (!online && !st.files.containsKey(name)) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 zip.putNextEntry(new ZipEntry("index.html"));
@@ -510,10 +512,12 @@ final class RoomApi {
         }
         JsonObject o = new JsonObject();
         o.addProperty("id", (int) g[0]);
-        o.addProperty("url", st.root + "/files/" + name);
-        o.addProperty("md5", md5(st.files.get(name)));
+        o.addProperty("url", online ? st.root + "/web/game-" + g[0] + ".html" : st.root + "/files/" + name);
+        if (!online) {
+            o.addProperty("md5", md5(st.files.get(name)));
+        }
         o.addProperty("background", st.root + "/files/game-bg.png");
-        o.addProperty("enableOnline", false);
+        o.addProperty("enableOnline", online);
         return o;
     }
 

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.SeekBar;
 
 import com.obleza.liveroom.R;
@@ -131,5 +133,15 @@ public class RoomPlayTest {
         TestServer.await(() -> bar.getWidth() > 0);
         touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.75f);
         TestServer.await(() -> guest.binding.movieView.getCurrentSeconds() == 90);
+    }
+
+    @Test
+    public void pickingAnOnlineGameLoadsItsPage() throws Exception {
+        RoomActivity room = ownRoom("45", 30 * 60_000L);
+        GameInfo online = game(GameInfo.TYPE_GAME, true);
+        room.onSelected(online);
+        TestServer.await(() -> room.binding.gameView.getGameId() == online.id);
+        WebView page = (WebView) room.binding.gameView.gameWebView.getView();
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(online.onlineUrl + "?session="));
     }
 }
