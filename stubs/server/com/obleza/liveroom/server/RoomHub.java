@@ -128,6 +128,7 @@ public class RoomHub {
         if (r.playType != 1) {
             send(s, message("onPlayUpdate", null, null, playUpdate(r)));
         }
+        send(s, message("onGameSeatUpdate", "sync", null, gameSeatUpdate(r)));
         JsonObject joined = s.user.userInfo(r);
         joined.addProperty("userListVersion", r.userListVersion);
         broadcast(r, message("onUserJoin", null, null, joined));
@@ -238,6 +239,7 @@ public class RoomHub {
                     if (u != null) {
                         userChanged(r, u, from);
                     }
+                    gameSeatsChanged(r, from);
                 }
                 break;
             case "reportZennoRioSession":
@@ -275,10 +277,7 @@ public class RoomHub {
                 send(s, message("onMicSeatUpdate", "sync", null, seatUpdate(r)));
                 break;
             case "gameSeatSync":
-                JsonObject game = new JsonObject();
-                game.addProperty("version", r.micSeatVersion);
-                game.add("gameSeatList", r.seatList());
-                send(s, message("onGameSeatUpdate", "sync", null, game));
+                send(s, message("onGameSeatUpdate", "sync", null, gameSeatUpdate(r)));
                 break;
             case "queueMicSeatSync":
                 send(s, message("onQueueMicSeatUpdate", "sync", null, queueUpdate(r)));
@@ -328,6 +327,13 @@ public class RoomHub {
     synchronized void seatChanged(Room r, String tag, User from) {
         r.micSeatVersion++;
         broadcast(r, message("onMicSeatUpdate", tag, from == null ? null : from.userInfo(r), seatUpdate(r)));
+        gameSeatsChanged(r, from);
+    }
+
+    /** The seats as the cloud game sees them changed: who sits where, or who holds control. */
+    synchronized void gameSeatsChanged(Room r, User from) {
+        r.gameSeatVersion++;
+        broadcast(r, message("onGameSeatUpdate", null, from == null ? null : from.userInfo(r), gameSeatUpdate(r)));
     }
 
     synchronized void attributesChanged(Room r, User from) {
@@ -378,6 +384,19 @@ public class RoomHub {
         JsonObject o = new JsonObject();
         o.addProperty("version", r.micSeatVersion);
         o.add("micSeatList", r.seatList());
+        return o;
+    }
+
+    /** The seats with rolePermission 1 where the seated user holds control of the cloud game. */
+    JsonObject gameSeatUpdate(Room r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("version", r.gameSeatVersion);
+        JsonArray list = r.seatList();
+        for (JsonElement e : list) {
+            JsonObject seat = e.getAsJsonObject();
+            seat.addProperty("rolePermission", r.zennoRioControl.contains(seat.get("userId").getAsInt()) ? 1 : 0);
+        }
+        o.add("gameSeatList", list);
         return o;
     }
 

@@ -277,6 +277,7 @@ public class ServerState {
         int micSeatVersion;
         int attributesVersion;
         int queueVersion;
+        int gameSeatVersion;
 
         Room(String id, User owner) {
             this.id = id;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,6 +52,7 @@ import com.obleza.liveroom.widgets.TwinkleImageView;
 import com.obleza.liveroom.widgets.ZennoRioView;
 import com.obleza.liveroom.widgets.customview.MovieView;
 
+import app.device.DelayIndicator;
 import app.device.ToastUtils;
 import app.device.UserSession;
 import app.game.event.GameEvents;
@@ -137,6 +139,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public boolean giftCounterOn;
     public boolean favor;
     public boolean leaving;
+    /**
+     * The seats as the cloud game sees them, with who holds control.
+     */
+    public List<GameSeatInfo> gameSeats = new ArrayList<>();
 
     public static void start(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
         Intent intent = new Intent(context, RoomActivity.class);
@@ -260,17 +266,24 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
             @Override
             public void onOrientationChanged(boolean portrait) {
+                followCloudGame();
             }
 
             @Override
             public void onFullScreenChanged(boolean isFullScreen) {
+                followCloudGame();
             }
 
             @Override
             public void onNetworkDelayUpdated(int delayMills) {
-                binding.zennoRioDelayTv.setText(String.valueOf(delayMills));
+                // Shown as the float bar shows it: coloured by quality, kept to three digits.
+                binding.zennoRioDelayGroup.setVisibility(View.VISIBLE);
+                binding.zennoRioDelay.setImageResource(DelayIndicator.getDelayIcon(delayMills));
+                binding.zennoRioDelayTv.setTextColor(DelayIndicator.getDelayColor(delayMills));
+                binding.zennoRioDelayTv.setText(getString(R.string.cloud_game_delay, DelayIndicator.clampDelay(delayMills)));
             }
         });
+        showGameSeats();
         binding.optChatInputLayout.setVisibility(View.GONE);
         // Shown until the room's socket connects (onRefreshRequested).
         binding.loadingView.setState(LoadingView.STATE_LOADING);
@@ -280,7 +293,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         View[] clickable = {binding.optChat, binding.optChatSend, binding.optGift, binding.optManage,
                 binding.optMessage, binding.optMicEmoji, binding.onlineUserBg, binding.onlineUserNum,
                 binding.roomCover, binding.roomName, binding.more, binding.giftPanelMask,
-                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage, binding.favor};
+                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage, binding.favor,
+                binding.zennoRioBack, binding.zennoRioZoom};
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
@@ -336,7 +350,26 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 }
             });
             dialog.show();
+        } else if (v == binding.zennoRioBack) {
+            // Back ends the cloud game: for the room when a manager taps it, on this screen for anyone.
+            if (selfInfo.hasManagePermission()) {
+                roomController.setPlayChat();
+            }
+            binding.zennoRioView.release();
+        } else if (v == binding.zennoRioZoom && binding.zennoRioView.player != null) {
+            binding.zennoRioView.setFullScreen(!binding.zennoRioView.isFullScreen());
         }
+    }
+
+    /**
+     * The room follows the cloud game: full screen gives it the whole room, turned the way its
+     * picture is; otherwise it keeps its place and the screen turns freely again.
+     */
+    private void followCloudGame() {
+        ZennoRioView view = binding.zennoRioView;
+        fillRoom(binding.zennoRioContainer, view.isFullScreen());
+        setRequestedOrientation(!view.isFullScreen() ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                : view.isPortrait() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     /**
@@ -1006,6 +1039,27 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onGameSeatsUpdated(@NonNull List<GameSeatInfo> seats) {
+        gameSeats = seats;
+        showGameSeats();
+    }
+
+    /**
+     * In the cloud-game scene a seat's icon shows that its user holds control of the game.
+     */
+    private void showGameSeats() {
+        ActivityRoomBinding b = binding;
+        ImageView[] icons = {b.micSeatZennoRioIcon0, b.micSeatZennoRioIcon1, b.micSeatZennoRioIcon2, b.micSeatZennoRioIcon3,
+                b.micSeatZennoRioIcon4, b.micSeatZennoRioIcon5, b.micSeatZennoRioIcon6, b.micSeatZennoRioIcon7,
+                b.micSeatZennoRioIcon8, b.micSeatZennoRioIcon9, b.micSeatZennoRioIcon10};
+        for (ImageView icon : icons) {
+            icon.setVisibility(View.GONE);
+        }
+        for (GameSeatInfo seat : gameSeats) {
+            if (playType == PLAY_TYPE_CLOUD_GAME && seat.getUserId() != 0
+                    && seat.getRolePermission() == UserInfo.USER_CLOUD_GAME_PERMISSION_ON) {
+                icons[seat.getPosition()].setVisibility(View.VISIBLE);
+            }
+        }
     }
 
     @Override
@@ -1133,6 +1187,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         binding.playContainer.setVisibility(playType == PLAY_TYPE_GAME ? View.VISIBLE : View.GONE);
         binding.movieContainer.setVisibility(playType == PLAY_TYPE_MOVIE ? View.VISIBLE : View.GONE);
         binding.zennoRioContainer.setVisibility(playType == PLAY_TYPE_CLOUD_GAME ? View.VISIBLE : View.GONE);
+        binding.zennoRioControlGroup.setVisibility(playType == PLAY_TYPE_CLOUD_GAME ? View.VISIBLE : View.GONE);
+        // The delay shows again with the new play's first report.
+        binding.zennoRioDelayGroup.setVisibility(View.GONE);
+        showGameSeats();
         int type = PublicScreenInfo.TYPE_OPT_ROOM_CHAT;
         playingId = "";
         if (playType == PLAY_TYPE_GAME && update.getPlayGame() != null) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import com.obleza.liveroom.http.ApiClient;
 import com.obleza.liveroom.room.bean.GameInfo;
 import com.obleza.liveroom.room.bean.MovieInfo;
 import com.obleza.liveroom.room.bean.PlayVideoInfo;
+import com.obleza.liveroom.widgets.ZennoRioView;
 import com.obleza.liveroom.widgets.customview.MovieView;
 import com.pili.pldroid.player.PlayerState;
 import com.pili.pldroid.player.widget.PLVideoView;
@@ -38,11 +40,16 @@ public class RoomPlayTest {
         Taps.reset();
     }
 
-    /** The owner's room, which has this much play time left, on the owner's screen. */
-    private static RoomActivity ownRoom(String n, long millis) throws Exception {
+    /** Leaves this much play time on the room of owner 138000003n. */
+    private static void leaveTime(String n, long millis) {
         synchronized (TestServer.server().state) {
             TestServer.server().state.userForPhone("138000003" + n).room.remainPlayTime = millis;
         }
+    }
+
+    /** The owner's room, which has this much play time left, on the owner's screen. */
+    private static RoomActivity ownRoom(String n, long millis) throws Exception {
+        leaveTime(n, millis);
         return openRoom("138000003" + n, "138000003" + n);
     }
 
@@ -143,5 +150,42 @@ public class RoomPlayTest {
         TestServer.await(() -> room.binding.gameView.getGameId() == online.id);
         WebView page = (WebView) room.binding.gameView.gameWebView.getView();
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(online.onlineUrl + "?session="));
+    }
+
+    @Test
+    public void seatIconsShowWhoHoldsTheCloudGame() throws Exception {
+        leaveTime("46", 30 * 60_000L);
+        RoomActivity[] rooms = guestAndOwner("46");
+        RoomActivity guest = rooms[0], owner = rooms[1];
+        int id = guest.selfInfo.getId();
+        owner.onSelected(game(GameInfo.TYPE_CLOUD_GAME, false));
+        guest.seatViews[3].performClick();
+        TestServer.await(() -> guest.playType == RoomActivity.PLAY_TYPE_CLOUD_GAME && owner.micSeats[3].getUserId() == id);
+        assertFalse(guest.binding.micSeatZennoRioIcon3.isShown());
+        owner.roomController.grantControlZennoRio(id);
+        TestServer.await(() -> guest.binding.micSeatZennoRioIcon3.isShown() && owner.binding.micSeatZennoRioIcon3.isShown());
+        owner.roomController.revokeControlZennoRio(id);
+        TestServer.await(() -> !guest.binding.micSeatZennoRioIcon3.isShown());
+    }
+
+    @Test
+    public void cloudGameShowsItsDelayZoomsTurnsAndGoesBack() throws Exception {
+        RoomActivity room = ownRoom("47", 30 * 60_000L);
+        room.onSelected(game(GameInfo.TYPE_CLOUD_GAME, false));
+        ZennoRioView game = room.binding.zennoRioView;
+        TestServer.await(() -> game.playStarted && room.binding.zennoRioDelayTv.isShown());
+        assertTrue(room.binding.zennoRioDelayTv.getText().toString().matches("\\d+ ms"));
+        Taps.tap(room.binding.zennoRioZoom);
+        assertTrue(game.isFullScreen());
+        TestServer.await(() -> room.binding.zennoRioContainer.getHeight() == room.binding.root.getHeight());
+        // the engine reports a landscape picture: the full screen turns with it
+        game.player.onScreenOrientationChanged(false);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        Taps.tap(room.binding.zennoRioZoom);
+        assertFalse(game.isFullScreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, room.getRequestedOrientation());
+        Taps.tap(room.binding.zennoRioBack);
+        TestServer.await(() -> room.playType == RoomActivity.PLAY_TYPE_CHAT);
+        assertNull(game.player);
     }
 }
