@@ -161,6 +161,7 @@ final class RoomApi {
                 if (me.coins < pack[2]) {
                     return fail(423, "Not enough coins");
                 }
+                boolean ranOut = r.remainPlayTime <= 0 && r.playType != 1;
                 me.coins -= pack[2];
                 r.remainPlayTime += pack[1];
                 JsonObject update = new JsonObject();
@@ -169,6 +170,10 @@ final class RoomApi {
                 update.addProperty("remainPlayTime", r.remainPlayTime);
                 update.addProperty("playType", r.playType);
                 server.rooms.notify(r, "onPlayTimeUpdate", null, me, update);
+                if (ranOut) {
+                    // the play that ran out of time goes on
+                    server.rooms.playChanged(r, me);
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("remainPlayTime", r.remainPlayTime);
                 o.addProperty("remainCoins", me.coins);

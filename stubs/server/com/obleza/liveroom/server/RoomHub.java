@@ -15,6 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -31,10 +34,42 @@ public class RoomHub {
     private final String root;
     /** sessionId -> session, made by room/enter, bound to a socket on open. */
     final Map<String, Session> sessions = new HashMap<>();
+    /** The server's own clock for play time: it ticks once a second. */
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "room-clock");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private long lastTick = System.currentTimeMillis();
 
     RoomHub(ServerState state, String root) {
         this.state = state;
         this.root = root;
+        clock.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * While a room with people in it plays a game, a film or a cloud game, its remaining time runs
+     * down and everyone in it is told; at zero the play has no time left.
+     */
+    private void tick() {
+        synchronized (state) {
+            synchronized (this) {
+                long now = System.currentTimeMillis();
+                long passed = now - lastTick;
+                lastTick = now;
+                for (Room r : state.rooms.values()) {
+                    if (r.playType == 1 || r.remainPlayTime <= 0 || online(r).isEmpty()) {
+                        continue;
+                    }
+                    r.remainPlayTime = Math.max(0, r.remainPlayTime - passed);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("remainPlayTime", r.remainPlayTime);
+                    o.addProperty("playType", r.playType);
+                    broadcast(r, message("onPlayTimeUpdate", null, null, o));
+                }
+            }
+        }
     }
 
     /** One user in one room. */

@@ -1184,6 +1184,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         playType = update.getPlayType();
         remainPlayTime = update.getRemainPlayTime();
         binding.sceneSwitch.setCurrentScene(playType);
+        // A play that starts, or goes on, has time again.
+        binding.gameView.hideTimeOver();
+        binding.movieView.hideTimeOverView();
+        binding.zennoRioView.hideTimeOverView();
         binding.playContainer.setVisibility(playType == PLAY_TYPE_GAME ? View.VISIBLE : View.GONE);
         binding.movieContainer.setVisibility(playType == PLAY_TYPE_MOVIE ? View.VISIBLE : View.GONE);
         binding.zennoRioContainer.setVisibility(playType == PLAY_TYPE_CLOUD_GAME ? View.VISIBLE : View.GONE);
@@ -1230,6 +1234,20 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         }
         if (sender != null) {
             addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_BUY_PLAY_TIME, info.getBuyPlayTime(), sender));
+        }
+        // The room's time is up: what plays stops under its time-over view, and more time is offered.
+        if (remainPlayTime <= 0 && playType != PLAY_TYPE_CHAT) {
+            if (playType == PLAY_TYPE_GAME) {
+                binding.gameView.quitGame();
+                binding.gameView.showTimeOver();
+            } else if (playType == PLAY_TYPE_MOVIE) {
+                binding.movieView.stopPlayback();
+                binding.movieView.showTimeOverView();
+            } else {
+                binding.zennoRioView.stopPlay();
+                binding.zennoRioView.showTimeOverView();
+            }
+            onBuyClick();
         }
     }
 

@@ -256,7 +256,7 @@ public class ZennoRioView extends ConstraintLayout implements IPlayCallback.IPla
         player.startPlayPad(activity, playInfo.getPadCode(), playInfo.getPackageName(), playInfo.getOnlineTime(), token);
     }
 
-    private void stopPlay() {
+    public void stopPlay() {
         // Repeated calls do nothing until play or onPlayStarted resets stopped.
         if (stopped) return;
         stopped = true;

@@ -29,7 +29,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.room.dialog.PlayTimeBuyDialog;
 
 /** The room's plays: scene changes, the film's controls, online and cloud games, and the play time running down. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,5 +190,24 @@ public class RoomPlayTest {
         Taps.tap(room.binding.zennoRioBack);
         TestServer.await(() -> room.playType == RoomActivity.PLAY_TYPE_CHAT);
         assertNull(game.player);
+    }
+
+    @Test
+    public void playTimeRunsDownToTheTimeOverViewAndBuyingGoesOn() throws Exception {
+        synchronized (TestServer.server().state) {
+            TestServer.server().state.userForPhone("13800000348").coins = 100;
+        }
+        RoomActivity room = ownRoom("48", 2500);
+        room.onSelected(film());
+        TestServer.await(player(room)::isPlaying);
+        // the server's clock runs the room's time down, then the film stops under its time-over view
+        TestServer.await(() -> room.remainPlayTime > 0 && room.remainPlayTime < 2500);
+        // the film view adds its time-over view last, over the film
+        View timeOver = room.binding.movieView.getChildAt(room.binding.movieView.getChildCount() - 1);
+        TestServer.await(timeOver::isShown);
+        assertEquals(PlayerState.IDLE, player(room).getPlayerState());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PlayTimeBuyDialog);
+        ApiClient.api().buyPlayTime(room.roomId, "1", 30, 30 * 60_000).execute();
+        TestServer.await(() -> player(room).isPlaying() && !timeOver.isShown());
     }
 }
