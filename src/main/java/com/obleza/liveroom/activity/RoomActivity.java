@@ -357,6 +357,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             }
             binding.zennoRioView.release();
         } else if (v == binding.zennoRioZoom && binding.zennoRioView.player != null) {
+            // Zoom toggles full screen once the game has a player, whose view setFullScreen works on.
             binding.zennoRioView.setFullScreen(!binding.zennoRioView.isFullScreen());
         }
     }
