@@ -15,6 +15,7 @@ import com.obleza.liveroom.server.ServerState.User;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -25,8 +26,9 @@ import java.util.zip.ZipOutputStream;
 
 /** The room endpoints that need the caller's room session, gifts, coins, orders, play time and the game and movie lists. */
 final class RoomApi {
-    /** Games {id, name, type (2 web, 3 cloud), tab}; movies {id, name, tab, seconds}. */
-    static final Object[][] GAMES = {{1, "Draw and guess", 2, "party"}, {2, "Word chain", 2, "party"}, {3, "Racing", 3, "cloud"}};
+    /** Games {id, name, type (2 web, 3 cloud), tab, online (a page the server serves, no package)}; movies {id, name, tab, seconds}. */
+    static final Object[][] GAMES = {{1, "Draw and guess", 2, "party", false}, {2, "Word chain", 2, "party", false},
+            {3, "Racing", 3, "cloud", false}, {4, "Quiz night", 2, "online", true}, {5, "Snake", 2, "online", true}};
     static final Object[][] MOVIES = {{1, "Sea life", "nature", 120}, {2, "City at night", "city", 90}};
 
     private RoomApi() {
@@ -159,6 +161,7 @@ final class RoomApi {
                 if (me.coins < pack[2]) {
                     return fail(423, "Not enough coins");
                 }
+                boolean ranOut = r.remainPlayTime <= 0 && r.playType != 1;
                 me.coins -= pack[2];
                 r.remainPlayTime += pack[1];
                 JsonObject update = new JsonObject();
@@ -167,6 +170,10 @@ final class RoomApi {
                 update.addProperty("remainPlayTime", r.remainPlayTime);
                 update.addProperty("playType", r.playType);
                 server.rooms.notify(r, "onPlayTimeUpdate", null, me, update);
+                if (ranOut) {
+                    // the play that ran out of time goes on
+                    server.rooms.playChanged(r, me);
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("remainPlayTime", r.remainPlayTime);
                 o.addProperty("remainCoins", me.coins);
@@ -464,15 +471,38 @@ final class RoomApi {
     private static String movieUrl(ServerState st, Object[] m) {
         String name = "movie-" + m[0] + ".mp4";
         if (!st.files.containsKey(name)) {
-            st.putFile(name, ("film " + m[1]).getBytes(StandardCharsets.UTF_8));
+            st.putFile(name, mp4((int) m[3]));
         }
         return st.root + "/files/" + name;
     }
 
-    /** A web game is a zip of an index.html that the server makes and serves itself, with its md5. */
+    /** A film file as small as MP4 allows: ftyp, then moov with only the movie header (mvhd) that holds its length. */
+    private static byte[] mp4(int seconds) {
+        ByteBuffer b = ByteBuffer.allocate(20 + 116);
+        b.putInt(20).put(ascii("ftyp")).put(ascii("isom")).putInt(512).put(ascii("isom"));
+        b.putInt(116).put(ascii("moov")).putInt(108).put(ascii("mvhd"));
+        // version 0 and flags, creation and modification times, timescale (ms), duration
+        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000);
+        // rate 1.0, volume 1.0, 10 reserved bytes, the unity matrix, 24 pre-defined bytes, next track id
+        b.putInt(0x00010000).putShort((short) 0x0100);
+        b.position(b.position() + 10);
+        for (int v : new int[]{0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000}) {
+            b.putInt(v);
+        }
+        b.position(b.position() + 24);
+        b.putInt(2);
+        return b.array();
+    }
+
+    private static byte[] ascii(String s) {
+        return s.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A web game is a zip of an index.html that the server makes and serves itself, with its md5, or an online page. */
     private static JsonObject playGame(ServerState st, Object[] g) {
+        boolean online = (boolean) g[4];
         String name = "game-" + g[0] + ".zip";
-        if (!st.files.containsKey(name)) {
+        if (!online && !st.files.containsKey(name)) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 zip.putNextEntry(new ZipEntry("index.html"));
@@ -485,10 +515,12 @@ final class RoomApi {
         }
         JsonObject o = new JsonObject();
         o.addProperty("id", (int) g[0]);
-        o.addProperty("url", st.root + "/files/" + name);
-        o.addProperty("md5", md5(st.files.get(name)));
+        o.addProperty("url", online ? st.root + "/web/game-" + g[0] + ".html" : st.root + "/files/" + name);
+        if (!online) {
+            o.addProperty("md5", md5(st.files.get(name)));
+        }
         o.addProperty("background", st.root + "/files/game-bg.png");
-        o.addProperty("enableOnline", false);
+        o.addProperty("enableOnline", online);
         return o;
     }
 

@@ -15,6 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -31,10 +34,42 @@ public class RoomHub {
     private final String root;
     /** sessionId -> session, made by room/enter, bound to a socket on open. */
     final Map<String, Session> sessions = new HashMap<>();
+    /** The server's own clock for play time: it ticks once a second. */
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "room-clock");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private long lastTick = System.currentTimeMillis();
 
     RoomHub(ServerState state, String root) {
         this.state = state;
         this.root = root;
+        clock.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * While a room with people in it plays a game, a film or a cloud game, its remaining time runs
+     * down and everyone in it is told; at zero the play has no time left.
+     */
+    private void tick() {
+        synchronized (state) {
+            synchronized (this) {
+                long now = System.currentTimeMillis();
+                long passed = now - lastTick;
+                lastTick = now;
+                for (Room r : state.rooms.values()) {
+                    if (r.playType == 1 || r.remainPlayTime <= 0 || online(r).isEmpty()) {
+                        continue;
+                    }
+                    r.remainPlayTime = Math.max(0, r.remainPlayTime - passed);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("remainPlayTime", r.remainPlayTime);
+                    o.addProperty("playType", r.playType);
+                    broadcast(r, message("onPlayTimeUpdate", null, null, o));
+                }
+            }
+        }
     }
 
     /** One user in one room. */
@@ -132,6 +167,7 @@ public class RoomHub {
             // the counts say that the counter is on
             send(s, message("onGiftCounterUpdate", "sync", null, counts(r)));
         }
+        send(s, message("onGameSeatUpdate", "sync", null, gameSeatUpdate(r)));
         JsonObject joined = s.user.userInfo(r);
         joined.addProperty("userListVersion", r.userListVersion);
         broadcast(r, message("onUserJoin", null, null, joined));
@@ -253,14 +289,19 @@ public class RoomHub {
                     if (u != null) {
                         userChanged(r, u, from);
                     }
+                    gameSeatsChanged(r, from);
                 }
                 break;
             case "reportZennoRioSession":
                 r.play.addProperty("zennoRioSession", str(data, "sessionId"));
                 break;
             case "setVideoProgress": {
-                // the player reports id, seconds, playStatus, duration: merged into the film playing
+                // a manager's player reports id, seconds, playStatus, duration: merged into the film playing
                 JsonObject video = r.play.has("playVideo") ? r.play.getAsJsonObject("playVideo") : null;
+                if (!manager) {
+                    error(s, 403, "No permission");
+                    break;
+                }
                 if (r.playType != 3 || video == null || num(data, "id") != num(video, "id")) {
                     error(s, 400, "This film is not playing");
                     break;
@@ -286,10 +327,7 @@ public class RoomHub {
                 send(s, message("onMicSeatUpdate", "sync", null, seatUpdate(r)));
                 break;
             case "gameSeatSync":
-                JsonObject game = new JsonObject();
-                game.addProperty("version", r.micSeatVersion);
-                game.add("gameSeatList", r.seatList());
-                send(s, message("onGameSeatUpdate", "sync", null, game));
+                send(s, message("onGameSeatUpdate", "sync", null, gameSeatUpdate(r)));
                 break;
             case "queueMicSeatSync":
                 send(s, message("onQueueMicSeatUpdate", "sync", null, queueUpdate(r)));
@@ -344,6 +382,13 @@ public class RoomHub {
     synchronized void seatChanged(Room r, String tag, User from) {
         r.micSeatVersion++;
         broadcast(r, message("onMicSeatUpdate", tag, from == null ? null : from.userInfo(r), seatUpdate(r)));
+        gameSeatsChanged(r, from);
+    }
+
+    /** The seats as the cloud game sees them changed: who sits where, or who holds control. */
+    synchronized void gameSeatsChanged(Room r, User from) {
+        r.gameSeatVersion++;
+        broadcast(r, message("onGameSeatUpdate", null, from == null ? null : from.userInfo(r), gameSeatUpdate(r)));
     }
 
     synchronized void attributesChanged(Room r, User from) {
@@ -411,6 +456,19 @@ public class RoomHub {
         JsonObject o = new JsonObject();
         o.addProperty("version", r.micSeatVersion);
         o.add("micSeatList", r.seatList());
+        return o;
+    }
+
+    /** The seats with rolePermission 1 where the seated user holds control of the cloud game. */
+    JsonObject gameSeatUpdate(Room r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("version", r.gameSeatVersion);
+        JsonArray list = r.seatList();
+        for (JsonElement e : list) {
+            JsonObject seat = e.getAsJsonObject();
+            seat.addProperty("rolePermission", r.zennoRioControl.contains(seat.get("userId").getAsInt()) ? 1 : 0);
+        }
+        o.add("gameSeatList", list);
         return o;
     }
 

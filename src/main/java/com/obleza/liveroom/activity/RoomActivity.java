@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -58,6 +59,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import app.device.DelayIndicator;
 import app.device.ToastUtils;
 import app.device.UserSession;
 import app.game.event.GameEvents;
@@ -161,6 +163,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public List<Integer> seatQueue = new ArrayList<>();
     public boolean favor;
     public boolean leaving;
+    /**
+     * The seats as the cloud game sees them, with who holds control.
+     */
+    public List<GameSeatInfo> gameSeats = new ArrayList<>();
 
     public static void start(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
         Intent intent = new Intent(context, RoomActivity.class);
@@ -264,6 +270,24 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
             @Override
             public void onAction(int action) {
+                switch (action) {
+                    case MovieView.ACTION_CHOOSE_CENTER:
+                    case MovieView.ACTION_CHOOSE_RIGHT:
+                        onSceneSelected(PLAY_TYPE_MOVIE);
+                        break;
+                    case MovieView.ACTION_EXPAND:
+                        showMovie(MovieView.STATUS_FULLSCREEN);
+                        break;
+                    case MovieView.ACTION_COLLAPSE:
+                    case MovieView.ACTION_BACK:
+                        showMovie(MovieView.STATUS_SMALL);
+                        break;
+                    case MovieView.ACTION_STOP:
+                    case MovieView.ACTION_FINISH:
+                        // The film stopped or ended while full screen: the room takes its place back.
+                        fillRoom(binding.movieContainer, false);
+                        break;
+                }
             }
         });
         binding.zennoRioView.setOnZennoRioListener(new ZennoRioView.ZennoRioListener() {
@@ -274,17 +298,24 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
             @Override
             public void onOrientationChanged(boolean portrait) {
+                followCloudGame();
             }
 
             @Override
             public void onFullScreenChanged(boolean isFullScreen) {
+                followCloudGame();
             }
 
             @Override
             public void onNetworkDelayUpdated(int delayMills) {
-                binding.zennoRioDelayTv.setText(String.valueOf(delayMills));
+                // Shown as the float bar shows it: coloured by quality, kept to three digits.
+                binding.zennoRioDelayGroup.setVisibility(View.VISIBLE);
+                binding.zennoRioDelay.setImageResource(DelayIndicator.getDelayIcon(delayMills));
+                binding.zennoRioDelayTv.setTextColor(DelayIndicator.getDelayColor(delayMills));
+                binding.zennoRioDelayTv.setText(getString(R.string.cloud_game_delay, DelayIndicator.clampDelay(delayMills)));
             }
         });
+        showGameSeats();
         binding.optChatInputLayout.setVisibility(View.GONE);
         // Shown until the room's socket connects (onRefreshRequested).
         binding.loadingView.setState(LoadingView.STATE_LOADING);
@@ -294,7 +325,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         View[] clickable = {binding.optChat, binding.optChatSend, binding.optGift, binding.optManage,
                 binding.optMessage, binding.optMicEmoji, binding.onlineUserBg, binding.onlineUserNum,
                 binding.roomCover, binding.roomName, binding.more, binding.giftPanelMask,
-                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage, binding.favor, binding.giftNum};
+                binding.publicScreenUp, binding.publicScreenDown, binding.zennoRioManage, binding.favor,
+                binding.giftNum, binding.zennoRioBack, binding.zennoRioZoom};
         for (View view : clickable) {
             view.setOnClickListener(this);
         }
@@ -360,7 +392,46 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 }
             });
             dialog.show();
+        } else if (v == binding.zennoRioBack) {
+            // Back ends the cloud game: for the room when a manager taps it, on this screen for anyone.
+            if (selfInfo.hasManagePermission()) {
+                roomController.setPlayChat();
+            }
+            binding.zennoRioView.release();
+        } else if (v == binding.zennoRioZoom && binding.zennoRioView.player != null) {
+            // Zoom toggles full screen once the game has a player, whose view setFullScreen works on.
+            binding.zennoRioView.setFullScreen(!binding.zennoRioView.isFullScreen());
         }
+    }
+
+    /**
+     * The room follows the cloud game: full screen gives it the whole room, turned the way its
+     * picture is; otherwise it keeps its place and the screen turns freely again.
+     */
+    private void followCloudGame() {
+        ZennoRioView view = binding.zennoRioView;
+        fillRoom(binding.zennoRioContainer, view.isFullScreen());
+        setRequestedOrientation(!view.isFullScreen() ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                : view.isPortrait() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    /**
+     * Sets the film's status; full screen gives its container the whole room.
+     */
+    private void showMovie(int status) {
+        binding.movieView.setStatus(status);
+        fillRoom(binding.movieContainer, status == MovieView.STATUS_FULLSCREEN);
+    }
+
+    /**
+     * Full screen: a scene's container covers the room, above its other views; otherwise it has
+     * its own height again.
+     */
+    private void fillRoom(View container, boolean full) {
+        ViewGroup.LayoutParams params = container.getLayoutParams();
+        params.height = full ? ViewGroup.LayoutParams.MATCH_PARENT : getResources().getDimensionPixelSize(R.dimen.room_scene_height);
+        container.setLayoutParams(params);
+        container.setTranslationZ(full ? 1 : 0);
     }
 
     private void sendChat() {
@@ -1142,6 +1213,27 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onGameSeatsUpdated(@NonNull List<GameSeatInfo> seats) {
+        gameSeats = seats;
+        showGameSeats();
+    }
+
+    /**
+     * In the cloud-game scene a seat's icon shows that its user holds control of the game.
+     */
+    private void showGameSeats() {
+        ActivityRoomBinding b = binding;
+        ImageView[] icons = {b.micSeatZennoRioIcon0, b.micSeatZennoRioIcon1, b.micSeatZennoRioIcon2, b.micSeatZennoRioIcon3,
+                b.micSeatZennoRioIcon4, b.micSeatZennoRioIcon5, b.micSeatZennoRioIcon6, b.micSeatZennoRioIcon7,
+                b.micSeatZennoRioIcon8, b.micSeatZennoRioIcon9, b.micSeatZennoRioIcon10};
+        for (ImageView icon : icons) {
+            icon.setVisibility(View.GONE);
+        }
+        for (GameSeatInfo seat : gameSeats) {
+            if (playType == PLAY_TYPE_CLOUD_GAME && seat.getUserId() != 0
+                    && seat.getRolePermission() == UserInfo.USER_CLOUD_GAME_PERMISSION_ON) {
+                icons[seat.getPosition()].setVisibility(View.VISIBLE);
+            }
+        }
     }
 
     @Override
@@ -1258,12 +1350,28 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onPlayUpdated(@NonNull PlayUpdateInfo update, UserInfo sender) {
+        // A change of play ends the old one the way its view offers.
+        if (playType == PLAY_TYPE_GAME && update.getPlayType() != PLAY_TYPE_GAME) {
+            binding.gameView.resetGame();
+        } else if (playType == PLAY_TYPE_MOVIE && update.getPlayType() != PLAY_TYPE_MOVIE) {
+            showMovie(MovieView.STATUS_IDLE);
+        } else if (playType == PLAY_TYPE_CLOUD_GAME && update.getPlayType() != PLAY_TYPE_CLOUD_GAME) {
+            binding.zennoRioView.release();
+        }
         playType = update.getPlayType();
         remainPlayTime = update.getRemainPlayTime();
         binding.sceneSwitch.setCurrentScene(playType);
+        // A play that starts, or goes on, has time again.
+        binding.gameView.hideTimeOver();
+        binding.movieView.hideTimeOverView();
+        binding.zennoRioView.hideTimeOverView();
         binding.playContainer.setVisibility(playType == PLAY_TYPE_GAME ? View.VISIBLE : View.GONE);
         binding.movieContainer.setVisibility(playType == PLAY_TYPE_MOVIE ? View.VISIBLE : View.GONE);
         binding.zennoRioContainer.setVisibility(playType == PLAY_TYPE_CLOUD_GAME ? View.VISIBLE : View.GONE);
+        binding.zennoRioControlGroup.setVisibility(playType == PLAY_TYPE_CLOUD_GAME ? View.VISIBLE : View.GONE);
+        // The delay shows again with the new play's first report.
+        binding.zennoRioDelayGroup.setVisibility(View.GONE);
+        showGameSeats();
         int type = PublicScreenInfo.TYPE_OPT_ROOM_CHAT;
         playingId = "";
         if (playType == PLAY_TYPE_GAME && update.getPlayGame() != null) {
@@ -1276,7 +1384,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             binding.movieView.setMovieInfo(update.getPlayVideo());
             // Managers drive the film; the small status starts playback.
             binding.movieView.setIsAdmin(selfInfo.hasManagePermission());
-            binding.movieView.setStatus(MovieView.STATUS_SMALL);
+            showMovie(MovieView.STATUS_SMALL);
             type = PublicScreenInfo.TYPE_OPT_ROOM_MOVIE;
             // A joiner asks where the film is now.
             if (sender == null) {
@@ -1303,6 +1411,20 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         }
         if (sender != null) {
             addPublicScreen(new PublicScreenInfo(PublicScreenInfo.TYPE_BUY_PLAY_TIME, info.getBuyPlayTime(), sender));
+        }
+        // The room's time is up: what plays stops under its time-over view, and more time is offered.
+        if (remainPlayTime <= 0 && playType != PLAY_TYPE_CHAT) {
+            if (playType == PLAY_TYPE_GAME) {
+                binding.gameView.quitGame();
+                binding.gameView.showTimeOver();
+            } else if (playType == PLAY_TYPE_MOVIE) {
+                binding.movieView.stopPlayback();
+                binding.movieView.showTimeOverView();
+            } else {
+                binding.zennoRioView.stopPlay();
+                binding.zennoRioView.showTimeOverView();
+            }
+            onBuyClick();
         }
     }
 
