@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.activity.RoomActivity;
@@ -69,6 +72,32 @@ public class RoomSearchFragmentTest {
         TestServer.await(() -> hall.pageInfo != shown && !hall.refreshLayout.isRefreshing());
     }
 
+    /** A finger put on the view near its top, moved down by each distance in turn, then lifted. */
+    static void drag(View view, float... distances) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 5;
+        long down = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (float distance : distances) {
+            y += distance;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void pullingTheHallDownShowsTheRefreshSpinner() {
+        TestServer.login("13900000205");
+        CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
+        TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
+        // past the refresh distance; the reload itself waits for the spinner's animation, which
+        // Robolectric does not draw
+        drag(hall.recyclerView, 40, 600);
+        assertTrue(hall.refreshLayout.isRefreshing());
+    }
+
     @Test
     public void tappingACardEntersTheRoom() {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +107,8 @@ public class RoomSearchFragmentTest {
         CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
         TestServer.await(() -> hall.adapter.cards.size() > 0 && hall.recyclerView.findViewHolderForAdapterPosition(0) != null);
 
-        hall.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        drag(hall.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        ShadowLooper.idleMainLooper();
         // Robolectric's network is mobile data, so the data-use notice comes first
         ((NoticeDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         TestServer.await(() -> {
