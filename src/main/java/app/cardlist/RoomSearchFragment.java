@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.activity.RoomActivity;
+import com.obleza.liveroom.activity.SearchActivity;
 import com.obleza.liveroom.bean.CardInfo;
 import com.obleza.liveroom.bean.CardListPage;
 import com.obleza.liveroom.bean.CardRoomInfo;
@@ -49,6 +50,7 @@ import app.device.ToastUtils;
 import app.device.UserSession;
 import app.search.history.RoomAccessEvents;
 import app.search.history.SearchEvents;
+import app.ui.binding.FragmentHallBinding;
 import recycler.selection.EdgeSpacingItemDecoration;
 
 import retrofit2.Call;
@@ -118,6 +120,9 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
 
         registerReceiver();
         addScrollListener();
+        if (getType() == 2001) {
+            FragmentHallBinding.bind(view).search.setOnClickListener(v -> SearchActivity.start(getContext(), getType()));
+        }
     }
 
     private CardAdapter createAdapter() {
@@ -146,7 +151,8 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_card_list;
+        // the hall shows its title and search above the list
+        return getType() == 2001 ? R.layout.fragment_hall : R.layout.fragment_card_list;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.obleza.liveroom.activity.MainActivity;
 import com.obleza.liveroom.activity.PayActivity;
 import com.obleza.liveroom.activity.RealNameInfoActivity;
 import com.obleza.liveroom.activity.RoomActivity;
+import com.obleza.liveroom.activity.SearchActivity;
 import com.obleza.liveroom.activity.UserInfoEditActivity;
 import com.obleza.liveroom.bean.LoginInfo;
 import com.obleza.liveroom.http.ApiClient;
@@ -63,6 +64,18 @@ public class MainFragmentTest {
         assertEquals(2001, hall.getType());
         // the server's seeded rooms of other users show as cards
         TestServer.await(() -> hall.adapter.cards.size() > 0);
+    }
+
+    @Test
+    public void hallSearchOpensTheSearchScreen() {
+        TestServer.login("13900000105");
+        View hall = openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL).getView();
+        assertTrue(hall.findViewById(R.id.titleText).isShown());
+        RoomSearchFragmentTest.drag(hall.findViewById(R.id.search));
+        ShadowLooper.idleMainLooper();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(2001, search.getIntExtra("from", 0));
     }
 
     @Test
