@@ -28,10 +28,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.liveroom.card.RoomCardViewHolder;
+import app.liveroom.card.SingleRoomCardHolder;
+import app.liveroom.card.ThreeRoomCardHolder;
+import app.liveroom.card.TwoRoomCardHolder;
 import app.room.dialog.NoticeDialog;
 
-/** The room card lists: paging through the hall, its refresh after a room, entering a room from a card, un-collecting. */
+/** The room card lists: paging through the hall, its card types, touches, its refresh after a room, entering a room from a card, un-collecting. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSearchFragmentTest {
 
@@ -46,14 +51,31 @@ public class RoomSearchFragmentTest {
         CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
         TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
         assertEquals(0, hall.pageInfo.getIndex());
-        assertEquals(10, hall.adapter.cards.size());
+        // ten rooms: a big card, one of two, one of three, then four of one
+        assertEquals(7, hall.adapter.cards.size());
 
         // scrolling to the last card and letting the list settle asks for page 1
         hall.recyclerView.scrollToPosition(hall.adapter.getItemCount() - 1);
         TestServer.await(() -> true);
         hall.recyclerView.smoothScrollBy(0, 1);
         TestServer.await(() -> hall.pageInfo.getIndex() == 1 && !hall.isLoading);
-        assertTrue(hall.adapter.cards.size() > 10);
+        assertTrue(hall.adapter.cards.size() > 7);
+    }
+
+    @Test
+    public void hallShowsACardOfEachType() {
+        TestServer.login("13900000206");
+        CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
+        TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
+        // the server's seven rooms of others at least: a big card, one of two, one of three, one of one
+        Class<?>[] holders = {RoomCardViewHolder.class, TwoRoomCardHolder.class, ThreeRoomCardHolder.class, SingleRoomCardHolder.class};
+        for (int i = 0; i < holders.length; i++) {
+            hall.recyclerView.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = hall.recyclerView.findViewHolderForAdapterPosition(i);
+            assertEquals(holders[i], holder.getClass());
+            assertTrue(holder.itemView.isShown());
+        }
     }
 
     @Test

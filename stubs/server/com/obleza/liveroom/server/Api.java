@@ -272,15 +272,22 @@ final class Api {
                     list.sort((a, b) -> server.rooms.online(b).size() - server.rooms.online(a).size());
                 }
                 int index = c.num("index", 0);
+                int end = Math.min(list.size(), (index + 1) * PAGE);
                 JsonArray cards = new JsonArray();
-                for (int i = index * PAGE; i < Math.min(list.size(), (index + 1) * PAGE); i++) {
+                for (int i = index * PAGE; i < end; ) {
+                    // the hall's first page opens with a big card (type 1), one of two rooms and one of three;
+                    // every other card holds one room
+                    int type = path.equals("searchRoom") ? 4 : path.equals("roomList") && index == 0 && cards.size() < 3 ? cards.size() + 1 : 0;
+                    String id = "c" + i;
                     JsonObject card = new JsonObject();
-                    card.addProperty("id", "c" + i);
+                    card.addProperty("id", id);
                     card.addProperty("title", "");
-                    card.addProperty("type", path.equals("searchRoom") ? 4 : 0);
-                    JsonArray one = new JsonArray();
-                    one.add(card(server, list.get(i), "c" + i, i));
-                    card.add("roomList", one);
+                    card.addProperty("type", type);
+                    JsonArray rooms = new JsonArray();
+                    for (int k = 0; k < (type == 2 || type == 3 ? type : 1) && i < end; k++, i++) {
+                        rooms.add(card(server, list.get(i), id, i));
+                    }
+                    card.add("roomList", rooms);
                     cards.add(card);
                 }
                 JsonObject o = new JsonObject();

@@ -43,13 +43,13 @@ public class ServerState {
 
     ServerState(String root) {
         this.root = root;
-        // a few rooms of other users so the hall is not empty
-        String[] names = {"Night chat", "Game hall", "Movie club"};
+        // rooms of other users, enough for a hall card of each type
+        String[] names = {"Night chat", "Game hall", "Movie club", "Music corner", "Puzzle room", "Film club", "Tea house"};
         for (int i = 0; i < names.length; i++) {
             User u = newUser("1380000000" + i);
             u.nickName = "Host " + (i + 1);
             u.room.name = names[i];
-            u.room.playType = i + 1;
+            u.room.playType = i % 3 + 1;
         }
     }
 
