@@ -199,7 +199,6 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         if(tempUri.getPath() == null){
             return;
         }
-        showLoadingDialog();
         Luban.with(this)
                 .load(tempUri.getPath())
                 .ignoreBy(300)

@@ -96,6 +96,28 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aRefusedFirstProfileSaveLeavesNoLoadingDialog() throws Exception {
+        TestServer.login("13700000113");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FirstUserInfoEditActivity page = Robolectric.buildActivity(FirstUserInfoEditActivity.class).setup().get();
+        Taps.tap(page.headIconView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        // the gallery leaves the cropped picture in the screen's temp file
+        DeviceImages.writeJpeg(page.tempUri.getPath());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        TestServer.server().answerOnce("/modifyUserInfo", new MockResponse()
+                .setBody("{\"status\":499,\"message\":\"Name taken\",\"data\":null}"));
+        Taps.tap(page.findViewById(R.id.user_edit_sure));
+        TestServer.await(() -> "Name taken".equals(ShadowToast.getTextOfLatestToast()));
+        // the screen stays, free to edit and send again
+        assertFalse(page.isFinishing());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
     public void theSexChoiceReachesTheServer() {
         ServerState.User user = TestServer.login("13700000102");
         UserInfoEditActivity page = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
