@@ -586,7 +586,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             if (engine == null) {
                 return;
             }
-            engine.adjustPlaybackSignalVolume(muted ? 100 : 0);
+            engine.adjustPlaybackSignalVolume(muted ? 0 : 100);
         }
     }
 

@@ -22,6 +22,8 @@ import com.obleza.liveroom.room.bean.RoomConnectInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.server.ServerState;
 
+import io.agora.rtc.RtcEngine;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import app.device.UserSession;
@@ -69,6 +72,22 @@ public class RoomActivityTest {
         // the room's notice and welcome line come with the entry
         assertTrue(room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_ROOM_NOTICE));
         assertTrue(room.messages.stream().anyMatch(m -> m.getType() == PublicScreenInfo.TYPE_WELCOME));
+    }
+
+    @Test
+    public void theSoundSwitchSilencesAndRestoresTheRoom() throws Exception {
+        RoomActivity room = openRoom("13900000312", "13800000312");
+        Field volume = RtcEngine.class.getDeclaredField("playbackVolume");
+        volume.setAccessible(true);
+        RtcEngine engine = room.roomController.getRtcEngine();
+        // the switch starts as the engine plays: sound on
+        assertEquals(100, volume.getInt(engine));
+        assertEquals("Sound on", room.binding.optAudioToggle.getText().toString());
+        room.binding.optAudioToggle.performClick();
+        assertEquals("Sound off", room.binding.optAudioToggle.getText().toString());
+        assertEquals(0, volume.getInt(engine));
+        room.binding.optAudioToggle.performClick();
+        assertEquals(100, volume.getInt(engine));
     }
 
     @Test
