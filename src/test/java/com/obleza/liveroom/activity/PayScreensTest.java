@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.app.qqapi.QQPayCallbackActivity;
@@ -43,13 +44,19 @@ public class PayScreensTest {
         Taps.reset();
     }
 
-    /** Orders the first coin pack with Alipay; there is no Alipay here, so the order stays unpaid. */
-    private PayActivity orderWithAlipay() {
+    /** Orders the first coin pack with Alipay. */
+    private PayActivity payWithAlipay() {
         PayActivity page = Robolectric.buildActivity(PayActivity.class).setup().get();
         TestServer.await(() -> page.commodityAdapter.getCommodities() != null);
         ((CheckBox) page.findViewById(R.id.payPolicy)).setChecked(true);
         page.platformRadioGroup.check(R.id.ali_pay_rb);
         Taps.tap(page.findViewById(R.id.submitPay));
+        return page;
+    }
+
+    /** Orders the first coin pack with Alipay; there is no Alipay here, so the order stays unpaid. */
+    private PayActivity orderWithAlipay() {
+        PayActivity page = payWithAlipay();
         TestServer.await(() -> app.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         return page;
     }
@@ -69,6 +76,25 @@ public class PayScreensTest {
         TestServer.await(page::isFinishing);
         assertEquals(app.getString(R.string.pay_failed_and_retry), ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.coins);
+    }
+
+    @Test
+    public void aPaidAlipayOrderIsVerifiedAndCredited() throws Exception {
+        ServerState.User user = TestServer.login("13700000208");
+        ServerState state = TestServer.server().state;
+        // the user pays in Alipay
+        PayTask.answerNext("9000");
+        PayActivity page = payWithAlipay();
+        // Alipay tells the server of the order it paid; the app's turn waits on the main looper
+        long end = System.currentTimeMillis() + 10_000;
+        while (state.lastOrderId(user.id) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        state.markPaid(state.lastOrderId(user.id));
+        TestServer.await(page::isFinishing);
+        assertEquals(app.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(user.coins > 0);
+        assertEquals(user.coins, UserSession.getInstance().getAccountInfo().getCoins());
     }
 
     @Test
