@@ -67,7 +67,7 @@ public class RoomSearchFragmentTest {
         TestServer.login("13900000206");
         CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
         TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
-        // the server's seven rooms of others at least: a big card, one of two, one of three, one of one
+        // seven rooms of others at least: a big card, then one of two, one of three and one of one
         Class<?>[] holders = {RoomCardViewHolder.class, TwoRoomCardHolder.class, ThreeRoomCardHolder.class, SingleRoomCardHolder.class};
         for (int i = 0; i < holders.length; i++) {
             hall.recyclerView.scrollToPosition(i);

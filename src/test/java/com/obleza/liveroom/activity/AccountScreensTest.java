@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -112,7 +113,7 @@ public class AccountScreensTest {
         TestServer.await(() -> "Name taken".equals(ShadowToast.getTextOfLatestToast()));
         // the screen stays, free to edit and send again
         assertFalse(page.isFinishing());
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
     }
