@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.activity.RoomActivity;
@@ -25,10 +28,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.liveroom.card.RoomCardViewHolder;
+import app.liveroom.card.SingleRoomCardHolder;
+import app.liveroom.card.ThreeRoomCardHolder;
+import app.liveroom.card.TwoRoomCardHolder;
 import app.room.dialog.NoticeDialog;
 
-/** The room card lists: paging through the hall, its refresh after a room, entering a room from a card, un-collecting. */
+/** The room card lists: paging through the hall, its card types, touches, its refresh after a room, entering a room from a card, un-collecting. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSearchFragmentTest {
 
@@ -43,14 +51,31 @@ public class RoomSearchFragmentTest {
         CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
         TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
         assertEquals(0, hall.pageInfo.getIndex());
-        assertEquals(10, hall.adapter.cards.size());
+        // ten rooms: a big card, one of two, one of three, then four of one
+        assertEquals(7, hall.adapter.cards.size());
 
         // scrolling to the last card and letting the list settle asks for page 1
         hall.recyclerView.scrollToPosition(hall.adapter.getItemCount() - 1);
         TestServer.await(() -> true);
         hall.recyclerView.smoothScrollBy(0, 1);
         TestServer.await(() -> hall.pageInfo.getIndex() == 1 && !hall.isLoading);
-        assertTrue(hall.adapter.cards.size() > 10);
+        assertTrue(hall.adapter.cards.size() > 7);
+    }
+
+    @Test
+    public void hallShowsACardOfEachType() {
+        TestServer.login("13900000206");
+        CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
+        TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
+        // seven rooms of others at least: a big card, then one of two, one of three and one of one
+        Class<?>[] holders = {RoomCardViewHolder.class, TwoRoomCardHolder.class, ThreeRoomCardHolder.class, SingleRoomCardHolder.class};
+        for (int i = 0; i < holders.length; i++) {
+            hall.recyclerView.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = hall.recyclerView.findViewHolderForAdapterPosition(i);
+            assertEquals(holders[i], holder.getClass());
+            assertTrue(holder.itemView.isShown());
+        }
     }
 
     @Test
@@ -69,6 +94,32 @@ public class RoomSearchFragmentTest {
         TestServer.await(() -> hall.pageInfo != shown && !hall.refreshLayout.isRefreshing());
     }
 
+    /** A finger put on the view near its top, moved down by each distance in turn, then lifted. */
+    static void drag(View view, float... distances) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 5;
+        long down = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (float distance : distances) {
+            y += distance;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void pullingTheHallDownShowsTheRefreshSpinner() {
+        TestServer.login("13900000205");
+        CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
+        TestServer.await(() -> hall.pageInfo != null && !hall.isLoading);
+        // past the refresh distance; the reload itself waits for the spinner's animation, which
+        // Robolectric does not draw
+        drag(hall.recyclerView, 40, 600);
+        assertTrue(hall.refreshLayout.isRefreshing());
+    }
+
     @Test
     public void tappingACardEntersTheRoom() {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +129,8 @@ public class RoomSearchFragmentTest {
         CardListFragment2 hall = (CardListFragment2) MainFragmentTest.openMain().pagerAdapter.getFragment(MainFragment.TAB_HALL);
         TestServer.await(() -> hall.adapter.cards.size() > 0 && hall.recyclerView.findViewHolderForAdapterPosition(0) != null);
 
-        hall.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        drag(hall.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        ShadowLooper.idleMainLooper();
         // Robolectric's network is mobile data, so the data-use notice comes first
         ((NoticeDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         TestServer.await(() -> {

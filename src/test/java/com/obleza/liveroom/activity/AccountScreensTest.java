@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,6 +94,28 @@ public class AccountScreensTest {
         assertEquals("Lin", user.nickName);
         assertEquals("hello", user.signature);
         assertEquals("Lin", UserSession.getInstance().getLoginInfo().getNickName());
+    }
+
+    @Test
+    public void aRefusedFirstProfileSaveLeavesNoLoadingDialog() throws Exception {
+        TestServer.login("13700000113");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FirstUserInfoEditActivity page = Robolectric.buildActivity(FirstUserInfoEditActivity.class).setup().get();
+        Taps.tap(page.headIconView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        // the gallery leaves the cropped picture in the screen's temp file
+        DeviceImages.writeJpeg(page.tempUri.getPath());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        TestServer.server().answerOnce("/modifyUserInfo", new MockResponse()
+                .setBody("{\"status\":499,\"message\":\"Name taken\",\"data\":null}"));
+        Taps.tap(page.findViewById(R.id.user_edit_sure));
+        TestServer.await(() -> "Name taken".equals(ShadowToast.getTextOfLatestToast()));
+        // the screen stays, free to edit and send again
+        assertFalse(page.isFinishing());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
