@@ -52,6 +52,8 @@ public class ServerState {
             u.room.playType = i % 3 + 1;
             u.labels.add(root + "/files/label-host.png");
         }
+        // the app offers no switch for the seat queue: one room has it on
+        userForPhone("13800000006").room.queueMicSeat = true;
     }
 
     synchronized User newUser(String phone) {
