@@ -80,7 +80,7 @@ public class RoomPlayTest {
 
     @Test
     public void changingThePlayEndsWhatPlayed() throws Exception {
-        RoomActivity room = ownRoom("41", 30 * 60_000L);
+        RoomActivity room = ownRoom("51", 30 * 60_000L);
         room.onSelected(film());
         TestServer.await(player(room)::isPlaying);
         room.onSelected(game(GameInfo.TYPE_GAME, false));
@@ -96,7 +96,7 @@ public class RoomPlayTest {
 
     @Test
     public void filmActionsGoFullScreenAndBackAndChoose() throws Exception {
-        RoomActivity room = ownRoom("42", 0);
+        RoomActivity room = ownRoom("52", 0);
         room.onSelected(film());
         TestServer.await(player(room)::isPlaying);
         MovieView movie = room.binding.movieView;
@@ -113,7 +113,7 @@ public class RoomPlayTest {
 
     @Test
     public void onlyAManagerDrivesTheFilm() throws Exception {
-        RoomActivity[] rooms = guestAndOwner("43");
+        RoomActivity[] rooms = guestAndOwner("53");
         RoomActivity guest = rooms[0], owner = rooms[1];
         owner.onSelected(film());
         TestServer.await(() -> player(guest).isPlaying() && player(owner).isPlaying());
@@ -132,7 +132,7 @@ public class RoomPlayTest {
 
     @Test
     public void seekingSendsThatPartOfTheFilmAndTheOtherFollows() throws Exception {
-        RoomActivity[] rooms = guestAndOwner("44");
+        RoomActivity[] rooms = guestAndOwner("54");
         RoomActivity guest = rooms[0], owner = rooms[1];
         owner.onSelected(film());
         TestServer.await(() -> player(guest).isPlaying() && player(owner).isPlaying());
@@ -147,7 +147,7 @@ public class RoomPlayTest {
 
     @Test
     public void pickingAnOnlineGameLoadsItsPage() throws Exception {
-        RoomActivity room = ownRoom("45", 30 * 60_000L);
+        RoomActivity room = ownRoom("55", 30 * 60_000L);
         GameInfo online = game(GameInfo.TYPE_GAME, true);
         room.onSelected(online);
         TestServer.await(() -> room.binding.gameView.getGameId() == online.id);
@@ -157,8 +157,8 @@ public class RoomPlayTest {
 
     @Test
     public void seatIconsShowWhoHoldsTheCloudGame() throws Exception {
-        leaveTime("46", 30 * 60_000L);
-        RoomActivity[] rooms = guestAndOwner("46");
+        leaveTime("56", 30 * 60_000L);
+        RoomActivity[] rooms = guestAndOwner("56");
         RoomActivity guest = rooms[0], owner = rooms[1];
         int id = guest.selfInfo.getId();
         owner.onSelected(game(GameInfo.TYPE_CLOUD_GAME, false));
@@ -173,7 +173,7 @@ public class RoomPlayTest {
 
     @Test
     public void cloudGameShowsItsDelayZoomsTurnsAndGoesBack() throws Exception {
-        RoomActivity room = ownRoom("47", 30 * 60_000L);
+        RoomActivity room = ownRoom("57", 30 * 60_000L);
         room.onSelected(game(GameInfo.TYPE_CLOUD_GAME, false));
         ZennoRioView game = room.binding.zennoRioView;
         TestServer.await(() -> game.playStarted && room.binding.zennoRioDelayTv.isShown());
@@ -195,9 +195,9 @@ public class RoomPlayTest {
     @Test
     public void playTimeRunsDownToTheTimeOverViewAndBuyingGoesOn() throws Exception {
         synchronized (TestServer.server().state) {
-            TestServer.server().state.userForPhone("13800000348").coins = 100;
+            TestServer.server().state.userForPhone("13800000358").coins = 100;
         }
-        RoomActivity room = ownRoom("48", 2500);
+        RoomActivity room = ownRoom("58", 2500);
         room.onSelected(film());
         TestServer.await(player(room)::isPlaying);
         // the server's clock runs the room's time down, then the film stops under its time-over view
