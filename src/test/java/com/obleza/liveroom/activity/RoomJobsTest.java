@@ -320,7 +320,7 @@ public class RoomJobsTest {
 
     @Test
     public void ownerTurnsVideoSeatsOffAndOthersSeeIt() throws Exception {
-        RoomActivity[] rooms = guestAndOwner("34");
+        RoomActivity[] rooms = guestAndOwner("36");
         RoomActivity guest = rooms[0], owner = rooms[1];
         // the guest on a video seat turns the camera on
         guest.seatViews[1].performClick();
