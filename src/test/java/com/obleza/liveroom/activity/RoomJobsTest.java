@@ -279,7 +279,9 @@ public class RoomJobsTest {
         movie.id = 1;
         owner.onSelected(movie);
         PLVideoView player = guest.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
-        TestServer.await(player::isPlaying);
+        PLVideoView ownersPlayer = owner.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
+        // the owner pauses the film once it plays on their screen too (each player reads the file first)
+        TestServer.await(() -> player.isPlaying() && ownersPlayer.isPlaying());
         assertEquals(RoomActivity.PLAY_TYPE_MOVIE, guest.playType);
         assertEquals(View.VISIBLE, guest.binding.movieContainer.getVisibility());
         owner.binding.movieView.findViewById(R.id.room_movie_play).performClick();
@@ -318,7 +320,7 @@ public class RoomJobsTest {
 
     @Test
     public void ownerTurnsVideoSeatsOffAndOthersSeeIt() throws Exception {
-        RoomActivity[] rooms = guestAndOwner("34");
+        RoomActivity[] rooms = guestAndOwner("36");
         RoomActivity guest = rooms[0], owner = rooms[1];
         // the guest on a video seat turns the camera on
         guest.seatViews[1].performClick();
