@@ -109,17 +109,21 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
             new Thread(() -> {
                 long length = lengthOf(path);
                 handler.post(() -> {
-                    if (state != PlayerState.PREPARING || !path.equals(videoPath)) {
+                    if (!path.equals(videoPath)) {
                         return;
                     }
                     duration = length;
+                    // paused or stopped while it loaded: it keeps the length and waits
+                    if (state != PlayerState.PREPARING) {
+                        return;
+                    }
                     play();
                     if (infoListener != null) {
                         infoListener.onInfo(MEDIA_INFO_VIDEO_RENDERING_START, 0);
                     }
                 });
             }).start();
-        } else {
+        } else if (state != PlayerState.PREPARING) {
             play();
         }
     }
