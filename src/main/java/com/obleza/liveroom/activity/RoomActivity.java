@@ -260,6 +260,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         binding.roomId.setText(getString(R.string.card_room_id, roomId));
         binding.giftPanel.setCurUserId(selfInfo.getId());
         binding.giftPanel.setGiftPanelListener(this);
+        // The mask over the room shows and goes with the panel, whichever way it opens or closes.
+        binding.giftPanel.getViewTreeObserver().addOnGlobalLayoutListener(
+                () -> binding.giftPanelMask.setVisibility(binding.giftPanel.getVisibility()));
         binding.sceneSwitch.setSceneSwitchListener(this);
         binding.movieView.setMovieListener(new MovieView.MovieListener() {
             @Override

@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -81,8 +82,9 @@ public class RoomActivityTest {
         Field volume = RtcEngine.class.getDeclaredField("playbackVolume");
         volume.setAccessible(true);
         RtcEngine engine = room.roomController.getRtcEngine();
-        // the switch starts as the engine plays: sound on
+        // the switch starts as the engine plays: sound on; it lies in the window, where a finger reaches it
         assertEquals(100, volume.getInt(engine));
+        assertTrue(room.binding.optAudioToggle.getGlobalVisibleRect(new Rect()));
         assertEquals("Sound on", room.binding.optAudioToggle.getText().toString());
         room.binding.optAudioToggle.performClick();
         assertEquals("Sound off", room.binding.optAudioToggle.getText().toString());
