@@ -279,7 +279,9 @@ public class RoomJobsTest {
         movie.id = 1;
         owner.onSelected(movie);
         PLVideoView player = guest.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
-        TestServer.await(player::isPlaying);
+        PLVideoView ownersPlayer = owner.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
+        // the owner's tap pauses a film that plays on the owner's screen too
+        TestServer.await(() -> player.isPlaying() && ownersPlayer.isPlaying());
         assertEquals(RoomActivity.PLAY_TYPE_MOVIE, guest.playType);
         assertEquals(View.VISIBLE, guest.binding.movieContainer.getVisibility());
         owner.binding.movieView.findViewById(R.id.room_movie_play).performClick();
