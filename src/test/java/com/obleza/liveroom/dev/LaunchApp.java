@@ -71,7 +71,10 @@ public class LaunchApp {
             for (long end = System.nanoTime() + 5_000_000_000L; view == null && System.nanoTime() < end; run(100)) {
                 view = topmostView(step);
             }
-            if (view == null) throw new AssertionError("nothing shown reads \"" + step + "\"");
+            if (view == null) {
+                System.out.println("[app] nothing shown reads \"" + step + "\": the taps stop here");
+                break;
+            }
             System.out.println("[app] tap: " + step);
             touch(view);
             run(1000);
@@ -88,6 +91,11 @@ public class LaunchApp {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("[app] over it, a dialog: " + dialog.getClass().getName());
             texts(dialog.getWindow().getDecorView());
+        }
+        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("[app] over it, a popup:");
+            texts(popup.getContentView());
         }
         File png = screenshot(activity, new File("target/app/launch.png"));
         System.out.println("[app] screenshot " + png.getAbsolutePath());
