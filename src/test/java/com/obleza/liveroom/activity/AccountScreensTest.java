@@ -354,6 +354,9 @@ public class AccountScreensTest {
         SettingActivity page = settingsOffering(0);
         UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
         assertEquals("Faster", dialog.contentText.getText().toString());
+        // nothing is downloaded yet: no install and no progress
+        assertEquals(View.GONE, dialog.installButton.getVisibility());
+        assertEquals(View.GONE, dialog.progressLayout.getVisibility());
         dialog.updateButton.performClick();
         TestServer.await(() -> app.getString(R.string.dialog_update_install).equals(dialog.updateButton.getText().toString()));
         assertEquals("100%", dialog.progressNum.getText().toString());
