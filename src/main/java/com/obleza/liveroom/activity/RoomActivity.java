@@ -264,6 +264,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         binding.giftPanel.getViewTreeObserver().addOnGlobalLayoutListener(
                 () -> binding.giftPanelMask.setVisibility(binding.giftPanel.getVisibility()));
         binding.sceneSwitch.setSceneSwitchListener(this);
+        // The server tells only a play other than chat: until then the switch's button shows chat.
+        binding.sceneSwitch.setCurrentScene(playType);
         binding.movieView.setMovieListener(new MovieView.MovieListener() {
             @Override
             public void onPlayInfoUpdate(PlayVideoInfo movieInfo) {

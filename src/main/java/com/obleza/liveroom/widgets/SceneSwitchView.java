@@ -178,6 +178,8 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
         if(currentScene == scene)
             return;
         currentScene = scene;
+        // The placeholder hands its old content back visible, over the new one: hide it.
+        View previousContent = currentScenePlaceholder.getContent();
 
         switch (currentScene) {
             case 1:
@@ -192,6 +194,9 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
             case 3:
                 currentScenePlaceholder.setContentId(R.id.movieSceneIconSwitch);
                 break;
+        }
+        if (previousContent != null && previousContent != currentScenePlaceholder.getContent()) {
+            previousContent.setVisibility(GONE);
         }
         previousScene = scene;
     }

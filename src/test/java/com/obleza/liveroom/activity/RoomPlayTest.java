@@ -78,14 +78,24 @@ public class RoomPlayTest {
         return room.binding.movieView.findViewById(R.id.room_movie_pl_video_view);
     }
 
+    /** The scene switch's button shows this scene's icon: the other scenes' icons are gone. */
+    private static void assertSceneButtonShows(RoomActivity room, int icon) {
+        for (int id : new int[]{R.id.chatSceneIconSwitch, R.id.gameSceneIconSwitch, R.id.movieSceneIconSwitch}) {
+            assertEquals(id == icon, room.binding.sceneSwitch.findViewById(id).getVisibility() != View.GONE);
+        }
+    }
+
     @Test
     public void changingThePlayEndsWhatPlayed() throws Exception {
         RoomActivity room = ownRoom("51", 30 * 60_000L);
+        assertSceneButtonShows(room, R.id.chatSceneIconSwitch);
         room.onSelected(film());
         TestServer.await(player(room)::isPlaying);
         room.onSelected(game(GameInfo.TYPE_GAME, false));
         TestServer.await(() -> room.binding.gameView.getGameId() != 0);
         assertEquals(PlayerState.IDLE, player(room).getPlayerState());
+        room.binding.sceneSwitch.measure(0, 0);
+        assertSceneButtonShows(room, R.id.gameSceneIconSwitch);
         room.onSelected(game(GameInfo.TYPE_CLOUD_GAME, false));
         TestServer.await(() -> room.binding.zennoRioView.playStarted);
         assertEquals(0, room.binding.gameView.getGameId());
