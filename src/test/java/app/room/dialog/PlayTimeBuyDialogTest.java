@@ -22,10 +22,8 @@ import app.device.UserSession;
 public class PlayTimeBuyDialogTest {
 
     static PlayTimeBuyDialog open(String phone, String ownerPhone, long coins) {
-        ServerState.User user = TestServer.login(phone);
-        synchronized (TestServer.server().state) {
-            user.coins = coins;
-        }
+        TestServer.login(phone);
+        TestServer.giveCoins(phone, coins);
         UserSession.getInstance().refreshAccountInfo();
         TestServer.await(() -> UserSession.getInstance().getAccountInfo() != null
                 && UserSession.getInstance().getAccountInfo().getCoins() == coins);

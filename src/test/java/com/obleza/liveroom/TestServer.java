@@ -40,6 +40,14 @@ public final class TestServer {
         return user;
     }
 
+    /** Gives the user of this phone coins on the server, as if bought earlier. */
+    public static void giveCoins(String phone, long coins) {
+        ServerState state = server().state;
+        synchronized (state) {
+            state.userForPhone(phone).coins = coins;
+        }
+    }
+
     public static void logout() {
         server();
         UserSession.getInstance().clearLogin(RuntimeEnvironment.getApplication());

@@ -61,6 +61,16 @@ public class PayScreensTest {
         return page;
     }
 
+    /** WeChat's word that the order was paid, as its entry screen gets it. */
+    private static WXPayEntryActivity weChatSaysPaid(String orderId) {
+        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_OK;
+        resp.extData = orderId;
+        page.onResp(resp);
+        return page;
+    }
+
     @Test
     public void aRechargeWithoutAlipayLeavesTheOrderUnpaidAndUncredited() {
         ServerState.User user = TestServer.login("13700000201");
@@ -68,11 +78,7 @@ public class PayScreensTest {
         String orderId = AppPrefs.getPayOrderId(app);
         assertEquals(orderId, TestServer.server().state.lastOrderId(user.id));
         // a wallet's word that it was paid is checked with the server, which knows better
-        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_OK;
-        resp.extData = orderId;
-        page.onResp(resp);
+        WXPayEntryActivity page = weChatSaysPaid(orderId);
         TestServer.await(page::isFinishing);
         assertEquals(app.getString(R.string.pay_failed_and_retry), ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.coins);
@@ -118,11 +124,7 @@ public class PayScreensTest {
         orderWithAlipay();
         String orderId = TestServer.server().state.lastOrderId(user.id);
         TestServer.server().state.markPaid(orderId);
-        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_OK;
-        resp.extData = orderId;
-        page.onResp(resp);
+        WXPayEntryActivity page = weChatSaysPaid(orderId);
         TestServer.await(page::isFinishing);
         assertEquals(app.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
         assertEquals(user.coins, UserSession.getInstance().getAccountInfo().getCoins());

@@ -145,10 +145,7 @@ public class RoomActivityTest {
 
     @Test
     public void sendingAGiftChargesCoinsAndShowsIt() throws Exception {
-        ServerState.User sender = TestServer.server().state.userForPhone("13900000306");
-        synchronized (TestServer.server().state) {
-            sender.coins = 100;
-        }
+        TestServer.giveCoins("13900000306", 100);
         RoomActivity guest = openRoom("13900000306", "13800000306");
         int ownerId = TestServer.server().state.userForPhone("13800000306").id;
         // gift 2 costs 10 coins

@@ -177,10 +177,7 @@ public class RoomJobsTest {
 
     @Test
     public void giftCounterCountsOnTheReceiversSeat() throws Exception {
-        ServerState.User sender = TestServer.server().state.userForPhone("13800000327");
-        synchronized (TestServer.server().state) {
-            sender.coins = 100;
-        }
+        TestServer.giveCoins("13800000327", 100);
         // the owner, logged in last, is the one whose HTTP calls the app makes
         RoomActivity[] rooms = guestAndOwner("27");
         RoomActivity guest = rooms[0], owner = rooms[1];
@@ -195,10 +192,7 @@ public class RoomJobsTest {
 
     @Test
     public void giftRecordListsTheRoomsGiftsAndMine() throws Exception {
-        ServerState.User sender = TestServer.server().state.userForPhone("13800000328");
-        synchronized (TestServer.server().state) {
-            sender.coins = 100;
-        }
+        TestServer.giveCoins("13800000328", 100);
         RoomActivity[] rooms = guestAndOwner("28");
         RoomActivity guest = rooms[0], owner = rooms[1];
         owner.sendGift(2, 1, Collections.singletonList(guest.selfInfo.getId()), "");
@@ -305,10 +299,7 @@ public class RoomJobsTest {
 
     @Test
     public void boughtPlayTimeReachesTheOpenGamePicker() throws Exception {
-        ServerState.User owner = TestServer.server().state.userForPhone("13800000333");
-        synchronized (TestServer.server().state) {
-            owner.coins = 100;
-        }
+        TestServer.giveCoins("13800000333", 100);
         RoomActivity room = openRoom("13800000333", "13800000333");
         room.onSceneSelected(RoomActivity.PLAY_TYPE_GAME);
         TestServer.await(() -> room.getSupportFragmentManager().findFragmentByTag("selectTab") != null);

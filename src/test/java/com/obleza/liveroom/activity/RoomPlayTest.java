@@ -204,9 +204,7 @@ public class RoomPlayTest {
 
     @Test
     public void playTimeRunsDownToTheTimeOverViewAndBuyingGoesOn() throws Exception {
-        synchronized (TestServer.server().state) {
-            TestServer.server().state.userForPhone("13800000358").coins = 100;
-        }
+        TestServer.giveCoins("13800000358", 100);
         RoomActivity room = ownRoom("58", 2500);
         room.onSelected(film());
         TestServer.await(player(room)::isPlaying);
