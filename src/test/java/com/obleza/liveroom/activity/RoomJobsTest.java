@@ -20,7 +20,6 @@ import com.obleza.liveroom.room.bean.MicSeatInfo;
 import com.obleza.liveroom.room.bean.MovieInfo;
 import com.obleza.liveroom.room.bean.PublicScreenInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
-import com.obleza.liveroom.server.ServerState;
 import com.pili.pldroid.player.PlayerState;
 import com.pili.pldroid.player.widget.PLVideoView;
 
