@@ -172,9 +172,9 @@ public class RtcEngineManager {
                                     if (state == 2 && reason == 0) {
                                         listener.onRemoteVideoPlaying(uid);
                                     } else if (state == 0 && reason == 5) {
-                                        listener.onRemoteVideoMuted(uid, false);
-                                    } else if (state == 2 && reason == 6) {
                                         listener.onRemoteVideoMuted(uid, true);
+                                    } else if (state == 2 && reason == 6) {
+                                        listener.onRemoteVideoMuted(uid, false);
                                     }
                                 }
                             }

@@ -16,8 +16,9 @@ import java.util.Map;
 /**
  * Stand-in for Agora RTC's RtcEngine (not available here): an engine with no media. joinChannel
  * answers onJoinChannelSuccess asynchronously on the main looper; engines of one process that
- * join the same channel see each other through onUserJoined/onUserOffline. The enable and mute
- * calls only change the engine's state and answer 0 (success).
+ * join the same channel see each other through onUserJoined/onUserOffline, and a camera turned on
+ * or off through onRemoteVideoStateChanged. The enable and mute calls change the engine's state and
+ * answer 0 (success).
  */
 public class RtcEngine {
     /** Engines currently in each channel of this process. */
@@ -92,7 +93,17 @@ public class RtcEngine {
         return 0;
     }
 
+    /** In a channel, the others see this video stop (state 0, reason 5: muted) or go on again (2, 6: unmuted). */
     public int enableLocalVideo(boolean enabled) {
+        synchronized (CHANNELS) {
+            if (channel != null && enabled != localVideoEnabled) {
+                for (RtcEngine other : CHANNELS.get(channel)) {
+                    if (other != this) {
+                        other.post(h -> h.onRemoteVideoStateChanged(uid, enabled ? 2 : 0, enabled ? 6 : 5, 0));
+                    }
+                }
+            }
+        }
         localVideoEnabled = enabled;
         return 0;
     }

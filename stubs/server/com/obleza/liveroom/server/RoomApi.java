@@ -288,6 +288,12 @@ final class RoomApi {
                 }
                 if (c.str("enableVideoSeat") != null) {
                     here.videoSeat = c.bool("enableVideoSeat");
+                    // the video seats go, and whoever sits on them is taken off
+                    if (!here.videoSeat && here.seats[1].userId + here.seats[2].userId != 0) {
+                        here.seats[1].userId = 0;
+                        here.seats[2].userId = 0;
+                        server.rooms.seatChanged(here, null, me);
+                    }
                 }
                 if (c.str("enablePublicScreen") != null) {
                     here.publicScreen = c.bool("enablePublicScreen");

@@ -168,6 +168,7 @@ public class RoomHub {
             send(s, message("onGiftCounterUpdate", "sync", null, counts(r)));
         }
         send(s, message("onGameSeatUpdate", "sync", null, gameSeatUpdate(r)));
+        send(s, message("onQueueMicSeatUpdate", "sync", null, queueUpdate(r)));
         JsonObject joined = s.user.userInfo(r);
         joined.addProperty("userListVersion", r.userListVersion);
         broadcast(r, message("onUserJoin", null, null, joined));
@@ -183,12 +184,19 @@ public class RoomHub {
         }
         s.socket = null;
         Room r = s.room;
-        int seat = r.seatOf(s.user.id);
-        if (seat >= 0) {
-            r.seats[seat].userId = 0;
+        boolean seated = false;
+        for (Seat seat : r.seats) {
+            if (seat.userId == s.user.id) {
+                seat.userId = 0;
+                seated = true;
+            }
+        }
+        if (seated) {
             seatChanged(r, null, null);
         }
-        r.queue.remove((Integer) s.user.id);
+        if (r.queue.remove((Integer) s.user.id)) {
+            queueChanged(r, null);
+        }
         r.userListVersion++;
         JsonObject gone = s.user.userInfo(r);
         gone.addProperty("userListVersion", r.userListVersion);
@@ -220,6 +228,11 @@ public class RoomHub {
                 // the invited user takes the seat held for them
                 int p = num(data, "position");
                 if (p >= 0 && p < ServerState.SEATS && r.seats[p].userId == from.id && r.seats[p].passive) {
+                    // and leaves the seat they sat on until now
+                    int old = r.seatOf(from.id);
+                    if (old >= 0) {
+                        r.seats[old].userId = 0;
+                    }
                     r.seats[p].passive = false;
                     seatChanged(r, null, from);
                 } else {
@@ -239,11 +252,11 @@ public class RoomHub {
                 }
                 break;
             case "downMicSeatSelf":
-                leaveSeat(r, from.id, null, from);
+                leaveSeat(r, from.id, num(data, "position"), from);
                 break;
             case "downMicSeat":
                 if (manager) {
-                    leaveSeat(r, num(data, "userId"), null, from);
+                    leaveSeat(r, num(data, "userId"), num(data, "position"), from);
                 } else {
                     error(s, 403, "No permission");
                 }
@@ -358,7 +371,8 @@ public class RoomHub {
             return;
         }
         int old = r.seatOf(u.id);
-        if (old >= 0) {
+        // an invited user keeps their seat until they accept
+        if (old >= 0 && !passive) {
             r.seats[old].userId = 0;
         }
         seat.userId = u.id;
@@ -369,11 +383,12 @@ public class RoomHub {
         seatChanged(r, null, s.user);
     }
 
-    private void leaveSeat(Room r, int userId, String tag, User from) {
-        int seat = r.seatOf(userId);
+    /** Frees the seat at position where the user holds it (a seat held for them, say), else the one they sit on. */
+    private void leaveSeat(Room r, int userId, int position, User from) {
+        int seat = position >= 0 && position < ServerState.SEATS && r.seats[position].userId == userId ? position : r.seatOf(userId);
         if (seat >= 0) {
             r.seats[seat].userId = 0;
-            seatChanged(r, tag, from);
+            seatChanged(r, null, from);
         }
     }
 

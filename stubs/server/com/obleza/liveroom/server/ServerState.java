@@ -304,9 +304,10 @@ public class ServerState {
             return u == owner ? 1 : admins.contains(u.id) ? 2 : 0;
         }
 
+        /** The seat the user sits on: a seat only held for them (passive) is not theirs yet. */
         int seatOf(int userId) {
             for (Seat s : seats) {
-                if (s.userId == userId) {
+                if (s.userId == userId && !s.passive) {
                     return s.position;
                 }
             }

@@ -337,7 +337,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         }
         // The mic starts off (RTC joins with it closed); the toggles act for a seated user once RTC has joined.
         binding.optVoiceToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalAudio(checked && seatOf(selfInfo.getId()) >= 0));
-        binding.optVideoToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalVideo(checked && seatOf(selfInfo.getId()) >= 0));
+        binding.optVideoToggle.setOnCheckedChangeListener((v, checked) -> roomController.enableLocalVideo(checked && seatOf(selfInfo.getId()) >= 0 && videoSeatsOn()));
         binding.optAudioToggle.setOnCheckedChangeListener((v, checked) -> roomController.setPlaybackMuted(!checked));
         showOnlineUsers();
         ConversationManagerKit.getInstance().addUnreadWatcher(this);
@@ -587,7 +587,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             ImageLoader.load(this, info.getBackground(), binding.roomBg);
         }
         // Video seats 1 and 2 show while the room has them on; turning them off stops the camera.
-        boolean videoSeat = Boolean.TRUE.equals(info.getEnableVideoSeat());
+        boolean videoSeat = videoSeatsOn();
         for (View view : new View[]{binding.micSeat1Container, binding.micSeat2Container, binding.micSeat1VideoIcon,
                 binding.micSeat2VideoIcon}) {
             view.setVisibility(videoSeat ? View.VISIBLE : View.GONE);
@@ -651,6 +651,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             }
         }
         return null;
+    }
+
+    private boolean videoSeatsOn() {
+        return roomAttributes != null && Boolean.TRUE.equals(roomAttributes.getEnableVideoSeat());
     }
 
     /**
@@ -893,9 +897,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             roomController.setPlayChat();
             return;
         }
-        // 1 lists games, 2 lists movies. Games use the room's play time (mode 2), movies don't.
+        // 1 lists games, 2 lists movies. Both run on the room's play time (mode 2).
         int type = scene == PLAY_TYPE_GAME ? 1 : 2;
-        SelectTabDialog dialog = new SelectTabDialog(this, type, roomId, true, playingId, scene == PLAY_TYPE_GAME ? 2 : 1);
+        SelectTabDialog dialog = new SelectTabDialog(this, type, roomId, true, playingId, 2);
         dialog.setDialogTitle(connectInfo.getPlayTimesDesc());
         dialog.setPlayTimeMillis(remainPlayTime);
         dialog.setListener(this);
@@ -1180,6 +1184,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             }
             micSeats[position] = seat;
             showSeat(position);
+            // a video seat's mark is its occupant's: a new occupant starts without it
+            if (seat.isVideo() && old.getUserId() != seat.getUserId()) {
+                (position == MicSeatInfo.VIDEO_START_INDEX ? binding.micSeat1VideoIcon : binding.micSeat2VideoIcon).setSelected(false);
+            }
             if (seat.isPassive() && seat.isHoldBy(selfInfo.getId()) && !(old.isPassive() && old.isHoldBy(selfInfo.getId()))) {
                 showSeatInvitation(seat, sender);
             }
@@ -1190,9 +1198,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             user.setMicSeatInfo(seat >= 0 ? micSeats[seat] : null);
         }
         boolean seated = seatOf(selfInfo.getId()) >= 0;
-        // Sitting down opens the mic as the voice toggle says; standing up closes it.
+        // Sitting down opens the mic and camera as the toggles say; standing up closes them.
         if (seated != wasSeated) {
             roomController.enableLocalAudio(seated && binding.optVoiceToggle.isChecked());
+            roomController.enableLocalVideo(seated && binding.optVideoToggle.isChecked() && videoSeatsOn());
             // GameView tells the game page whether this user is on a seat.
             RxBus.get().post(GameEvents.micSeatChange, seated);
         }
@@ -1435,12 +1444,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
 
     @Override
     public void onPlayVideoReceived(PlayVideoInfo video, UserInfo sender) {
-        // The sender's own player already is where it says.
-        if (sender == null || sender.getId() != selfInfo.getId()) {
-            binding.movieView.setMovieInfo(video);
-            binding.movieView.syncPlayState();
-            binding.movieView.seekToSavedPosition();
-        }
+        // Everyone's film follows the server's answer, the sender's too (a drag only reports its position).
+        binding.movieView.setMovieInfo(video);
+        binding.movieView.syncPlayState();
+        binding.movieView.seekToSavedPosition();
     }
 
     // endregion

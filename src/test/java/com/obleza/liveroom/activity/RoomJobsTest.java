@@ -317,6 +317,20 @@ public class RoomJobsTest {
         TestServer.await(() -> guest.micSeats[1].getUserId() == guest.selfInfo.getId());
         guest.binding.optVideoToggle.performClick();
         assertTrue(guest.roomController.isLocalVideoEnabled());
+        // the others see the seat's video mark follow the camera, and go with its user
+        View mark = owner.binding.micSeat1VideoIcon;
+        TestServer.await(mark::isSelected);
+        guest.binding.optVideoToggle.performClick();
+        TestServer.await(() -> !mark.isSelected());
+        guest.binding.optVideoToggle.performClick();
+        TestServer.await(mark::isSelected);
+        guest.seatViews[1].performClick();
+        Taps.tap(latestDialog().findViewById(R.id.downMicSeatSelf));
+        TestServer.await(() -> owner.micSeats[1].isEmpty() && !mark.isSelected());
+        assertFalse(guest.roomController.isLocalVideoEnabled());
+        // sitting down again turns the camera on as its toggle says
+        guest.seatViews[1].performClick();
+        TestServer.await(mark::isSelected);
         owner.binding.optManage.performClick();
         // row 4: video seats, on from the start
         clickRow(latestDialog(), R.id.recyclerView, 4);
@@ -325,6 +339,12 @@ public class RoomJobsTest {
         // the video seats go, and the camera with them
         assertEquals(View.GONE, guest.binding.micSeat1Container.getVisibility());
         assertEquals(View.GONE, guest.binding.micSeat2VideoIcon.getVisibility());
+        assertFalse(guest.roomController.isLocalVideoEnabled());
+        // its user is taken off, and on another seat the camera stays off
+        TestServer.await(() -> owner.micSeats[1].isEmpty() && !mark.isSelected());
+        guest.seatViews[3].performClick();
+        TestServer.await(() -> owner.micSeats[3].getUserId() == guest.selfInfo.getId());
+        guest.binding.optVideoToggle.performClick();
         assertFalse(guest.roomController.isLocalVideoEnabled());
     }
 

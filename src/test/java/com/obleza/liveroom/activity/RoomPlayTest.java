@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.room.dialog.PlayTimeBuyDialog;
+import app.room.dialog.SelectTabDialog;
 
 /** The room's plays: scene changes, the film's controls, online and cloud games, and the play time running down. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,12 @@ public class RoomPlayTest {
         TestServer.await(() -> room.binding.movieContainer.getHeight() == small);
         Taps.tap(movie.findViewById(R.id.room_movie_choose_right));
         TestServer.await(() -> room.getSupportFragmentManager().findFragmentByTag("selectTab") != null);
+        // the room has no play time left: a film picked offers more time instead of playing
+        SelectTabDialog picker = (SelectTabDialog) room.getSupportFragmentManager().findFragmentByTag("selectTab");
+        MovieInfo other = film();
+        other.id = 2;
+        picker.onItemClick(other);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PlayTimeBuyDialog);
     }
 
     @Test
@@ -152,7 +159,8 @@ public class RoomPlayTest {
         SeekBar bar = owner.binding.movieView.findViewById(R.id.room_movie_seek_bar);
         TestServer.await(() -> bar.getWidth() > 0);
         touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.75f);
-        TestServer.await(() -> guest.binding.movieView.getCurrentSeconds() == 90);
+        // the owner's film follows the server's answer too
+        TestServer.await(() -> guest.binding.movieView.getCurrentSeconds() == 90 && owner.binding.movieView.getCurrentSeconds() == 90);
     }
 
     @Test

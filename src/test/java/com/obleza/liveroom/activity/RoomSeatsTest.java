@@ -50,9 +50,17 @@ public class RoomSeatsTest {
         synchronized (TestServer.server().state) {
             roomOf("13800000341").queueMicSeat = true;
         }
-        RoomActivity[] rooms = guestAndOwner("41");
-        RoomActivity guest = rooms[0], owner = rooms[1];
-        int id = guest.selfInfo.getId();
+        RoomActivity first = openRoom("13900000341", "13800000341");
+        int id = first.selfInfo.getId();
+        first.seatViews[3].performClick();
+        answer(R.id.confirm);
+        TestServer.await(() -> first.seatQueue.contains(id));
+        // a manager who comes later gets the queue as it stands; a queued member who leaves goes off it
+        RoomActivity owner = openRoom("13800000341", "13800000341");
+        TestServer.await(() -> owner.seatQueue.contains(id));
+        first.onBackPressed();
+        TestServer.await(() -> owner.seatQueue.isEmpty());
+        RoomActivity guest = openRoom("13900000341", "13800000341");
         for (boolean queued : new boolean[]{true, false, true}) {
             guest.seatViews[3].performClick();
             answer(R.id.confirm);
@@ -73,6 +81,8 @@ public class RoomSeatsTest {
         RoomActivity[] rooms = guestAndOwner("42");
         RoomActivity guest = rooms[0], owner = rooms[1];
         int id = guest.selfInfo.getId();
+        guest.seatViews[7].performClick();
+        TestServer.await(() -> owner.micSeats[7].getUserId() == id);
         for (int button : new int[]{R.id.cancel, R.id.confirm}) {
             owner.seatViews[3].performClick();
             answer(R.id.upMicSeat);
@@ -81,14 +91,16 @@ public class RoomSeatsTest {
             // the list puts the host first
             clickRow(latestDialog(), R.id.dialogPeopleListRecycle, 1);
             TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
-            // held for the guest, who is not seated until accepting
+            // held for the guest, who keeps seat 7 until accepting
             assertTrue(owner.micSeats[3].isPassive());
+            assertEquals(id, owner.micSeats[7].getUserId());
             assertEquals(owner.micSeats[3].getName(owner), owner.seatNames[3].getText().toString());
             answer(button);
             TestServer.await(() -> button == R.id.cancel ? owner.micSeats[3].isEmpty() : !owner.micSeats[3].isPassive());
         }
         assertEquals(guest.selfInfo.getNickName(), owner.seatNames[3].getText().toString());
         assertEquals(id, owner.micSeats[3].getUserId());
+        assertTrue(owner.micSeats[7].isEmpty());
     }
 
     @Test
