@@ -260,7 +260,9 @@ public class RoomJobsTest {
         for (int expected : new int[]{UserInfo.USER_CLOUD_GAME_PERMISSION_ON, UserInfo.USER_CLOUD_GAME_PERMISSION_OFF}) {
             owner.binding.zennoRioManage.performClick();
             row(latestDialog(), R.id.dialogOptListRecycle, 0).findViewById(R.id.permissionStatus).performClick();
-            TestServer.await(() -> guest.selfInfo.getZennoRioPermission() == expected);
+            // the owner's list must know it too before the next tap
+            TestServer.await(() -> guest.selfInfo.getZennoRioPermission() == expected && owner.onlineUsers.stream()
+                    .anyMatch(u -> u.getId() == guest.selfInfo.getId() && u.getZennoRioPermission() == expected));
         }
     }
 
