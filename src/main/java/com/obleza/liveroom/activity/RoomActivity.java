@@ -515,8 +515,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     private void showMoreOptions() {
-        boolean videoSeat = roomAttributes != null && Boolean.TRUE.equals(roomAttributes.getEnableVideoSeat());
-        RoomMoreOptDialog dialog = new RoomMoreOptDialog(this, micSeats, videoSeat, isPublicScreenOpen(),
+        RoomMoreOptDialog dialog = new RoomMoreOptDialog(this, micSeats, videoSeatsOn(), isPublicScreenOpen(),
                 giftCounterOn, selfInfo.getRole());
         dialog.setListener(this);
         dialog.show();
@@ -1186,7 +1185,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             showSeat(position);
             // a video seat's mark is its occupant's: a new occupant starts without it
             if (seat.isVideo() && old.getUserId() != seat.getUserId()) {
-                (position == MicSeatInfo.VIDEO_START_INDEX ? binding.micSeat1VideoIcon : binding.micSeat2VideoIcon).setSelected(false);
+                videoMark(position).setSelected(false);
             }
             if (seat.isPassive() && seat.isHoldBy(selfInfo.getId()) && !(old.isPassive() && old.isHoldBy(selfInfo.getId()))) {
                 showSeatInvitation(seat, sender);
@@ -1509,8 +1508,13 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     private void markVideoSeat(int uid, boolean playing) {
         int seat = seatOf(uid);
         if (seat >= 0 && micSeats[seat].isVideo()) {
-            (seat == MicSeatInfo.VIDEO_START_INDEX ? binding.micSeat1VideoIcon : binding.micSeat2VideoIcon).setSelected(playing);
+            videoMark(seat).setSelected(playing);
         }
+    }
+
+    /** The video icon of video seat 1 or 2. */
+    private View videoMark(int seat) {
+        return seat == MicSeatInfo.VIDEO_START_INDEX ? binding.micSeat1VideoIcon : binding.micSeat2VideoIcon;
     }
 
     // endregion
