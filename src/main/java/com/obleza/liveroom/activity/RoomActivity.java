@@ -167,6 +167,11 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
      * The seats as the cloud game sees them, with who holds control.
      */
     public List<GameSeatInfo> gameSeats = new ArrayList<>();
+    /**
+     * The people lists last opened: the room's users, a seat's invite list, the cloud-game permissions.
+     */
+    public PeopleListDialog peopleList, inviteList;
+    public ZennoRioPermissionDialog permissionList;
 
     public static void start(Context context, String roomId, RoomConnectInfo info, UserInfo self) {
         Intent intent = new Intent(context, RoomActivity.class);
@@ -370,7 +375,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             new GiftRecordDialog(this, this, selfInfo, onlineUsers).show();
         } else if (v == binding.onlineUserBg || v == binding.onlineUserNum) {
             int max = roomAttributes != null ? roomAttributes.getMaxUsers() : onlineUsers.size();
-            new PeopleListDialog(this, onlineUsers, max, 1, selfInfo, this).show();
+            peopleList = new PeopleListDialog(this, onlineUsers, max, 1, selfInfo, this);
+            peopleList.show();
         } else if (v == binding.roomCover || v == binding.roomName) {
             Intent intent = new Intent(this, RoomInfoActivity.class);
             intent.putExtra(RoomInfoActivity.EXTRA_ROOM_INFO, roomAttributes);
@@ -387,16 +393,16 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         } else if (v == binding.publicScreenDown) {
             scrollPublicScreenToEnd();
         } else if (v == binding.zennoRioManage) {
-            ZennoRioPermissionDialog dialog = new ZennoRioPermissionDialog(this, onlineUsers, selfInfo);
+            permissionList = new ZennoRioPermissionDialog(this, onlineUsers, selfInfo);
             // The value given is the user's current one, so it is flipped.
-            dialog.setPermissionListener((userId, current) -> {
+            permissionList.setPermissionListener((userId, current) -> {
                 if (current == UserInfo.USER_CLOUD_GAME_PERMISSION_ON) {
                     roomController.revokeControlZennoRio(userId);
                 } else {
                     roomController.grantControlZennoRio(userId);
                 }
             });
-            dialog.show();
+            permissionList.show();
         } else if (v == binding.zennoRioBack) {
             // Back ends the cloud game: for the room when a manager taps it, on this screen for anyone.
             if (selfInfo.hasManagePermission()) {
@@ -625,6 +631,38 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         for (int i = 0; i < SEAT_COUNT; i++) {
             showSeat(i);
         }
+        refreshPeopleLists();
+    }
+
+    /**
+     * Open people lists follow the room's users, its queue and its seats.
+     */
+    private void refreshPeopleLists() {
+        if (peopleList != null && peopleList.isShowing()) {
+            peopleList.refreshUsers(onlineUsers);
+        }
+        if (inviteList != null && inviteList.isShowing()) {
+            inviteList.refreshUsers(seatCandidates());
+        }
+        if (permissionList != null && permissionList.isShowing()) {
+            permissionList.refreshUsers(onlineUsers);
+        }
+    }
+
+    /**
+     * Who may be put on a seat: the room's users, or in a queue room its queue.
+     */
+    private List<UserInfo> seatCandidates() {
+        if (roomAttributes == null || !roomAttributes.isEnableQueueMicSeat()) {
+            return onlineUsers;
+        }
+        List<UserInfo> users = new ArrayList<>();
+        for (int id : seatQueue) {
+            if (findUser(id) != null) {
+                users.add(findUser(id));
+            }
+        }
+        return users;
     }
 
     private void addPublicScreen(PublicScreenInfo info) {
@@ -706,19 +744,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
                 roomController.downMicSeatSelf(position);
                 break;
             case MicSeatDialogFactory.OPT_SWANK_MIC_SEAT_RK:
-                // From the empty-seat dialog: pick someone to put on the seat; a queue room offers its queue.
-                List<UserInfo> users = onlineUsers;
-                if (roomAttributes != null && roomAttributes.isEnableQueueMicSeat()) {
-                    users = new ArrayList<>();
-                    for (int id : seatQueue) {
-                        if (findUser(id) != null) {
-                            users.add(findUser(id));
-                        }
-                    }
-                }
-                PeopleListDialog dialog = new PeopleListDialog(this, users, SEAT_COUNT, 2, micSeat);
-                dialog.setListener(this);
-                dialog.show();
+                // From the empty-seat dialog: pick someone to put on the seat.
+                inviteList = new PeopleListDialog(this, seatCandidates(), SEAT_COUNT, 2, micSeat);
+                inviteList.setListener(this);
+                inviteList.show();
                 break;
             case MicSeatDialogFactory.OPT_DOWN_MIC_SEAT:
                 roomController.downMicSeat(position, micSeat.getUserId());
@@ -1172,6 +1201,13 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     @Override
     public void onMicSeatsUpdated(@NonNull List<MicSeatInfo> seats, String tag, UserInfo sender) {
         boolean wasSeated = seatOf(selfInfo.getId()) >= 0;
+        // a video seat's mark is its occupant's: a member who moves keeps theirs, a new occupant starts without one
+        List<Integer> marked = new ArrayList<>();
+        for (MicSeatInfo seat : micSeats) {
+            if (seat.isVideo() && videoMark(seat.getPosition()).isSelected()) {
+                marked.add(seat.getUserId());
+            }
+        }
         for (MicSeatInfo seat : seats) {
             int position = seat.getPosition();
             if (position < 0 || position >= SEAT_COUNT) {
@@ -1183,9 +1219,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             }
             micSeats[position] = seat;
             showSeat(position);
-            // a video seat's mark is its occupant's: a new occupant starts without it
-            if (seat.isVideo() && old.getUserId() != seat.getUserId()) {
-                videoMark(position).setSelected(false);
+            if (seat.isVideo() && (old.getUserId() != seat.getUserId() || old.isPassive() != seat.isPassive())) {
+                videoMark(position).setSelected(!seat.isPassive() && marked.contains(seat.getUserId()));
             }
             if (seat.isPassive() && seat.isHoldBy(selfInfo.getId()) && !(old.isPassive() && old.isHoldBy(selfInfo.getId()))) {
                 showSeatInvitation(seat, sender);
@@ -1196,6 +1231,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             int seat = seatOf(user.getId());
             user.setMicSeatInfo(seat >= 0 ? micSeats[seat] : null);
         }
+        refreshPeopleLists();
         boolean seated = seatOf(selfInfo.getId()) >= 0;
         // Sitting down opens the mic and camera as the toggles say; standing up closes them.
         if (seated != wasSeated) {
@@ -1222,6 +1258,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     @Override
     public void onIndicesReceived(@NonNull List<Integer> indices) {
         seatQueue = indices;
+        refreshPeopleLists();
     }
 
     @Override

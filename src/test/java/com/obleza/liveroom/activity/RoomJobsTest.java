@@ -41,6 +41,7 @@ import app.room.dialog.MicSeatDialogFactory;
 import app.room.dialog.PeopleListDialog;
 import app.room.dialog.SelectTabDialog;
 import app.room.dialog.UserInfoDialog;
+import app.room.dialog.ZennoRioPermissionDialog;
 
 /** The room's jobs beyond entering, chat and gifts, with two people in the room where a job needs two. */
 @RunWith(RobolectricTestRunner.class)
@@ -254,9 +255,12 @@ public class RoomJobsTest {
         assertEquals(View.VISIBLE, guest.binding.zennoRioContainer.getVisibility());
         assertEquals(View.GONE, guest.binding.playContainer.getVisibility());
 
-        // the seated guest gets control from the permission list, then loses it
+        // the seated guest gets control from the permission list, then loses it; an open list follows the seats
+        owner.binding.zennoRioManage.performClick();
+        ZennoRioPermissionDialog open = (ZennoRioPermissionDialog) ShadowDialog.getLatestDialog();
         guest.seatViews[3].performClick();
-        TestServer.await(() -> owner.micSeats[3].getUserId() == guest.selfInfo.getId());
+        TestServer.await(() -> open.seatedUsers.size() == 1);
+        open.dismiss();
         for (int expected : new int[]{UserInfo.USER_CLOUD_GAME_PERMISSION_ON, UserInfo.USER_CLOUD_GAME_PERMISSION_OFF}) {
             owner.binding.zennoRioManage.performClick();
             row(latestDialog(), R.id.dialogOptListRecycle, 0).findViewById(R.id.permissionStatus).performClick();
@@ -326,9 +330,14 @@ public class RoomJobsTest {
         TestServer.await(() -> !mark.isSelected());
         guest.binding.optVideoToggle.performClick();
         TestServer.await(mark::isSelected);
+        // a member who moves to the other video seat keeps the mark
+        guest.seatViews[2].performClick();
+        TestServer.await(() -> owner.binding.micSeat2VideoIcon.isSelected() && !mark.isSelected() && guest.micSeats[1].isEmpty());
+        guest.seatViews[1].performClick();
+        TestServer.await(() -> mark.isSelected() && !owner.binding.micSeat2VideoIcon.isSelected() && guest.micSeats[2].isEmpty());
         guest.seatViews[1].performClick();
         Taps.tap(latestDialog().findViewById(R.id.downMicSeatSelf));
-        TestServer.await(() -> owner.micSeats[1].isEmpty() && !mark.isSelected());
+        TestServer.await(() -> owner.micSeats[1].isEmpty() && !mark.isSelected() && guest.micSeats[1].isEmpty());
         assertFalse(guest.roomController.isLocalVideoEnabled());
         // sitting down again turns the camera on as its toggle says
         guest.seatViews[1].performClick();
@@ -352,13 +361,18 @@ public class RoomJobsTest {
 
     @Test
     public void aUserCardSaysHelloAndTheMessageButtonOpensTheChats() throws Exception {
-        RoomActivity guest = guestAndOwner("35")[0];
+        RoomActivity[] rooms = guestAndOwner("35");
+        RoomActivity guest = rooms[0];
         guest.binding.onlineUserNum.performClick();
+        PeopleListDialog list = (PeopleListDialog) ShadowDialog.getLatestDialog();
         // the host is listed first
         clickRow(latestDialog(), R.id.dialogPeopleListRecycle, 0);
         Taps.tap(latestDialog().findViewById(R.id.sayHello));
         android.content.Intent chat = shadowOf(guest).getNextStartedActivity();
         assertEquals(ChatDialogActivity.class.getName(), chat.getComponent().getClassName());
+        // the open list follows who is in the room
+        rooms[1].onBackPressed();
+        TestServer.await(() -> list.adapter.getItemCount() == 1);
         guest.binding.optMessage.performClick();
         assertEquals(ConversationDialogActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }

@@ -71,9 +71,16 @@ public class RoomSeatsTest {
         answer(R.id.upMicSeat);
         PeopleListDialog list = (PeopleListDialog) ShadowDialog.getLatestDialog();
         assertEquals("1/11", list.toolbar.optTextView.getText().toString());
-        clickRow(latestDialog(), R.id.dialogPeopleListRecycle, 0);
-        TestServer.await(() -> guest.micSeats[4].getUserId() == id && owner.seatQueue.isEmpty());
-        assertFalse(guest.micSeats[4].isPassive());
+        // the open list follows the queue: the guest leaves, then comes back and queues again
+        guest.onBackPressed();
+        TestServer.await(() -> "0/11".equals(list.toolbar.optTextView.getText().toString()));
+        RoomActivity back = openRoom("13900000341", "13800000341");
+        back.seatViews[3].performClick();
+        answer(R.id.confirm);
+        TestServer.await(() -> "1/11".equals(list.toolbar.optTextView.getText().toString()));
+        clickRow(list.getWindow().getDecorView(), R.id.dialogPeopleListRecycle, 0);
+        TestServer.await(() -> back.micSeats[4].getUserId() == id && owner.seatQueue.isEmpty());
+        assertFalse(back.micSeats[4].isPassive());
     }
 
     @Test
