@@ -591,7 +591,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         if (!TextUtils.isEmpty(info.getBackground())) {
             ImageLoader.load(this, info.getBackground(), binding.roomBg);
         }
-        // Video seats 1 and 2 show while the room has them on; turning them off stops the camera.
+        // Video seats 1 and 2 show while the room has them on; turning them off stops the camera (the toggle's listener does).
         boolean videoSeat = videoSeatsOn();
         for (View view : new View[]{binding.micSeat1Container, binding.micSeat2Container, binding.micSeat1VideoIcon,
                 binding.micSeat2VideoIcon}) {
@@ -599,7 +599,6 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         }
         if (!videoSeat && roomController != null) {
             binding.optVideoToggle.setChecked(false);
-            roomController.enableLocalVideo(false);
         }
     }
 
@@ -658,8 +657,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         }
         List<UserInfo> users = new ArrayList<>();
         for (int id : seatQueue) {
-            if (findUser(id) != null) {
-                users.add(findUser(id));
+            UserInfo user = findUser(id);
+            if (user != null) {
+                users.add(user);
             }
         }
         return users;
