@@ -182,6 +182,7 @@ public class MessageFragment extends BaseFragment {
         }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_menu_layout, null);
         ListView popListView = view.findViewById(R.id.pop_menu_list);
+        final PopupWindow[] window = new PopupWindow[1];
         // pos indexes into the same list that is handed to the adapter below, so the clicked row
         // maps to the right action.
         popListView.setOnItemClickListener((parent, view1, pos, id) -> {
@@ -189,7 +190,7 @@ public class MessageFragment extends BaseFragment {
             if (menuAction.getActionClickListener() != null) {
                 menuAction.getActionClickListener().onActionClick(position, conversationInfo);
             }
-            popWindow.dismiss();
+            window[0].dismiss();
         });
         // Action names are rewritten on the shared PopMenuAction objects. Checking both directions
         // makes the label match the current conversation's pin state, whichever conversation was
@@ -209,12 +210,13 @@ public class MessageFragment extends BaseFragment {
         popDialogAdapter = new PopDialogAdapter();
         popListView.setAdapter(popDialogAdapter);
         popDialogAdapter.setDataSource(menus);
-        // The popWindow field is replaced here, so the item listener and the timer below act on
-        // whichever popup the field holds when they run.
+        // The popWindow field is replaced here; the item listener and the timer below act on the
+        // popup created by this call.
         popWindow = PopWindowUtil.popupWindow(view, rootView, (int) x, (int) y);
+        window[0] = popWindow;
         // The popup closes on its own after 10 000 ms (10 s) if nothing else dismissed it first.
         rootView.postDelayed(() -> {
-            popWindow.dismiss();
+            window[0].dismiss();
         }, 10000);
     }
 }
