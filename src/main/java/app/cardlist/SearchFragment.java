@@ -216,10 +216,11 @@ public class SearchFragment extends BaseFragment implements
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-        // Handles both the keyboard's search action and a hardware Enter key. The event is null
-        // for IME actions.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH
-                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        // Handles both the keyboard's search action and a hardware Enter key, on key down only.
+        // The event is null for IME actions.
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
 
             CharSequence charSequence = v.getText();
             // Returning false for empty input leaves the key to the editor's default handling, and
