@@ -47,6 +47,15 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         fragmentManager.setFragmentFactory(this.factory);
     }
 
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object object = super.instantiateItem(container, position);
+        // A fragment restored from saved state never passes through getItem, so keep it here too.
+        pages.get(position).fragment = (BaseFragment) object;
+        return object;
+    }
+
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
