@@ -130,6 +130,10 @@ public class UserSearchFragment extends BaseFragment
     }
 
     private void refreshUsers() {
+        if (loading) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         loading = true;
 
         // A refresh always asks for page 0 and replaces the list.
@@ -213,7 +217,7 @@ public class UserSearchFragment extends BaseFragment
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                scrollingDown = dx >= 0;
+                scrollingDown = dy >= 0;
             }
         });
     }
