@@ -20,7 +20,9 @@ public class SessionManager {
     public static SessionManager getInstance() {
         if (instance == null) {
             synchronized (SessionManager.class) {
-                instance = new SessionManager();
+                if (instance == null) {
+                    instance = new SessionManager();
+                }
             }
         }
         return instance;
