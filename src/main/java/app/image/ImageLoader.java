@@ -51,13 +51,13 @@ public class ImageLoader {
     }
 
     /**
-     * Unlike load, this overload never passes placeHolder into the chain, so the view shows no
-     * placeholder image.
+     * Like load, this overload passes placeHolder into the chain, and also skips both caches.
      */
     public static void loadNoCache(Context context, String url, ImageView imageView, int placeHolder) {
         try {
             Glide.with(context)
                     .load(url)
+                    .placeholder(placeHolder)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .dontAnimate()
