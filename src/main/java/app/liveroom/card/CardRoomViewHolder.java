@@ -124,8 +124,10 @@ public class CardRoomViewHolder extends CardViewHolder {
     // 设置含关键词的文字
     private void setHighlightedText(TextView textView, String text, String keyword, int colorRes) {
 
-        // If the text or the keyword is empty, the view's color and text stay as they were.
+        // If the text or the keyword is empty, the text is shown in the base color with no highlight.
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) {
+            textView.setTextColor(textView.getContext().getResources().getColor(colorRes));
+            textView.setText(text);
             return;
         }
 
