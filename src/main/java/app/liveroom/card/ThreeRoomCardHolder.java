@@ -306,7 +306,7 @@ public class ThreeRoomCardHolder extends CardViewHolder {
                 bindRoom1(context, roomInfos.get(0), cardInfo.getId());
                 bindRoom2(context, roomInfos.get(1), cardInfo.getId());
                 bindRoom3(context, null, cardInfo.getId());
-            } else if (roomInfos.size() == 3) {
+            } else if (roomInfos.size() >= 3) {
                 bindRoom1(context, roomInfos.get(0), cardInfo.getId());
                 bindRoom2(context, roomInfos.get(1), cardInfo.getId());
                 bindRoom3(context, roomInfos.get(2), cardInfo.getId());
