@@ -209,7 +209,7 @@ public class TwoRoomCardHolder extends CardViewHolder {
                 bindRoom1(context, roomInfos.get(0), cardInfo.getId());
                 bindRoom2(context, null, cardInfo.getId());
 
-            } else if (roomInfos.size() == 2) {
+            } else {
                 bindRoom1(context, roomInfos.get(0), cardInfo.getId());
                 bindRoom2(context, roomInfos.get(1), cardInfo.getId());
             }
