@@ -115,13 +115,15 @@ public class PlayerController extends FrameLayout implements IMediaController {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent e) {
 		int keyCode = e.getKeyCode();
-		// Only the first event of a held key toggles playback, so auto-repeat cannot flip it back
-		// and forth.
-		if(e.getRepeatCount() == 0 && (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_SPACE)) {
-			togglePlayPause();
-			show(defaultTimeout);
-			if(playPauseButton != null) {
-				playPauseButton.requestFocus();
+		// Only the first key-down of a press toggles playback, so neither its release nor
+		// auto-repeat can flip it back.
+		if(keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_SPACE) {
+			if(e.getRepeatCount() == 0 && e.getAction() == KeyEvent.ACTION_DOWN) {
+				togglePlayPause();
+				show(defaultTimeout);
+				if(playPauseButton != null) {
+					playPauseButton.requestFocus();
+				}
 			}
 			return true;
 		} else if(keyCode == KeyEvent.KEYCODE_MEDIA_STOP) {
@@ -379,7 +381,9 @@ public class PlayerController extends FrameLayout implements IMediaController {
 			}
 			if(currentTimeView != null) {
 				currentTimeView.setText(timeText);
-				seekListener.onTimeTextChanged(timeText, totalTimeText);
+				if(seekListener != null) {
+					seekListener.onTimeTextChanged(timeText, totalTimeText);
+				}
 			}
 			break;
 		case 2:
@@ -446,7 +450,7 @@ public class PlayerController extends FrameLayout implements IMediaController {
 			if(currentTimeView != null) {
 				currentTimeView.setText(timeText);
 				// the first change of a drag is not reported
-				if(updateCount > 1) {
+				if(updateCount > 1 && seekListener != null) {
 					seekListener.onTimeTextChanged(timeText, totalTimeText);
 					seekListener.onSeekingChanged(true);
 				}

@@ -495,6 +495,23 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
 
     /***------------继承方法-------------------**/
 
+    // The controller is never in a window itself, so its progress loop stops and starts with this view.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playerController != null && isPlaying) {
+            playerController.show();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (playerController != null) {
+            playerController.hide();
+        }
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public void onClick(View v) {
         if (listener == null) {
