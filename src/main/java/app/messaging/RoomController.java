@@ -295,6 +295,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         if (wsClient.connect(room.getWsUrl())) {
             UserSession.getInstance().setSessionKey(room.getSessionId());
         }
+        connectRtm();
     }
 
     private void connectRtm() {
@@ -314,7 +315,12 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         rtmClient.login(context, APP_ID, rtmInfo.getToken(), String.valueOf(user.getId()), new RtmManager.LoginCallback() {
             @Override
             public void onSuccess3() {
-                getRtmClient(RoomController.this).joinChannel(rtmInfo.getChannelId(), new RtmManager.JoinCallback() {
+                RtmManager rtm = getRtmClient(RoomController.this);
+                // The login can answer after release, which drops the client.
+                if (rtm == null) {
+                    return;
+                }
+                rtm.joinChannel(rtmInfo.getChannelId(), new RtmManager.JoinCallback() {
                     @Override
                     public void onSuccess2() {
                         if (getSeatListener(RoomController.this) != null) {
