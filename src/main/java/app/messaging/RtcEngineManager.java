@@ -68,6 +68,7 @@ public class RtcEngineManager {
                 rtcEngine.removeHandler(eventHandler);
                 eventHandler = null;
             }
+            RtcEngine.destroy();
             rtcEngine = null;
         }
     }

@@ -53,6 +53,10 @@ public class RtcEngine {
         return engine;
     }
 
+    /** Nothing to free: each create builds its own engine, which holds no media. */
+    public static synchronized void destroy() {
+    }
+
     public void removeHandler(IRtcEngineEventHandler handler) {
         handlers.remove(handler);
     }
