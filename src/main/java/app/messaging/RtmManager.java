@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Agora Rtm SDK 事件处理类
@@ -63,11 +64,13 @@ public class RtmManager {
         leaveChannel();
         if (channel != null) {
             channel.release();
+            channel = null;
         }
         setPeerListener(null);
         logout();
         if (client != null) {
             client.release();
+            client = null;
         }
         // Removing every pending post last discards runnables queued by SDK events during
         // teardown, so none reach callers after release.
@@ -186,11 +189,16 @@ public class RtmManager {
      */
     public void joinChannel(String channelName, JoinCallback callback) {
         try {
+            if (channel != null && !Objects.equals(channelName, this.channelName)) {
+                channel.leave(null);
+                channel.release();
+                channel = null;
+            }
             // The name is stored before joining, so attribute calls target it even if the join
             // then fails.
             this.channelName = channelName;
-            // The channel is created only on the first join and reused by later calls; a later
-            // call only changes the stored channelName.
+            // The channel is created on the first join and reused by later calls for the same
+            // name; a different name releases the old channel first.
             if (channel == null) {
                 // Before login, client is null. The resulting exception is caught below and
                 // reported as a -1 failure.
@@ -548,8 +556,8 @@ public class RtmManager {
      */
     public void leaveChannel() {
         if (channel != null) {
-            // The channel object is kept after leaving, so the next joinChannel rejoins through
-            // the same object.
+            // The channel object is kept after leaving, so the next joinChannel for the same name
+            // rejoins through the same object.
             channel.leave(null);
         }
     }
