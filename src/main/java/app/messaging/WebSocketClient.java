@@ -326,7 +326,9 @@ public class WebSocketClient extends okhttp3.WebSocketListener {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    retryConnect();
+                    if (state == STATE_FAILED) {
+                        retryConnect();
+                    }
                 }
             }, RECONNECT_DELAY_MS * reconnectCount);
             // Incremented after scheduling, so the delay uses the count from before this failure.
@@ -351,6 +353,7 @@ public class WebSocketClient extends okhttp3.WebSocketListener {
         if (state == STATE_IDLE || state == STATE_CLOSED) {
             return;
         }
+        webSocket.close(NORMAL_CLOSE_CODE, NORMAL_CLOSE_REASON);
 
         final int realCode;
         if (code > CLOSE_CODE_OFFSET) {
