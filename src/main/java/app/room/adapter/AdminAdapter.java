@@ -83,9 +83,11 @@ public class AdminAdapter extends RecyclerView.Adapter<AdminAdapter.AdminViewHol
                         R.drawable.room_ic_def_head_icon);
             else
                 headView.setImageResource(R.drawable.room_ic_def_head_icon);
-            // An empty nickname leaves whatever text the view already had.
+            // An empty nickname clears any text left from a previous bind.
             if (!TextUtils.isEmpty(user.getNickName()))
                 nameView.setText(user.getNickName());
+            else
+                nameView.setText("");
 
             // Stored so onClick can report the user currently shown.
             this.user = user;
