@@ -55,8 +55,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
      * @param selected 当前选中的背景url
      */
     public void setData(List<RoomBackgroundInfo> items, String selected) {
-        // Selection is matched by url and the first match wins. A null or empty selected leaves
-        // selectedPosition unchanged.
+        // Selection is matched by url and the first match wins. A null or empty selected, or a url
+        // not found in items, leaves nothing checked.
+        selectedPosition = -1;
         if (!TextUtils.isEmpty(selected)) {
             for (int i = 0; i < items.size(); i++) {
                 if (selected.equals(items.get(i).getUrl())) {
