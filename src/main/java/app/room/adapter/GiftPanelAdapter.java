@@ -17,7 +17,7 @@ import com.obleza.liveroom.bean.GiftInfo;
 import java.util.List;
 
 /**
- * Gift panel adapter. In loop mode it reports Integer.MAX_VALUE items and maps each adapter
+ * Gift panel adapter. In loop mode with a non-empty list it reports Integer.MAX_VALUE items and maps each adapter
  * position onto the gift list by modulo, so the list seems to scroll without end.
  */
 public class GiftPanelAdapter extends RecyclerView.Adapter<GiftPanelAdapter.GiftViewHolder> {
@@ -64,7 +64,7 @@ public class GiftPanelAdapter extends RecyclerView.Adapter<GiftPanelAdapter.Gift
 
     @Override
     public int getItemCount() {
-        return infiniteLoop ? Integer.MAX_VALUE : gifts.size();
+        return infiniteLoop && !gifts.isEmpty() ? Integer.MAX_VALUE : gifts.size();
     }
 
     private OnGiftClickListener listener;
@@ -101,7 +101,7 @@ public class GiftPanelAdapter extends RecyclerView.Adapter<GiftPanelAdapter.Gift
     }
 
     /**
-     * Partial bind looks only at the first payload. It recolors the name and background without
+     * Partial bind looks only at the latest payload. It recolors the name and background without
      * reloading the icon or rebinding the click. An unknown payload changes nothing.
      */
     @Override
@@ -109,10 +109,11 @@ public class GiftPanelAdapter extends RecyclerView.Adapter<GiftPanelAdapter.Gift
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            if (PAYLOAD_SELECTED.equals(payloads.get(0))) {
+            Object latest = payloads.get(payloads.size() - 1);
+            if (PAYLOAD_SELECTED.equals(latest)) {
                 holder.nameView.setTextColor(0xffffdd1c);
                 holder.iconBgView.setImageResource(R.drawable.room_bg_gift_item_select);
-            } else if (PAYLOAD_UNSELECTED.equals(payloads.get(0))) {
+            } else if (PAYLOAD_UNSELECTED.equals(latest)) {
                 holder.nameView.setTextColor(0xffffffff);
                 holder.iconBgView.setImageResource(R.drawable.room_bg_gift_item);
             }
