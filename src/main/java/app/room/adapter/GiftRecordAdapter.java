@@ -70,8 +70,8 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
 
     @Override
     public void onBindViewHolder(@NonNull GiftRecordViewHolder holder, int position) {
-        // Any exception while binding, such as a record with no send user, is only printed. The
-        // row is left partly bound.
+        // Any exception while binding, such as a record with no send user, is printed. The
+        // row is then cleared.
         try {
             final GiftRecordInfo info = gifts.get(position);
             ImageLoader.loadBitmapWithPlaceholder(holder.sendIcon.getContext(), info.getSendUser().getIcon(), holder.sendIcon,
@@ -117,6 +117,16 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
             });
         } catch (Exception e) {
             e.printStackTrace();
+            holder.sendIcon.setImageResource(R.drawable.room_ic_def_head_icon);
+            holder.giftIcon.setImageDrawable(null);
+            holder.sendName.setText("");
+            holder.sendTime.setText("");
+            holder.receiveName.setText("");
+            holder.giftName.setText("");
+            holder.giftNum.setText("");
+            holder.sendIcon.setOnClickListener(null);
+            holder.sendName.setOnClickListener(null);
+            holder.receiveName.setOnClickListener(null);
         }
     }
 
