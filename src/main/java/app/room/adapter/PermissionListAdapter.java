@@ -105,9 +105,9 @@ public class PermissionListAdapter extends RecyclerView.Adapter {
         @SuppressLint("StringFormatMatches")
         public void bind(int position) {
             user = users.get(position);
-            // A user without mic seat info gets a hidden row. GONE is the only visibility this
-            // method sets on itemView.
+            // A user without mic seat info gets a hidden row, and any other user a visible one.
             if (user.getMicSeatInfo() !=null){
+                itemView.setVisibility(View.VISIBLE);
                 ImageLoader.loadBitmapWithPlaceholder(context, user.getIcon(), avatar, R.drawable.room_ic_def_head_icon);
                 // 1 and 2 pick the two icons. Any other value hides the icon.
                 if (user.getSex() == 1) {
