@@ -65,6 +65,9 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         // A selection payload only refreshes the radio state, not the whole item
         if (payloads.size() > 0 && selectPayload.equals(payloads.get(0))) {
             holder.updateSelection(position, selectedPosition);
+            if (position == selectedPosition) {
+                descInput = holder.descView;
+            }
         } else {
             onBindViewHolder(holder, position);
         }
