@@ -190,8 +190,8 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
             @Override
             public void onFail(int code, @Nullable String message) {
                 loadingDialog.close();
-                // Each handled code either ends the screen or waits on a dialog. 425 alone leaves
-                // the screen open for a password.
+                // Each handled code either ends the screen or waits on a dialog. 425, and a 422
+                // from the password dialog, leave the screen open for a password.
                 switch (code) {
                     case 422:
                         if (dialog != null && dialog.isShowing()) {
@@ -199,7 +199,9 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
                             dialog.reset();
                         }
                         ToastUtils.makeText(EnterRoomActivity.this, message, Toast.LENGTH_SHORT).show();
-                        finish();
+                        if (dialog == null || !dialog.isShowing()) {
+                            finish();
+                        }
                         break;
                     case 425:
                         // A retry from the password dialog passes that dialog in. A second 425
