@@ -59,8 +59,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardViewHolder>
      * 隐藏加载提示
      */
     public void hideLoading() {
-        if (loading) {
-            notifyItemRemoved(getItemCount());
+        if (loading && !cards.isEmpty()) {
+            notifyItemRemoved(cards.size());
         }
         loading = false;
     }
@@ -145,7 +145,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardViewHolder>
         this.footerTitle = session;
         if (!loading) {
             loading = true;
-            notifyItemInserted(getItemCount());
+            if (!cards.isEmpty()) {
+                notifyItemInserted(cards.size());
+            }
         }
     }
 
