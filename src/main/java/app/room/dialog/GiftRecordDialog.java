@@ -47,13 +47,13 @@ import retrofit2.Call;
 public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRefreshListener, GiftRecordAdapter.OnGiftUserClickListener {
 
     /**
-     * Null until the first page loads successfully. hasNext and loadNextPage treat null as having
-     * no further pages.
+     * Null until a first page loads with records, and again after one comes back empty. hasNext
+     * and loadNextPage treat null as having no further pages.
      */
     private PageInfo pageInfo;
     /**
-     * Set from the start of loadPage until its callback runs. While it is set, loadPage and the
-     * bottom-of-list check do nothing.
+     * Set from the start of loadPage until its callback runs. While it is set, loadPage ignores
+     * later pages and the bottom-of-list check does nothing.
      */
     private boolean loading = false;
     private LoadingView loadingView;
@@ -156,7 +156,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                scrolledDown = dx >= 0;
+                scrolledDown = dy >= 0;
             }
         });
         // The dialog opens on the all-records tab at page 0.
@@ -242,11 +242,11 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
     }
 
     /**
-     * Page 0 replaces the list and any other page appends to it. Calls made while a load is
-     * running are dropped, including those from refresh and tab switches.
+     * Page 0 replaces the list and any other page appends to it. Later-page calls made while a
+     * load is running are dropped; a first-page call replaces the running load.
      */
     private void loadPage(int page, int type) {
-        if (loading) {
+        if (loading && !isFirstPage(page)) {
             return;
         }
         loading = true;
@@ -287,6 +287,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
                 if (gifts == null || gifts.size() == 0) {
                     if(isFirstPage(page)) {
                             adapter.setGifts(new LinkedList<GiftRecordInfo>());
+                            GiftRecordDialog.this.pageInfo = null;
                             loadingView.setState(0);
                             noDataGroup.setVisibility(View.VISIBLE);
                     }
