@@ -59,7 +59,7 @@ public class UpgradeDialog extends NoTitleDialog implements OnClickListener, Upg
         contentText = findViewById(R.id.updateContent);
         contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        if (!TextUtils.isEmpty(upgradeInfo.getContent())) {
+        if (upgradeInfo != null && !TextUtils.isEmpty(upgradeInfo.getContent())) {
             // The content is rendered as HTML. The scrolling movement method set above lets long
             // notes scroll inside the text view.
             contentText.setText(Html.fromHtml(upgradeInfo.getContent()));
