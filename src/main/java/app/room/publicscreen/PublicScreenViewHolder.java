@@ -1,6 +1,7 @@
 package app.room.publicscreen;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -58,12 +59,14 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
 
     public TextView contentView;
     public Context context;
+    private ColorStateList defaultTextColors;
 
     public PublicScreenViewHolder(@NonNull View containerView) {
         super(containerView);
         this.rootView = containerView;
         context = containerView.getContext();
         contentView = containerView.findViewById(com.obleza.liveroom.R.id.content);
+        defaultTextColors = contentView.getTextColors();
     }
 
     public void bind(PublicScreenInfo data, UserInfo self, boolean optAnchorPermission, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
@@ -72,8 +75,9 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
 
     private void renderContent(PublicScreenInfo data, UserInfo self, boolean optAnchorPermission, List<UserInfo> userList, UserCardDialogs.UserCardListener optListener) {
         SpannableStringBuilder stringBuilder = buildMessage(data, self, userList, optListener);
-        // Types not listed here get no colour change and no tag replacement. Types 10 and 50 carry
-        // no tags, so they skip the scan.
+        // Types not listed here keep the default colour and get no tag replacement. Types 10 and 50
+        // carry no tags, so they skip the scan.
+        contentView.setTextColor(defaultTextColors);
         switch (data.getType()) {
             case 10:
                 contentView.setTextColor(contentView.getResources().getColor(R.color.color_A8E283));
