@@ -58,10 +58,10 @@ public class UserResultAdapter extends RecyclerView.Adapter<UserViewHolder> impl
 	 * 清除尾部的布局
 	 */
 	public void removeFooter() {
-		if (showFooter) {
+		if (showFooter && !users.isEmpty()) {
 			// Runs while showFooter is still true, so getItemCount here still includes the footer
 			// row.
-			notifyItemRemoved(getItemCount());
+			notifyItemRemoved(getItemCount() - 1);
 		}
 		this.showFooter = false;
 	}
@@ -137,10 +137,13 @@ public class UserResultAdapter extends RecyclerView.Adapter<UserViewHolder> impl
 	 */
 	public void setKeyword(String keyword) {
 		this.keyword = keyword;
-		// The keyword is always stored, but the insertion is only notified on the first call.
+		// The keyword is always stored, but the insertion is only notified on the first call, and
+		// only if users are loaded.
 		if (!showFooter) {
 			showFooter = true;
-			notifyItemInserted(getItemCount());
+			if (!users.isEmpty()) {
+				notifyItemInserted(getItemCount() - 1);
+			}
 		}
 	}
 
