@@ -112,8 +112,10 @@ public class UserInfoViewHolder extends UserViewHolder {
 	}
 
 	private void highlightText(TextView textView, String content, String keyword, int colorId) {
-		// With empty content or keyword, the view keeps its existing text and color.
+		// With empty content or keyword, the text is set without highlighting.
 		if (TextUtils.isEmpty(content) || TextUtils.isEmpty(keyword)) {
+			textView.setTextColor(textView.getContext().getResources().getColor(colorId));
+			textView.setText(content);
 			return;
 		}
 		textView.setTextColor(textView.getContext().getResources().getColor(colorId));
