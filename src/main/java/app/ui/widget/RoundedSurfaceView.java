@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.view.SurfaceView;
 
 /**
@@ -23,14 +22,13 @@ public class RoundedSurfaceView extends SurfaceView {
 
     @Override
     public void draw(Canvas canvas) {
-        super.draw(canvas);
-        // The rectangle uses the view's edges in its parent's coordinates, not 0,0-based local
-        // ones.
-        bounds.left = getLeft();
-        bounds.top = getTop();
-        bounds.right = getRight();
-        bounds.bottom = getBottom();
+        // The rectangle uses the view's 0,0-based local coordinates.
+        bounds.left = 0;
+        bounds.top = 0;
+        bounds.right = getWidth();
+        bounds.bottom = getHeight();
         clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CCW);
-        canvas.clipPath(clipPath, Region.Op.REPLACE);
+        canvas.clipPath(clipPath);
+        super.draw(canvas);
     }
 }
