@@ -68,7 +68,7 @@ public class EventReporter {
             JSONObject jo = new JSONObject(response);
             // optString yields an empty string when the key is absent.
             report.setPlaySessionId(jo.optString("sessionId"));
-            JSONObject playControlInfo = jo.optJSONArray("controlList").getJSONObject(0);
+            JSONObject playControlInfo = jo.getJSONArray("controlList").getJSONObject(0);
             if (playControlInfo != null && playControlInfo.length() > 0) {
                 report.setPlayControlCode(playControlInfo.getString("controlCode"));
                 JSONArray playControlInfoList = playControlInfo.optJSONArray("controlInfoList");
