@@ -142,6 +142,7 @@ public class PlayQueueImpl extends WebSocketAdapter {
         boolean isConnect = socketClient.connect(queueUrl + "?queueId=" + queueId,
                 NetworkTask.buildCommonParams(context), this);
         if (!isConnect) {
+            state = 3;
             notifyError("connect queue error");
         }
     }
@@ -269,8 +270,8 @@ public class PlayQueueImpl extends WebSocketAdapter {
     @Override
     public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
         String errorMsg = "onDisconnected queue disconnect code: "
-                + clientCloseFrame.getCloseCode()
-                + ", reason: " + clientCloseFrame.getCloseReason()
+                + (clientCloseFrame == null ? "none" : clientCloseFrame.getCloseCode())
+                + ", reason: " + (clientCloseFrame == null ? "none" : clientCloseFrame.getCloseReason())
                 + ", closedByServer: " + closedByServer;
 
         LOG.warn(errorMsg);
