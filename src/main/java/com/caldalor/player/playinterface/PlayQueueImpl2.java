@@ -76,7 +76,7 @@ public class PlayQueueImpl2 extends WebSocketAdapter{
                 // The client is closed after every handled state update, so a disconnect normally
                 // follows a result. By then the listener has been cleared by the earlier posted
                 // report, so this only logs.
-                String error = "onDisconnected queue disconnect code: " + clientCloseFrame.getCloseCode() + ", reason: " + clientCloseFrame.getCloseReason() + ", closedByServer: " + closedByServer;
+                String error = "onDisconnected queue disconnect code: " + (clientCloseFrame != null ? String.valueOf(clientCloseFrame.getCloseCode()) : "none") + ", reason: " + (clientCloseFrame != null ? clientCloseFrame.getCloseReason() : "none") + ", closedByServer: " + closedByServer;
                 reportConnectError(appInfo, error);
             }
 
