@@ -140,6 +140,8 @@ public abstract class NetworkTask extends AsyncTask<Context,Void,Exception>{
                 is = urlConnection.getInputStream();
                 return readStream(is);
             }
+            IoUtil.closeQuietly(urlConnection.getErrorStream());
+            urlConnection.disconnect();
             throw new IOException("http status error:"+ resultCode);
         }finally {
             IoUtil.closeQuietly(is);
