@@ -109,6 +109,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
         int sum = 0;
         for (int i = 0; i < 17; i++) {
             if (i == 17) continue; // 跳过最后一位
+            if (idCard.charAt(i) < '0' || idCard.charAt(i) > '9') return false;
             sum += (idCard.charAt(i) - '0') * factor[i];
         }
         // The weighted sum of the first 17 digits mod 11 indexes verifyCode. For example,
