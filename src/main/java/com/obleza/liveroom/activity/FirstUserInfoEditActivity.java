@@ -171,11 +171,11 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         // 已选择性别时总是提交，否则仅在有其他改动时提交
         int userSex = this.sex;
         boolean submit = true;
-        // Sex 0 means none chosen: it is then sent as 0, and the submit happens only if some other
-        // field changed.
+        // Sex 0 means none chosen: the stored sex is then sent, and the submit happens only if some
+        // other field changed.
         if(userSex <= 0) {
             submit = needUpload;
-            userSex = 0;
+            userSex = loginInfo.getSex();
         }
 
 
@@ -316,9 +316,9 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
      * 性别选择对话框
      */
     private void showSexDialog() {
-        // Preselects the stored sex when one is set; otherwise the last choice made on this screen
-        // is kept.
-        if(loginInfo.getSex() > 0)
+        // Keeps the last choice made on this screen; before any choice, preselects the stored sex
+        // when one is set.
+        if(sex <= 0 && loginInfo.getSex() > 0)
             sex = loginInfo.getSex();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -326,9 +326,8 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         // -1, which leaves no item checked.
         builder.setSingleChoiceItems(sexItems, sex - 1, (dialog, which) -> {
             int tempSex = which + 1;
-            // Choosing the stored value leaves sex unchanged, so on its own it does not count as
-            // an edit.
-            if (tempSex != loginInfo.getSex()) {
+            // Choosing the current value changes nothing.
+            if (tempSex != sex) {
                 sex = tempSex;
                 if (tempSex == 1) {
                     sexTextView.setText(getString(R.string.activity_user_edit_man));
@@ -508,6 +507,9 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
             startActivityForResult(intent, REQUEST_CODE_CROP);
         } catch (Exception e) {
             e.printStackTrace();
+            // Without a crop app, the captured photo is used uncropped.
+            ImageLoader.loadBitmapNoCache(this, "file://" + tempUri.getPath(), headIconView, R.drawable.room_ic_def_head_icon);
+            iconChanged = true;
         }
     }
 
