@@ -161,14 +161,15 @@ public class GalleryActivity extends BaseRoomActivity
                         folder.setFirstImagePath(path);
 
                         //统计目录中的图片数量
-                        int picSize = parentFile.list(new FilenameFilter() {
+                        String[] picNames = parentFile.list(new FilenameFilter() {
                             @Override
                             public boolean accept(File dir, String filename) {
                                 if (filename.endsWith(".jpg") || filename.endsWith(".png") || filename.endsWith(".jpeg"))
                                     return true;
                                 return false;
                             }
-                        }).length;
+                        });
+                        int picSize = picNames == null ? 0 : picNames.length;
                         // The count comes from the directory listing, not from cursor rows. The
                         // suffix test is case-sensitive, so a folder holding only ".JPG" files
                         // counts 0.
