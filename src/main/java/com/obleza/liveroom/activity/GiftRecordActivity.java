@@ -174,6 +174,10 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
                 webView.clearHistory();
                 webView.clearCache(true);
                 webView.loadUrl("about:blank");
+                if (webView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                }
+                webView.destroy();
             }
         }
 
