@@ -141,6 +141,10 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     public ImageView[] seatLabels;
     public ImageView[] seatEmojis;
     public View[] seatEmojiBgs;
+    /**
+     * The pending hide of each seat's mic emoji.
+     */
+    private final Runnable[] emojiHides = new Runnable[SEAT_COUNT];
 
     public List<UserInfo> onlineUsers = new ArrayList<>();
     public List<PublicScreenInfo> messages = new LinkedList<>();
@@ -996,7 +1000,9 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
         }
         ImageLoader.load(this, emoji.getIcon(), seatEmojis[seat]);
         showMicEmoji(seat, true);
-        seatEmojis[seat].postDelayed(() -> showMicEmoji(seat, false), MIC_EMOJI_MILLIS);
+        seatEmojis[seat].removeCallbacks(emojiHides[seat]);
+        emojiHides[seat] = () -> showMicEmoji(seat, false);
+        seatEmojis[seat].postDelayed(emojiHides[seat], MIC_EMOJI_MILLIS);
         PublicScreenInfo<MicEmojiInfo> info = new PublicScreenInfo<>(PublicScreenInfo.TYPE_MIC_EMOJI, "", selfInfo);
         info.data = emoji;
         addPublicScreen(info);
