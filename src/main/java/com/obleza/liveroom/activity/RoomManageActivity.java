@@ -344,6 +344,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
         String state = Environment.getExternalStorageState();
         if (!Environment.MEDIA_MOUNTED.equals(state)) {
             ToastUtils.makeText(this, R.string.open_camera_fail_desc, Toast.LENGTH_SHORT).show();
+            return;
         }
         // 裁剪图片
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -547,6 +548,10 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
             public void onFail(int code, @Nullable String message) {
                 roomInfo.setLock(!lock);
                 updatePasswordVisibility(!lock);
+                if (binding.roomManageSwitch.isChecked() == lock) {
+                    lockListening = false;
+                    binding.roomManageSwitch.setChecked(!lock);
+                }
                 if (code == 499) {
                     ToastUtils.makeText(RoomManageActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
