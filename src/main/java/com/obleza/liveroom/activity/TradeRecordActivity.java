@@ -135,6 +135,10 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
                 webView.clearHistory();
                 webView.clearCache(true);
                 webView.loadUrl("about:blank");
+                if (webView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                }
+                webView.destroy();
             }
         }
         super.onDestroy();
