@@ -282,6 +282,10 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
         if (FastClickUtils.isFastClick()) {
             return;
         }
+        // Logged out, the user info the rows edit is null.
+        if (userInfo == null) {
+            return;
+        }
 
         switch (view.getId()) {
             case R.id.userInfoEditHead:
