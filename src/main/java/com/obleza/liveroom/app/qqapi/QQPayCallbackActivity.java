@@ -104,6 +104,8 @@ public class QQPayCallbackActivity extends Activity implements IOpenApiListener 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+            } else {
+                showToastAndFinish("已切换为微信支付");
             }
         } else {
             // Every failure shows a message, closes the page and reports the result. Only a cancel
