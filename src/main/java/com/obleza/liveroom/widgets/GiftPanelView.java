@@ -479,7 +479,8 @@ public class GiftPanelView extends ConstraintLayout implements View.OnClickListe
       int x = location[0] - (width - targetBgView.getWidth());
       int y = location[1] - height - DensityUtils.dp(5f);
       if (y < 0) {
-        micSeatPopup.setHeight(height + y - DensityUtils.getStatusBarHeight());
+        height = height + y - DensityUtils.getStatusBarHeight();
+        micSeatPopup.setHeight(height);
         y = 0;
       }
       y += heightOffset;
@@ -649,7 +650,9 @@ public class GiftPanelView extends ConstraintLayout implements View.OnClickListe
               }
             });
       }
-      selectTarget(targetPosition);
+      int requestedTarget = targetPosition;
+      selectTarget(TARGET_NONE, false);
+      selectTarget(requestedTarget);
       setGiftNum(giftNum);
       refreshCoins();
       setVisibility(VISIBLE);
