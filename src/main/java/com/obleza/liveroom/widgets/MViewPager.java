@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 public class MViewPager extends ViewPager {
-    public boolean scrollEnabled = true;
+    public boolean scrollEnabled = false;
 
     public MViewPager(Context context) {
         super(context);
@@ -38,10 +38,10 @@ public class MViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // While scrollEnabled is true the pager neither intercepts nor consumes touches. Otherwise
+        // While scrollEnabled is false the pager neither intercepts nor consumes touches. Otherwise
         // normal paging applies, and exceptions from the default intercept count as not
         // intercepted.
-        if (scrollEnabled){
+        if (!scrollEnabled){
             return false;
         }
         try {
@@ -54,7 +54,7 @@ public class MViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (scrollEnabled){
+        if (!scrollEnabled){
             return false;
         }
         return super.onTouchEvent(ev);
