@@ -83,13 +83,13 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
 
     /**
      * A finger moving up gives a positive dy and a larger margin. For example, last 500 and now
-     * 480 adds 20. Moves that would leave [minBottomMargin, getBottom() - minBottomMargin - button
+     * 480 adds 20. Moves that would leave [minBottomMargin, getHeight() - minBottomMargin - button
      * height] are dropped whole, not clamped.
      */
     private void dragBottomMargin(int rawX, int rawY, int lastRawX, int lastRawY){
         int dy = lastRawY - rawY;
         int bottomMargin = currentSceneParams.bottomMargin + dy;
-        if(bottomMargin >= minBottomMargin && bottomMargin <= getBottom() - minBottomMargin - currentSceneBg.getHeight()){
+        if(bottomMargin >= minBottomMargin && bottomMargin <= getHeight() - minBottomMargin - currentSceneBg.getHeight()){
             currentSceneParams.bottomMargin =  bottomMargin;
             currentSceneBg.setLayoutParams(currentSceneParams);
         }
@@ -313,7 +313,7 @@ public class SceneSwitchView extends ConstraintLayout implements View.OnClickLis
             case MotionEvent.ACTION_CANCEL:
                 int dx = (int)Math.abs(event.getRawX() -downRawX);
                 int dy = (int)Math.abs(event.getRawY() -downRawY);
-                if(dx <= touchSlop && dy <= touchSlop)
+                if(event.getAction() == MotionEvent.ACTION_UP && dx <= touchSlop && dy <= touchSlop)
                     currentSceneBg.performClick();
 
                 // Copying the dragged margin keeps the next toggle from snapping back to the old
