@@ -20,6 +20,12 @@ public class TwinkleImageView extends AppCompatImageView {
             setVisibility(GONE);
         }
     };
+    private Runnable showRunnable = new Runnable() {
+        @Override
+        public void run() {
+            setVisibility(VISIBLE);
+        }
+    };
 
     public TwinkleImageView(Context context) {
         this(context, null);
@@ -63,11 +69,15 @@ public class TwinkleImageView extends AppCompatImageView {
         if(twinkleEnabled == false)
             return;
 
-        // Cancelling first means repeated calls restart the countdown, so the image hides duration
-        // milliseconds after the latest call.
+        // Cancelling first means repeated calls restart the countdown, so the image shows delay
+        // milliseconds after the latest call and hides duration milliseconds after that.
         removeCallbacks(hideRunnable);
-        setVisibility(VISIBLE);
-        postDelayed(hideRunnable, duration);
+        removeCallbacks(showRunnable);
+        if(delay <= 0)
+            setVisibility(VISIBLE);
+        else
+            postDelayed(showRunnable, delay);
+        postDelayed(hideRunnable, Math.max(delay, 0) + duration);
     }
 
     /**
@@ -76,6 +86,7 @@ public class TwinkleImageView extends AppCompatImageView {
     public void stopTwinkle(){
         // This works even while twinkling is disabled.
         removeCallbacks(hideRunnable);
+        removeCallbacks(showRunnable);
         setVisibility(GONE);
     }
 
