@@ -127,6 +127,7 @@ public class ZennoRioView extends ConstraintLayout implements IPlayCallback.IPla
                 public void onLoadSuccess() {
                     // Reads the fields at callback time, so the arguments of the most recent play
                     // call are the ones used.
+                    if (stopped) return;
                     startPlayFrom(ZennoRioView.this, getActivity(ZennoRioView.this), getPlayInfo(ZennoRioView.this), getToken(ZennoRioView.this));
                 }
 
@@ -278,7 +279,7 @@ public class ZennoRioView extends ConstraintLayout implements IPlayCallback.IPla
             return;
         }
         fullScreen = isFullScreen;
-        View playerView = player.getPlayerView();
+        View playerView = player != null ? player.getPlayerView() : null;
         if (fullScreen) {
             setBackgroundColor(Color.BLACK);
             floatView.setVisibility(VISIBLE);
