@@ -79,6 +79,7 @@ public class MoviePlayingIcon extends View {
         barCount = ta.getInt(1, 4);
         barWidth = SizeUtils.dp2px(getContext(), ta.getFloat(3, 5.0F));
         frameDelay = ta.getInt(2, 40);
+        ta.recycle();
 
         initPaint();
     }
@@ -91,6 +92,7 @@ public class MoviePlayingIcon extends View {
         barCount = ta.getInt(1, 4);
         barWidth = SizeUtils.dp2px(getContext(), ta.getFloat(3, 5.0F));
         frameDelay = ta.getInt(2, 40);
+        ta.recycle();
 
         initPaint();
     }
@@ -119,13 +121,15 @@ public class MoviePlayingIcon extends View {
         baseY = getHeight() - getPaddingBottom();
 
         Random random = new Random();
-        if (null != bars) {
-            bars.clear();
-        }
-        for (int i = 0; i < barCount; i++) {
-            // Starting heights are random multiples of 10% of the content height. Example: content
-            // 100 px gives 10..100.
-            bars.add(new Bar((float) ((random.nextInt(10) + 1) * 0.1 * (getHeight() - getPaddingBottom() - getPaddingTop()))));
+        synchronized (bars) {
+            if (null != bars) {
+                bars.clear();
+            }
+            for (int i = 0; i < barCount; i++) {
+                // Starting heights are random multiples of 10% of the content height. Example: content
+                // 100 px gives 10..100.
+                bars.add(new Bar((float) ((random.nextInt(10) + 1) * 0.1 * (getHeight() - getPaddingBottom() - getPaddingTop()))));
+            }
         }
 
         // Leftover width is split into barCount-1 gaps. Example: width 60, no padding, 4 bars of
@@ -144,7 +148,7 @@ public class MoviePlayingIcon extends View {
 
     public void startAnimation() {
         if (!running) {
-            // The thread is created once; stopAnimation only pauses advancing and redrawing.
+            // A thread is created when none is running; stopAnimation ends it.
             if (animThread == null) {
                 animThread = new Thread(new BarAnimator());
                 animThread.start();
@@ -155,7 +159,29 @@ public class MoviePlayingIcon extends View {
 
     public void stopAnimation() {
         running = false;
+        if (animThread != null) {
+            animThread.interrupt();
+            animThread = null;
+        }
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running && animThread == null) {
+            animThread = new Thread(new BarAnimator());
+            animThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animThread != null) {
+            animThread.interrupt();
+            animThread = null;
+        }
     }
 
     public class BarAnimator implements Runnable {
@@ -165,11 +191,13 @@ public class MoviePlayingIcon extends View {
             float offset = 0;
             while (offset < Integer.MAX_VALUE) {
                 try {
-                    for (int i = 0; i < bars.size(); i++) {
-                        // Each bar's index offsets its phase; abs keeps heights between 0 and the
-                        // content height.
-                        float sin = (float) Math.abs(Math.sin(i + offset));
-                        bars.get(i).setHeight((baseY - getPaddingTop()) * sin);
+                    synchronized (bars) {
+                        for (int i = 0; i < bars.size(); i++) {
+                            // Each bar's index offsets its phase; abs keeps heights between 0 and the
+                            // content height.
+                            float sin = (float) Math.abs(Math.sin(i + offset));
+                            bars.get(i).setHeight((baseY - getPaddingTop()) * sin);
+                        }
                     }
                     Thread.sleep(frameDelay);
                     // When stopped, offset is frozen, so heights stop changing.
@@ -178,7 +206,7 @@ public class MoviePlayingIcon extends View {
                         offset += 0.1;
                     }
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
