@@ -213,6 +213,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
             } else {
                 // Without text, only the icon from iconRes is shown.
                 optTextView.setVisibility(GONE);
+                optIconView.setVisibility(VISIBLE);
                 optIconView.setImageResource(iconRes);
             }
         } else {
@@ -244,6 +245,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
                 }
             } else {
                 optTextView.setVisibility(GONE);
+                optIconView.setVisibility(VISIBLE);
                 optIconView.setImageResource(iconRes);
             }
         } else {
