@@ -30,7 +30,7 @@ public class TotalEditText extends AppCompatEditText {
     private int textSize = 35;//计数文字大小
 
     public TotalEditText(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
