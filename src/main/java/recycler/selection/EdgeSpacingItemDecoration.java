@@ -48,7 +48,6 @@ public class EdgeSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
 
         final int pos = parent.getChildLayoutPosition(view);
-        int childCount = parent.getChildCount();
         // An edgeMode other than the four constants adds no offset.
         switch (edgeMode){
             // The first item gets space above and below, and the others only below. With space 8
@@ -65,7 +64,7 @@ public class EdgeSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // Items after the first get space above them, which gives gaps between items but no
             // outer edges.
             case MODE_BETWEEN_ITEMS:
-                if (pos > 0 && pos < childCount) {
+                if (pos > 0) {
                     outRect.top = space;
                 }
                 break;
