@@ -77,20 +77,23 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else {
             // Any orientation other than 1 comes here. Items are grouped spanCount at a time, and
-            // the group index replaces the column in the left/right split. The first item of each
-            // group is the one the top rule checks.
+            // only the first group gets a left offset, so each group gap is spacing once. The first
+            // item of each group is the one the top rule checks.
             row = position / spanCount;
             if (includeEdge) {
-                outRect.left = spacing - row * spacing / spanCount;
-                outRect.right = (row + 1) * spacing / spanCount;
+                if (row == 0) {
+                    outRect.left = spacing;
+                }
+                outRect.right = spacing;
 
                 if (position % spanCount == 0) {
                     outRect.top = verticalSpacing;
                 }
                 outRect.bottom = verticalSpacing;
             } else {
-                outRect.left = row * spacing / spanCount;
-                outRect.right = spacing - (row + 1) * spacing / spanCount ;
+                if (row != 0) {
+                    outRect.left = spacing;
+                }
                 if (position % spanCount != 0) {
                     outRect.top = verticalSpacing;
                 }
