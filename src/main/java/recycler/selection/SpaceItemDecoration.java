@@ -25,7 +25,6 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // Adds horizontal gaps. With includeEdge, the first item gets space on both sides and the
         // others on the right only, so the edges and every gap are each one space wide.
         final int pos = parent.getChildLayoutPosition(view);
-        int childCount = parent.getChildCount();
 
         // 添加item左右间距
         if (includeEdge) {
@@ -37,7 +36,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             // Without edges, items after the first get the gap on their left, so the first item
             // touches the edge.
-            if (pos > 0 && pos < childCount) {
+            if (pos > 0) {
                 outRect.left = space;
             }
         }
