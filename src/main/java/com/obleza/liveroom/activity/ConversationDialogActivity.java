@@ -213,6 +213,7 @@ public class ConversationDialogActivity extends BaseRoomActivity {
         }
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_menu_layout, null);
         ListView popList = popView.findViewById(R.id.pop_menu_list);
+        final PopupWindow[] window = new PopupWindow[1];
         popList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int clickPosition, long id) {
@@ -222,7 +223,7 @@ public class ConversationDialogActivity extends BaseRoomActivity {
                 if (menuAction.getActionClickListener() != null) {
                     menuAction.getActionClickListener().onActionClick(position, conversationInfo);
                 }
-                popupWindow.dismiss();
+                window[0].dismiss();
             }
         });
         // Menu actions are shared objects renamed in place. The top/untop label is therefore
@@ -243,13 +244,14 @@ public class ConversationDialogActivity extends BaseRoomActivity {
         popList.setAdapter(adapter);
         adapter.setDataSource(menuActions);
 
-        // popupWindow always refers to the most recent menu, which the click handler and the timer
-        // dismiss.
+        // popupWindow always refers to the most recent menu; the click handler and the timer
+        // dismiss the one made by this call.
         popupWindow = PopWindowUtil.popupWindow(popView, contentView, (int) dx, (int) dy);
+        window[0] = popupWindow;
         contentView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.dismiss();
+                window[0].dismiss();
             }
         }, 10000);
     }
