@@ -183,8 +183,7 @@ public abstract class CardListFragment extends BaseFragment
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int lastCompletePosition = layoutManager.findLastCompletelyVisibleItemPosition();
                         int itemCount = layoutManager.getItemCount();
-                        // dx is horizontal. In a list that only scrolls vertically it is 0, so
-                        // scrolledForward stays true.
+                        // A list last scrolled upward does not load the next page.
                         if (lastCompletePosition == (itemCount - 1) && scrolledForward && hasNextPage()) {
                             loadNextPage();
                         }
@@ -195,7 +194,7 @@ public abstract class CardListFragment extends BaseFragment
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                scrolledForward = dx >= 0;
+                scrolledForward = dy >= 0;
             }
         });
     }

@@ -351,12 +351,12 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
     private void addScrollListener() {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
-            // Set from dx, so any scroll with no leftward movement counts; a dx of zero passes.
+            // Set from dy, so any scroll with no upward movement counts; a dy of zero passes.
             private boolean isScrollingDown;
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                isScrollingDown = dx >= 0;
+                isScrollingDown = dy >= 0;
             }
 
             @Override
