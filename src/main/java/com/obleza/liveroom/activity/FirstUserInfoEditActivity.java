@@ -478,9 +478,10 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         if (inputUri == null || outputUri == null)
             return;
 
-        // Missing external storage only shows a toast; the crop is still started.
+        // Missing external storage shows a toast and starts no crop.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             ToastUtils.makeText(this, "暂无外部存储", Toast.LENGTH_SHORT).show();
+            return;
         }
         //设置intent的Action属性
         Intent intent = new Intent("com.android.camera.action.CROP");

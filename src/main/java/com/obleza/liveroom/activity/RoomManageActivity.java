@@ -369,6 +369,10 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
             startActivityForResult(intent, REQUEST_CROP);
         } catch (Exception e) {
             e.printStackTrace();
+            // Without a crop app, the captured photo is used uncropped.
+            binding.roomManageHead.setVisibility(View.VISIBLE);
+            ImageLoader.loadRoundedNoCache(this,"file://" + headIconUri.getPath(),binding.roomManageHead, DensityUtils.dp2px(8));
+            compressHeadIcon();
         }
     }
 

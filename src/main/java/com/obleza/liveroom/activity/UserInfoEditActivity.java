@@ -516,10 +516,11 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
         }
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             ToastUtils.makeText(this, "暂无外部存储", 0).show();
+            return;
         }
         // Asks for a 1:1 crop scaled to 512x512 JPEG and written to dest. Because return-data is
         // false, no bitmap comes back in the result Intent. If no app handles the action, the
-        // exception is swallowed and no upload follows.
+        // photo is uploaded uncropped.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(src, "image/*");
         intent.putExtra("crop", "true");
@@ -540,6 +541,8 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
             startActivityForResult(intent, REQUEST_CROP);
         } catch (Exception e) {
             e.printStackTrace();
+            ImageLoader.loadBitmapNoCache(this, "file://" + tempUri.getPath(), headImage, R.drawable.room_ic_def_head_icon);
+            compressAndUploadIcon();
         }
     }
 
