@@ -86,6 +86,9 @@ public class AccountScreensTest {
     @Test
     public void aNewUserSavesTheFirstProfile() {
         ServerState.User user = TestServer.login("13700000101");
+        // a sex the user already has stays when only the names are edited
+        user.sex = 2;
+        UserSession.getInstance().getLoginInfo().setSex(2);
         FirstUserInfoEditActivity page = Robolectric.buildActivity(FirstUserInfoEditActivity.class).setup().get();
         page.nickNameEdit.setText("Lin");
         page.signatureEdit.setText("hello");
@@ -93,6 +96,7 @@ public class AccountScreensTest {
         TestServer.await(page::isFinishing);
         assertEquals("Lin", user.nickName);
         assertEquals("hello", user.signature);
+        assertEquals(2, user.sex);
         assertEquals("Lin", UserSession.getInstance().getLoginInfo().getNickName());
     }
 
@@ -131,6 +135,11 @@ public class AccountScreensTest {
         Taps.tap(page.findViewById(R.id.userInfoEditSex));
         AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(again).clickOnItem(1);
+        assertSame(again, ShadowDialog.getLatestDialog());
+        // logged out, the screen has no user to edit and opens nothing
+        TestServer.logout();
+        UserInfoEditActivity out = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        Taps.tap(out.findViewById(R.id.userInfoEditSex));
         assertSame(again, ShadowDialog.getLatestDialog());
     }
 
@@ -228,8 +237,8 @@ public class AccountScreensTest {
             Taps.tap(page.findViewById(R.id.submit_real_name));
             assertEquals(name, app.getString(R.string.activity_real_name_hint_name), ShadowToast.getTextOfLatestToast());
         }
-        // a wrong check character, then a right one on a birth date still to come
-        for (String card : new String[]{"110105194912310021", "110105209912310029"}) {
+        // a wrong check character, a right one on a birth date still to come, a number in groups
+        for (String card : new String[]{"110105194912310021", "110105209912310029", "1101 0519 4912 31X"}) {
             page.nameInput.setText("欧阳·娜娜");
             page.cardNumberInput.setText(card);
             Taps.tap(page.findViewById(R.id.submit_real_name));

@@ -3,6 +3,7 @@ package com.obleza.liveroom.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.view.View;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.room.bean.PlayZennoRioInfo;
+
+import com.caldalor.player.playinterface.SWPlayLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,24 @@ public class ZennoRioViewTest {
         assertEquals(View.GONE, view.loadingView.getVisibility());
         assertNotNull(view.player.getPlayerView());
         view.release();
+    }
+
+    @Test
+    public void leavingWhileTheEngineLoadsStartsNoGame() {
+        TestServer.server();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ZennoRioView view = new ZennoRioView(activity);
+        activity.setContentView(view);
+        PlayZennoRioInfo info = new PlayZennoRioInfo();
+        info.setId(9);
+        info.setPadCode("pad-9");
+        info.setPackageName("game.racing");
+
+        view.play(activity, info, "zr-token");
+        view.release();
+        // the loader clears its callback once it has answered
+        TestServer.await(() -> SWPlayLoader.getCallback(SWPlayLoader.get()) == null);
+        assertNull(view.player);
     }
 
     @Test
