@@ -1286,16 +1286,16 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     /**
      * 添加管理员
      */
-    public void addAdmin(String userId, int reqType) {
+    public void addAdmin(String roomId, int userId) {
         // The previous add request is cancelled first, so only the newest one can post its success
         // event or report a failure.
         cancelCall(addAdminCall);
-        addAdminCall = ApiClient.api().addAdmin(userId, reqType);
+        addAdminCall = ApiClient.api().addAdmin(roomId, userId);
         addAdminCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 HashMap<String, String> data = new HashMap<>();
-                data.put("userId", String.valueOf(reqType));
+                data.put("userId", String.valueOf(userId));
                 data.put("role", String.valueOf(2));
                 RxBus.get().post("ON_MANAGE_OTHERS_ROLE", data);
             }
@@ -1310,16 +1310,16 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     /**
      * 删除管理员
      */
-    public void removeAdmin(String userId, int reqType) {
+    public void removeAdmin(String roomId, int userId) {
         // The previous remove request is cancelled first, so only the newest one can post its
         // success event or report a failure.
         cancelCall(removeAdminCall);
-        removeAdminCall = ApiClient.api().removeAdmin(userId, reqType);
+        removeAdminCall = ApiClient.api().removeAdmin(roomId, userId);
         removeAdminCall.enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 HashMap<String, String> data = new HashMap<>();
-                data.put("userId", String.valueOf(reqType));
+                data.put("userId", String.valueOf(userId));
                 data.put("role", String.valueOf(0));
                 RxBus.get().post("ON_MANAGE_OTHERS_ROLE", data);
             }
