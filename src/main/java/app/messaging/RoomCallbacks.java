@@ -25,15 +25,15 @@ public final class RoomCallbacks {
 	}
 
 	public interface SeatEventListener {
-		public void onSeatsCleared();
+		public void onRtcJoined();
 		/**
 		 * The list is always non-null but may be empty.
 		 */
-		public void onSeatsChanged(@NonNull List<Integer> curIndexs);
-		public void onSeatUpdated(int index);
-		public void onSeatAdded(int index);
-		public void onSeatRemoved(int index);
-		public void onSeatMuteChanged(int index, boolean isMute);
+		public void onSpeakersChanged(@NonNull List<Integer> speakerUids);
+		public void onRtcError(int error);
+		public void onRemoteUserJoined(int uid);
+		public void onRemoteUserLeft(int uid);
+		public void onRemoteVideoMuted(int uid, boolean muted);
 		public void onSeatLocked(int index);
 		public void onSeatVideoReady(int uid);
 	}

@@ -495,14 +495,14 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         // and enable methods, which require joined.
         joined = true;
         if (controlListener != null) {
-            controlListener.onSeatsCleared();
+            controlListener.onRtcJoined();
         }
     }
 
     @Override
     public void onUserJoined2(int uid) {
         if (controlListener != null) {
-            controlListener.onSeatAdded(uid);
+            controlListener.onRemoteUserJoined(uid);
         }
     }
 
@@ -522,28 +522,28 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     @Override
     public void onUserOffline2(int uid, int reason) {
         if (controlListener != null) {
-            controlListener.onSeatRemoved(uid);
+            controlListener.onRemoteUserLeft(uid);
         }
     }
 
     @Override
     public void onError2(int err) {
         if (controlListener != null) {
-            controlListener.onSeatUpdated(err);
+            controlListener.onRtcError(err);
         }
     }
 
     @Override
     public void onVolumeIndication(@NonNull List<Integer> list) {
         if (controlListener != null) {
-            controlListener.onSeatsChanged(list);
+            controlListener.onSpeakersChanged(list);
         }
     }
 
     @Override
     public void onRemoteVideoMuted(int uid, boolean muted) {
         if (controlListener != null) {
-            controlListener.onSeatMuteChanged(uid, muted);
+            controlListener.onRemoteVideoMuted(uid, muted);
         }
     }
 

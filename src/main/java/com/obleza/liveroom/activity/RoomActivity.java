@@ -1497,7 +1497,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     // region SeatEventListener (RTC)
 
     @Override
-    public void onSeatsCleared() {
+    public void onRtcJoined() {
         // RTC has joined: a seated user's mic follows the voice toggle.
         if (seatOf(selfInfo.getId()) >= 0) {
             roomController.enableLocalAudio(binding.optVoiceToggle.isChecked());
@@ -1505,8 +1505,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     @Override
-    public void onSeatsChanged(@NonNull List<Integer> curIndexs) {
-        for (int uid : curIndexs) {
+    public void onSpeakersChanged(@NonNull List<Integer> speakerUids) {
+        for (int uid : speakerUids) {
             int seat = seatOf(uid);
             if (seat >= 0) {
                 seatVolumes[seat].twinkleFor(1000, 0);
@@ -1515,25 +1515,25 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     @Override
-    public void onSeatUpdated(int index) {
+    public void onRtcError(int error) {
     }
 
     /**
      * The uid (a user id) joined RTC; its video has not started yet.
      */
     @Override
-    public void onSeatAdded(int index) {
-        markVideoSeat(index, false);
+    public void onRemoteUserJoined(int uid) {
+        markVideoSeat(uid, false);
     }
 
     @Override
-    public void onSeatRemoved(int index) {
-        markVideoSeat(index, false);
+    public void onRemoteUserLeft(int uid) {
+        markVideoSeat(uid, false);
     }
 
     @Override
-    public void onSeatMuteChanged(int index, boolean isMute) {
-        markVideoSeat(index, !isMute);
+    public void onRemoteVideoMuted(int uid, boolean muted) {
+        markVideoSeat(uid, !muted);
     }
 
     @Override
