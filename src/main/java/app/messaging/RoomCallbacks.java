@@ -42,12 +42,12 @@ public final class RoomCallbacks {
 		public void onRoomMessage(@NonNull RoomMessage message, UserInfo sender);
 		public void onUserJoined(@NonNull UserInfo user);
 		public void onUserLeft(UserInfo user);
-		public void onIndicesReceived(@NonNull List<Integer> indices);
+		public void onSeatQueueUpdated(@NonNull List<Integer> userIds);
 		public void onGiftSent(SendGiftInfo gift, String senderName, UserInfo sender);
-		public void onCountsUpdated(Map<String, Integer> counts, UserInfo sender);
-		public void onSwitchChanged(boolean on, UserInfo sender);
-		public void onNoticeReceived(int index, String notice);
-		public void onUserAction(UserInfo sender, UserInfo actor);
+		public void onGiftCountsUpdated(Map<String, Integer> counts, UserInfo sender);
+		public void onGiftCounterToggled(boolean on, UserInfo sender);
+		public void onErrorNotify(int code, String message);
+		public void onUserKicked(UserInfo sender, UserInfo actor);
 		public void onUserBanned(UserInfo user);
 		public void onUserListUpdated(@NonNull List<UserInfo> users, UserInfo sender);
 		public void onRoomAttributesChanged(@NonNull RoomAttributesInfo info, UserInfo sender);
@@ -56,7 +56,7 @@ public final class RoomCallbacks {
 		 */
 		public void onMicSeatsUpdated(@NonNull List<MicSeatInfo> seats, String seatInfo, UserInfo sender);
 		public void onOnlineUsersUpdated(@NonNull List<UserInfo> users);
-		public void onTextReceived(int index, String text);
+		public void onSocketClosed(int code, String reason);
 		public void onCodeReceived(int code);
 		public void onGameSeatsUpdated(@NonNull List<GameSeatInfo> seats);
 		public void onPlayUpdated(@NonNull PlayUpdateInfo update, UserInfo sender);

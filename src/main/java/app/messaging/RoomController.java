@@ -434,14 +434,14 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         // WebSocketClient passes on either onClosing (the room closed the socket) or onClosed,
         // never both, so both end the room the same way.
         if (listener != null) {
-            listener.onTextReceived(code, reason);
+            listener.onSocketClosed(code, reason);
         }
     }
 
     @Override
     public void onClosed(int code, String reason) {
         if (listener != null) {
-            listener.onTextReceived(code, reason);
+            listener.onSocketClosed(code, reason);
         }
     }
 
@@ -925,7 +925,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         queueMicSeatVersion = version;
 
         if (listener != null) {
-            listener.onIndicesReceived(data.getUserIds());
+            listener.onSeatQueueUpdated(data.getUserIds());
         }
 
     }
@@ -1065,7 +1065,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             return;
         }
         if (listener != null) {
-            listener.onNoticeReceived(data.getErrorCode(), data.getErrorMsg());
+            listener.onErrorNotify(data.getErrorCode(), data.getErrorMsg());
         }
     }
 
@@ -1077,7 +1077,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             return;
         }
         if (listener != null) {
-            listener.onUserAction(data, from);
+            listener.onUserKicked(data, from);
         }
     }
 
@@ -1113,7 +1113,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
      */
     private void onGiftCounterToggle(boolean on, UserInfo from) {
         if (listener != null) {
-            listener.onSwitchChanged(on, from);
+            listener.onGiftCounterToggled(on, from);
         }
     }
 
@@ -1125,7 +1125,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             return;
         }
         if (listener != null) {
-            listener.onCountsUpdated(data, from);
+            listener.onGiftCountsUpdated(data, from);
         }
     }
 

@@ -1086,18 +1086,18 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     @Override
-    public void onTextReceived(int code, String text) {
+    public void onSocketClosed(int code, String reason) {
         // The room closed the socket (kicked, banned, entered elsewhere): the room is over here.
-        if (!TextUtils.isEmpty(text)) {
-            ToastUtils.makeText(this, text, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(reason)) {
+            ToastUtils.makeText(this, reason, Toast.LENGTH_SHORT).show();
         }
         leaveRoom();
     }
 
     @Override
-    public void onNoticeReceived(int code, String notice) {
-        if (!TextUtils.isEmpty(notice)) {
-            ToastUtils.makeText(this, notice, Toast.LENGTH_SHORT).show();
+    public void onErrorNotify(int code, String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1262,8 +1262,8 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     @Override
-    public void onIndicesReceived(@NonNull List<Integer> indices) {
-        seatQueue = indices;
+    public void onSeatQueueUpdated(@NonNull List<Integer> userIds) {
+        seatQueue = userIds;
         refreshPeopleLists();
     }
 
@@ -1362,7 +1362,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     @Override
-    public void onSwitchChanged(boolean on, UserInfo sender) {
+    public void onGiftCounterToggled(boolean on, UserInfo sender) {
         giftCounterOn = on;
         if (!on) {
             giftCounts.clear();
@@ -1378,7 +1378,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
      * The counts are keyed by the receiving user's id.
      */
     @Override
-    public void onCountsUpdated(Map<String, Integer> counts, UserInfo sender) {
+    public void onGiftCountsUpdated(Map<String, Integer> counts, UserInfo sender) {
         giftCounterOn = true;
         giftCounts = counts;
         for (int i = 0; i < SEAT_COUNT; i++) {
@@ -1387,7 +1387,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     @Override
-    public void onUserAction(UserInfo target, UserInfo actor) {
+    public void onUserKicked(UserInfo target, UserInfo actor) {
         if (target.getId() == selfInfo.getId()) {
             ToastUtils.makeText(this, R.string.room_kicked_out, Toast.LENGTH_SHORT).show();
             leaveRoom();
