@@ -43,18 +43,18 @@ public final class RoomCallbacks {
 		public void onUserJoined(@NonNull UserInfo user);
 		public void onUserLeft(UserInfo user);
 		public void onSeatQueueUpdated(@NonNull List<Integer> userIds);
-		public void onGiftSent(SendGiftInfo gift, String senderName, UserInfo sender);
+		public void onGiftSent(SendGiftInfo gift, String tag, UserInfo sender);
 		public void onGiftCountsUpdated(Map<String, Integer> counts, UserInfo sender);
 		public void onGiftCounterToggled(boolean on, UserInfo sender);
 		public void onErrorNotify(int code, String message);
-		public void onUserKicked(UserInfo sender, UserInfo actor);
+		public void onUserKicked(UserInfo target, UserInfo actor);
 		public void onUserBanned(UserInfo user);
 		public void onUserListUpdated(@NonNull List<UserInfo> users, UserInfo sender);
 		public void onRoomAttributesChanged(@NonNull RoomAttributesInfo info, UserInfo sender);
 		/**
-		 * The seats are given both as a parsed list and as the seatInfo string they arrived with.
+		 * The seats are given as a parsed list, together with the tag of the message they arrived in.
 		 */
-		public void onMicSeatsUpdated(@NonNull List<MicSeatInfo> seats, String seatInfo, UserInfo sender);
+		public void onMicSeatsUpdated(@NonNull List<MicSeatInfo> seats, String tag, UserInfo sender);
 		public void onOnlineUsersUpdated(@NonNull List<UserInfo> users);
 		public void onSocketClosed(int code, String reason);
 		public void onCodeReceived(int code);
