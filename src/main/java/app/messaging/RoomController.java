@@ -453,7 +453,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onMessageReceived3(RtmMessage message, String userId) {
+    public void onPeerMessageReceived(RtmMessage message, String userId) {
         // Peer and channel messages use the same decoding path as the WebSocket. Only the source
         // label and the logged sender differ.
         if (message != null) {
@@ -462,7 +462,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onMessageReceived2(RtmMessage message, RtmChannelMember member) {
+    public void onMessageReceived(RtmMessage message, RtmChannelMember member) {
         // The channel member is not passed on, so channel messages are logged without a sender id.
         if (message != null) {
             handleRoomMessage(message.getText(), null, RTM_CHANNEL);
@@ -470,22 +470,22 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onMemberCountUpdated2(int memberCount) {
+    public void onMemberCountUpdated(int memberCount) {
 
     }
 
     @Override
-    public void onAttributesUpdated2(List<RtmChannelAttribute> list) {
+    public void onAttributesUpdated(List<RtmChannelAttribute> list) {
 
     }
 
     @Override
-    public void onMemberJoined2(RtmChannelMember member) {
+    public void onMemberJoined(RtmChannelMember member) {
 
     }
 
     @Override
-    public void onMemberLeft2(RtmChannelMember member) {
+    public void onMemberLeft(RtmChannelMember member) {
 
     }
 

@@ -115,7 +115,7 @@ public class RtmManager {
                             public void run() {
                                 // 收到点对点消息
                                 if (null != peerListener) {
-                                    peerListener.onMessageReceived3(message, peerId);
+                                    peerListener.onPeerMessageReceived(message, peerId);
                                 }
                             }
                         });
@@ -211,7 +211,7 @@ public class RtmManager {
                             @Override
                             public void run() {
                                 if (channelListener != null) {
-                                    channelListener.onMessageReceived2(message, member);
+                                    channelListener.onMessageReceived(message, member);
                                 }
                             }
                         });
@@ -224,7 +224,7 @@ public class RtmManager {
                             @Override
                             public void run() {
                                 if (channelListener != null) {
-                                    channelListener.onMemberJoined2(member);
+                                    channelListener.onMemberJoined(member);
                                 }
                             }
                         });
@@ -237,7 +237,7 @@ public class RtmManager {
                             @Override
                             public void run() {
                                 if (channelListener != null) {
-                                    channelListener.onMemberLeft2(member);
+                                    channelListener.onMemberLeft(member);
                                 }
                             }
                         });
@@ -250,7 +250,7 @@ public class RtmManager {
                             @Override
                             public void run() {
                                 if (channelListener != null) {
-                                    channelListener.onAttributesUpdated2(attributeList);
+                                    channelListener.onAttributesUpdated(attributeList);
                                 }
                             }
                         });
@@ -263,7 +263,7 @@ public class RtmManager {
                             @Override
                             public void run() {
                                 if (channelListener != null) {
-                                    channelListener.onMemberCountUpdated2(memberCount);
+                                    channelListener.onMemberCountUpdated(memberCount);
                                 }
                             }
                         });
@@ -571,28 +571,28 @@ public class RtmManager {
          *
          * @param member 加入人信息
          */
-        void onMemberJoined2(RtmChannelMember member);
+        void onMemberJoined(RtmChannelMember member);
 
         /**
          * 频道人员离开
          *
          * @param member 离开人信息
          */
-        void onMemberLeft2(RtmChannelMember member);
+        void onMemberLeft(RtmChannelMember member);
 
         /**
          * 频道属性更新
          *
          * @param list 更新后的频道属性
          */
-        void onAttributesUpdated2(List<RtmChannelAttribute> list);
+        void onAttributesUpdated(List<RtmChannelAttribute> list);
 
         /**
          * 频道人数更新
          *
          * @param count 频道人数
          */
-        void onMemberCountUpdated2(int count);
+        void onMemberCountUpdated(int count);
 
         /**
          * 接收到频道消息
@@ -600,7 +600,7 @@ public class RtmManager {
          * @param message 消息内容
          * @param member  发送人信息
          */
-        void onMessageReceived2(RtmMessage message, RtmChannelMember member);
+        void onMessageReceived(RtmMessage message, RtmChannelMember member);
     }
 
     /**
@@ -623,7 +623,7 @@ public class RtmManager {
          * @param message 消息内容
          * @param peerId  发送人 id
          */
-        void onMessageReceived3(RtmMessage message, String peerId);
+        void onPeerMessageReceived(RtmMessage message, String peerId);
     }
 
     /**
