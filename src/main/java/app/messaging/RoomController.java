@@ -314,7 +314,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
         rtmClient.setChannelListener(this);
         rtmClient.login(context, APP_ID, rtmInfo.getToken(), String.valueOf(user.getId()), new RtmManager.LoginCallback() {
             @Override
-            public void onSuccess3() {
+            public void onSuccess() {
                 RtmManager rtm = getRtmClient(RoomController.this);
                 // The login can answer after release, which drops the client.
                 if (rtm == null) {
@@ -322,14 +322,14 @@ public class RoomController implements WebSocketClient.WebSocketListener,
                 }
                 rtm.joinChannel(rtmInfo.getChannelId(), new RtmManager.JoinCallback() {
                     @Override
-                    public void onSuccess2() {
+                    public void onSuccess() {
                         if (getSeatListener(RoomController.this) != null) {
                             getSeatListener(RoomController.this).onRoomEntered();
                         }
                     }
 
                     @Override
-                    public void onFailure2(ErrorInfo errorInfo) {
+                    public void onFailure(ErrorInfo errorInfo) {
                         if (getSeatListener(RoomController.this) != null) {
                             getSeatListener(RoomController.this).onRoomExited();
                         }
@@ -339,7 +339,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             }
 
             @Override
-            public void onFailure3(ErrorInfo errorInfo) {
+            public void onFailure(ErrorInfo errorInfo) {
                 if (getSeatListener(RoomController.this) != null) {
                     getSeatListener(RoomController.this).onRoomExited();
                 }

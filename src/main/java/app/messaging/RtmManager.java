@@ -144,7 +144,7 @@ public class RtmManager {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onSuccess3();
+                                callback.onSuccess();
                             }
                         }
                     });
@@ -158,7 +158,7 @@ public class RtmManager {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onFailure3(errorInfo);
+                                callback.onFailure(errorInfo);
                             }
                         }
                     });
@@ -170,7 +170,7 @@ public class RtmManager {
             // handler.
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure3(new ErrorInfo(-1, e.getMessage()));
+                callback.onFailure(new ErrorInfo(-1, e.getMessage()));
             }
         }
     }
@@ -281,7 +281,7 @@ public class RtmManager {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onSuccess2();
+                                callback.onSuccess();
                             }
                         }
                     });
@@ -296,7 +296,7 @@ public class RtmManager {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onFailure2(errorInfo);
+                                callback.onFailure(errorInfo);
                             }
                         }
                     });
@@ -307,7 +307,7 @@ public class RtmManager {
             // As in login, this failure is delivered synchronously on the caller's thread with
             // code -1.
             if (callback != null) {
-                callback.onFailure2(new ErrorInfo(-1, e.getMessage()));
+                callback.onFailure(new ErrorInfo(-1, e.getMessage()));
             }
         }
     }
@@ -339,7 +339,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess4(v);
+                            callback.onSuccess(v);
                         }
                     });
                 }
@@ -352,7 +352,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailure4(errorInfo);
+                            callback.onFailure(errorInfo);
                         }
                     });
                 }
@@ -411,7 +411,7 @@ public class RtmManager {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onSuccess4(v);
+                        callback.onSuccess(v);
                     }
                 });
             }
@@ -421,7 +421,7 @@ public class RtmManager {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onFailure4(errorInfo);
+                        callback.onFailure(errorInfo);
                     }
                 });
             }
@@ -445,7 +445,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess4(list);
+                            callback.onSuccess(list);
                         }
                     });
                 }
@@ -457,7 +457,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailure4(errorInfo);
+                            callback.onFailure(errorInfo);
                         }
                     });
                 }
@@ -484,7 +484,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess4(list);
+                            callback.onSuccess(list);
                         }
                     });
                 }
@@ -496,7 +496,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailure4(errorInfo);
+                            callback.onFailure(errorInfo);
                         }
                     });
                 }
@@ -530,7 +530,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess4(v);
+                            callback.onSuccess(v);
                         }
                     });
                 }
@@ -543,7 +543,7 @@ public class RtmManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailure4(errorInfo);
+                            callback.onFailure(errorInfo);
                         }
                     });
                 }
@@ -608,9 +608,9 @@ public class RtmManager {
      * code -1 when joinChannel throws.
      */
     public interface JoinCallback {
-        void onSuccess2();
+        void onSuccess();
 
-        void onFailure2(ErrorInfo errorInfo);
+        void onFailure(ErrorInfo errorInfo);
     }
 
     /**
@@ -631,9 +631,9 @@ public class RtmManager {
      * neither method is called.
      */
     public interface Callback<T> {
-        void onSuccess4(T result);
+        void onSuccess(T result);
 
-        void onFailure4(ErrorInfo errorInfo);
+        void onFailure(ErrorInfo errorInfo);
     }
 
     /**
@@ -641,8 +641,8 @@ public class RtmManager {
      * throws.
      */
     public interface LoginCallback {
-        void onSuccess3();
+        void onSuccess();
 
-        void onFailure3(ErrorInfo errorInfo);
+        void onFailure(ErrorInfo errorInfo);
     }
 }
