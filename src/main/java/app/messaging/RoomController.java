@@ -500,7 +500,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onUserJoined2(int uid) {
+    public void onUserJoined(int uid) {
         if (controlListener != null) {
             controlListener.onRemoteUserJoined(uid);
         }
@@ -527,7 +527,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
     }
 
     @Override
-    public void onError2(int err) {
+    public void onError(int err) {
         if (controlListener != null) {
             controlListener.onRtcError(err);
         }

@@ -128,7 +128,7 @@ public class RtcEngineManager {
                             @Override
                             public void run() {
                                 if (null != listener) {
-                                    listener.onUserJoined2(uid);
+                                    listener.onUserJoined(uid);
                                 }
                             }
                         });
@@ -154,7 +154,7 @@ public class RtcEngineManager {
                             @Override
                             public void run() {
                                 if (null != listener) {
-                                    listener.onError2(err);
+                                    listener.onError(err);
                                 }
                             }
                         });
@@ -293,11 +293,11 @@ public class RtcEngineManager {
     public interface RtcEventListener {
         void onJoinSuccess(String channel, int uid);
 
-        void onUserJoined2(int uid);
+        void onUserJoined(int uid);
 
         void onUserOffline2(int uid, int reason);
 
-        void onError2(int error);
+        void onError(int error);
 
         void onRemoteVideoMuted(int uid, boolean muted);
 
