@@ -687,7 +687,7 @@ public class RoomController implements WebSocketClient.WebSocketListener,
             // Gson returns null for a null or empty text, and then a missing cmd fails the switch.
             // Both cases end in the catch below, like malformed JSON, and the message is dropped.
             RoomMessageInfo data = gson.fromJson(message, RoomMessageInfo.class);
-            UserInfo from2 = data.getFromUser();
+            UserInfo sender = data.getFromUser();
             String cmd = data.getCmd();
             String tag = data.getTag();
             JsonElement msg = data.getData();
@@ -699,13 +699,13 @@ public class RoomController implements WebSocketClient.WebSocketListener,
                     onUserListUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag);
                     break;
                 case ON_USER_ATTRIBUTES_UPDATE:
-                    onUserAttributesUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag, from2);
+                    onUserAttributesUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag, sender);
                     break;
                 case ON_ROOM_ATTRIBUTES_UPDATE:
-                    onRoomAttributesUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag, from2);
+                    onRoomAttributesUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag, sender);
                     break;
                 case ON_MIC_SEAT_UPDATE:
-                    onMicSeatUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag, from2);
+                    onMicSeatUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag, sender);
                     break;
                 case ON_QUEUE_MIC_SEAT_UPDATE:
                     onQueueMicSeatUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag);
@@ -714,13 +714,13 @@ public class RoomController implements WebSocketClient.WebSocketListener,
                     onGameSeatUpdate(gson.fromJson(msg, typeMap.get(cmd)), tag);
                     break;
                 case ON_PLAY_UPDATE:
-                    onPlayUpdate(gson.fromJson(msg, typeMap.get(cmd)), from2);
+                    onPlayUpdate(gson.fromJson(msg, typeMap.get(cmd)), sender);
                     break;
                 case ON_PLAY_TIME_UPDATE:
-                    onPlayTimeUpdate(gson.fromJson(msg, typeMap.get(cmd)), from2);
+                    onPlayTimeUpdate(gson.fromJson(msg, typeMap.get(cmd)), sender);
                     break;
                 case ON_PLAY_VIDEO_UPDATE:
-                    onPlayVideoUpdate(gson.fromJson(msg, typeMap.get(cmd)), from2);
+                    onPlayVideoUpdate(gson.fromJson(msg, typeMap.get(cmd)), sender);
                     break;
                 case ON_USER_JOIN:
                     onUserJoin(gson.fromJson(msg, typeMap.get(cmd)), tag);
@@ -738,27 +738,27 @@ public class RoomController implements WebSocketClient.WebSocketListener,
                     onErrorNotify(gson.fromJson(msg, typeMap.get(cmd)));
                     break;
                 case ON_KICK:
-                    onKickUser(gson.fromJson(msg, typeMap.get(cmd)), from2);
+                    onKickUser(gson.fromJson(msg, typeMap.get(cmd)), sender);
                     break;
                 case ON_BAN:
                     onBan(gson.fromJson(msg, typeMap.get(cmd)));
                     break;
                 case ON_SEND_GIFT:
-                    onSendGift(gson.fromJson(msg, typeMap.get(cmd)), tag, from2);
+                    onSendGift(gson.fromJson(msg, typeMap.get(cmd)), tag, sender);
                     break;
                 case ON_MESSAGE:
-                    onRoomMessage(gson.fromJson(msg, typeMap.get(cmd)), from2);
+                    onRoomMessage(gson.fromJson(msg, typeMap.get(cmd)), sender);
                     break;
                 case ON_OPEN_GIFT_COUNTER:
                     // The gift counter toggles carry no payload, so they have no typeMap entry and
                     // only the sender is passed on.
-                    onGiftCounterToggle(true, from2);
+                    onGiftCounterToggle(true, sender);
                     break;
                 case ON_CLOSE_GIFT_COUNTER:
-                    onGiftCounterToggle(false, from2);
+                    onGiftCounterToggle(false, sender);
                     break;
                 case ON_GIFT_COUNTER_UPDATE:
-                    onGiftCounterUpdate(gson.fromJson(msg, typeMap.get(cmd)), from2);
+                    onGiftCounterUpdate(gson.fromJson(msg, typeMap.get(cmd)), sender);
                     break;
             }
         } catch (Exception e) {
