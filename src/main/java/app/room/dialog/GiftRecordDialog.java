@@ -186,9 +186,9 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
         if(popupWindow == null){
             View popwindowView = getLayoutInflater().inflate(R.layout.gift_record_change_popwindow,null,false);
 
-            TextView txt1 = (TextView) popwindowView.findViewById(R.id.room_gift_record_all);
-            TextView txt2 = (TextView) popwindowView.findViewById(R.id.room_gift_record_me);
-            txt1.setOnClickListener(new View.OnClickListener() {
+            TextView allTab = (TextView) popwindowView.findViewById(R.id.room_gift_record_all);
+            TextView meTab = (TextView) popwindowView.findViewById(R.id.room_gift_record_me);
+            allTab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Picking the tab that is already shown just closes the popup, with no reload.
@@ -201,7 +201,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
                     popupWindow.dismiss();
                 }
             });
-            txt2.setOnClickListener(new View.OnClickListener() {
+            meTab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (type == TAB_ALL){
@@ -219,15 +219,15 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
             popupWindow.showAsDropDown(titleView, titleView.getWidth() / 2 - DensityUtils.dp(88), DensityUtils.dp(-10), Gravity.CENTER_HORIZONTAL);
         }else {
             if (type == TAB_ALL){
-                TextView txt1 = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_all);
-                txt1.setTextColor(getContext().getResources().getColor(R.color.color_3866FF));
-                TextView txt2 = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_me);
-                txt2.setTextColor(getContext().getResources().getColor(R.color.textTitle));
+                TextView allTab = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_all);
+                allTab.setTextColor(getContext().getResources().getColor(R.color.color_3866FF));
+                TextView meTab = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_me);
+                meTab.setTextColor(getContext().getResources().getColor(R.color.textTitle));
             }else{
-                TextView txt1 = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_all);
-                txt1.setTextColor(getContext().getResources().getColor(R.color.textTitle));
-                TextView txt2 = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_me);
-                txt2.setTextColor(getContext().getResources().getColor(R.color.color_3866FF));
+                TextView allTab = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_all);
+                allTab.setTextColor(getContext().getResources().getColor(R.color.textTitle));
+                TextView meTab = (TextView) popupWindow.getContentView().findViewById(R.id.room_gift_record_me);
+                meTab.setTextColor(getContext().getResources().getColor(R.color.color_3866FF));
             }
             popupWindow.showAsDropDown(titleView, titleView.getWidth() / 2 - DensityUtils.dp(88), DensityUtils.dp(-10), Gravity.CENTER_HORIZONTAL);
         }
