@@ -397,32 +397,32 @@ public class ZennoRioFloatView extends FrameLayout implements View.OnTouchListen
 
         networkIcon = new ImageView(context);
         networkIcon.setBackgroundResource(R.drawable.cloud_game_net_status_icon);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.setMargins(0, DensityUtils.dp2px(2), 0, 0);
-        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
-        container.addView(networkIcon, layoutParams2);
+        LinearLayout.LayoutParams networkIconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        networkIconParams.setMargins(0, DensityUtils.dp2px(2), 0, 0);
+        networkIconParams.gravity = Gravity.CENTER_HORIZONTAL;
+        container.addView(networkIcon, networkIconParams);
 
         delayText = new TextView(context);
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams delayTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The negative margin pulls the delay text up toward the network icon.
-        layoutParams3.setMargins(0, -DensityUtils.dp2px(3), 0, 0);
-        layoutParams3.gravity = Gravity.CENTER_HORIZONTAL;
+        delayTextParams.setMargins(0, -DensityUtils.dp2px(3), 0, 0);
+        delayTextParams.gravity = Gravity.CENTER_HORIZONTAL;
         delayText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         delayText.setTextColor(Color.WHITE);
-        container.addView(delayText, layoutParams3);
+        container.addView(delayText, delayTextParams);
 
         menuIcon = new ImageView(context);
         menuIcon.setBackgroundResource(R.drawable.cloud_game_menu_status_icon);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams4.setMargins(0, DensityUtils.dp2px(3), 0, 0);
-        layoutParams4.gravity = Gravity.CENTER_HORIZONTAL;
+        LinearLayout.LayoutParams menuIconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        menuIconParams.setMargins(0, DensityUtils.dp2px(3), 0, 0);
+        menuIconParams.gravity = Gravity.CENTER_HORIZONTAL;
         menuIcon.setRotation(0);
-        container.addView(menuIcon, layoutParams4);
+        container.addView(menuIcon, menuIconParams);
 
         aspectPanel = new RelativeLayout(context);
         aspectPanel.setBackgroundResource(R.drawable.bg_cloud_game_float);
-        LayoutParams ctlPanelFrameLayout = new LayoutParams(DensityUtils.dp2px(48), DensityUtils.dp2px(48));
+        LayoutParams aspectPanelParams = new LayoutParams(DensityUtils.dp2px(48), DensityUtils.dp2px(48));
         aspectPanel.setVisibility(GONE);
         aspectPanel.setOnClickListener(new OnClickListener() {
             @Override
@@ -434,7 +434,7 @@ public class ZennoRioFloatView extends FrameLayout implements View.OnTouchListen
                 listener.onAspectClick();
             }
         });
-        addView(aspectPanel, ctlPanelFrameLayout);
+        addView(aspectPanel, aspectPanelParams);
 
         ImageView aspectIcon = new ImageView(context);
         aspectIcon.setBackgroundResource(R.drawable.cloud_game_aspect_icon);
