@@ -220,16 +220,16 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
         // Both patterns are compiled as regular expressions from string resources, so any regex
         // metacharacters in those strings are treated as regex. If there is no match, the text
         // stays plain and nothing is clickable.
-        Pattern patternAgreement1 = Pattern.compile(getString(R.string.login_policy_match_user));
-        Pattern patternAgreement2 = Pattern.compile(getString(R.string.login_policy_match_agree));
+        Pattern userAgreementPattern = Pattern.compile(getString(R.string.login_policy_match_user));
+        Pattern serviceAgreementPattern = Pattern.compile(getString(R.string.login_policy_match_agree));
         // Both matchers run over the same builder. setSpan never changes the characters, so match
         // offsets stay valid while spans are added.
-        Matcher matcher1 = patternAgreement1.matcher(stringBuilder);
-        Matcher matcher2 = patternAgreement2.matcher(stringBuilder);
-        int start1, end1, start2, end2;
-        while (matcher1.find()) {
-            start1 = matcher1.start();
-            end1 = matcher1.end();
+        Matcher userAgreementMatcher = userAgreementPattern.matcher(stringBuilder);
+        Matcher serviceAgreementMatcher = serviceAgreementPattern.matcher(stringBuilder);
+        int userAgreementStart, userAgreementEnd, serviceAgreementStart, serviceAgreementEnd;
+        while (userAgreementMatcher.find()) {
+            userAgreementStart = userAgreementMatcher.start();
+            userAgreementEnd = userAgreementMatcher.end();
             ClickableSpan span = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -241,13 +241,13 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
                     ds.setUnderlineText(false);
                 }
             };
-            stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.font_blue)), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            stringBuilder.setSpan(span, start1, end1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.font_blue)), userAgreementStart, userAgreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(span, userAgreementStart, userAgreementEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
-        while (matcher2.find()) {
-            start2 = matcher2.start();
-            end2 = matcher2.end();
-            ClickableSpan span2 = new ClickableSpan() {
+        while (serviceAgreementMatcher.find()) {
+            serviceAgreementStart = serviceAgreementMatcher.start();
+            serviceAgreementEnd = serviceAgreementMatcher.end();
+            ClickableSpan span = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     WebActivity.start(LoginActivity.this, "", "http://agreement.example/live-web-mobile/service-agreement.html", 6000);
@@ -258,8 +258,8 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
                     ds.setUnderlineText(false);
                 }
             };
-            stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.font_blue)), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            stringBuilder.setSpan(span2, start2, end2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.font_blue)), serviceAgreementStart, serviceAgreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(span, serviceAgreementStart, serviceAgreementEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         return stringBuilder;
     }
