@@ -121,15 +121,15 @@ public class MarqueeTextView extends AppCompatTextView {
     }
 
     /**
-     * Offsets depend on the exact template. For sender "Al" and receiver "Bo", template1 is "Al 送给
+     * Offsets depend on the exact template. For sender "Al" and receiver "Bo", prefix is "Al 送给
      * Bo   " (length 11). The receiver colour covers 6..9 ("Bo" plus one space). The icon replaces
      * the middle space at 9..10. The gift colour runs from 11 to the end.
      */
     private void buildNoticeText(SendGiftNoticeInfo notice, Drawable icon){
 
-        String template1 = notice.getSendUserName() + " 送给 " + notice.getReceiveUserName() + "   ";
-        String template2 = " X " + notice.getGiftNum();
-        String text = template1 +  notice.getGiftName() + template2;
+        String prefix = notice.getSendUserName() + " 送给 " + notice.getReceiveUserName() + "   ";
+        String suffix = " X " + notice.getGiftNum();
+        String text = prefix +  notice.getGiftName() + suffix;
 
         SpannableString spanText = new SpannableString(text);
 
@@ -138,9 +138,9 @@ public class MarqueeTextView extends AppCompatTextView {
         CenteredImageSpan imageSpan = new CenteredImageSpan(icon);
 
         spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_D0D0D0)), 0, 0 + notice.getSendUserName().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE); //用户名颜色
-        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_D0D0D0)), template1.length() - notice.getReceiveUserName().length() - 3, template1.length() - 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE); //用户名颜色
-        spanText.setSpan(imageSpan, template1.length() - 2, template1.length() - 1, 1);
-        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_FFDC94)), template1.length(), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_D0D0D0)), prefix.length() - notice.getReceiveUserName().length() - 3, prefix.length() - 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE); //用户名颜色
+        spanText.setSpan(imageSpan, prefix.length() - 2, prefix.length() - 1, 1);
+        spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_FFDC94)), prefix.length(), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         setText(spanText);
     }
