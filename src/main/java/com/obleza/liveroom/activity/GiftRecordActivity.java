@@ -133,8 +133,8 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
     // 加入tab title
     private void addTabTitle(int title, int position, int currentItem) {
         // This is null for a position with no tab, and then the default title stays.
-        TabLayout.Tab tabLayout_item_01 = tabLayout.getTabAt(position);
-        if (tabLayout_item_01 != null) {
+        TabLayout.Tab tab = tabLayout.getTabAt(position);
+        if (tab != null) {
             TextView textView = new TextView(this);
             textView.setText(title);
             textView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
@@ -147,7 +147,7 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
             ViewGroup.LayoutParams textParams= new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             textView.setLayoutParams(textParams);
-            tabLayout_item_01.setCustomView(textView);
+            tab.setCustomView(textView);
         }
     }
 
