@@ -11,7 +11,7 @@ import app.device.JumpUtil;
 import app.device.Logger;
 
 public class TIMMiddleActivity extends EnterRoomActivity{
-    public static String TAG2 = TIMMiddleActivity.class.getName();
+    public static String TAG = TIMMiddleActivity.class.getName();
     /**
      * http 地址前缀格式
      */
@@ -51,7 +51,7 @@ public class TIMMiddleActivity extends EnterRoomActivity{
         Intent intent = getIntent();
         String json = intent.getStringExtra("custom");
         if (!TextUtils.isEmpty(json)) {
-            Logger.debug(TAG2, json);
+            Logger.debug(TAG, json);
             if (json.startsWith(HTTP_PREFIX) || json.startsWith(HTTPS_PREFIX)) {
                 JumpUtil.openUrl(this, json);
                 finish();
@@ -61,13 +61,13 @@ public class TIMMiddleActivity extends EnterRoomActivity{
                     PayActivity.launch(this,roomType,0);
                     finish();
                 }else if (path.equals(BIND_PHONE)){
-                    Intent intent1 = new Intent(this,BindPhoneActivity.class);
-                    intent1.putExtra("intentType",2);
-                    startActivity(intent1);
+                    Intent bindPhoneIntent = new Intent(this,BindPhoneActivity.class);
+                    bindPhoneIntent.putExtra("intentType",2);
+                    startActivity(bindPhoneIntent);
                     finish();
                 }else if (path.equals(REAL_NAME)){
-                    Intent intent2 = new Intent(this,RealNameInfoActivity.class);
-                    startActivity(intent2);
+                    Intent realNameIntent = new Intent(this,RealNameInfoActivity.class);
+                    startActivity(realNameIntent);
                     finish();
                 }else if (path.equals(JOIN_QQ)){
                     JumpUtil.joinQQGroup(this);

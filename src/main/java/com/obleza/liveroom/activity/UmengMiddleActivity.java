@@ -15,14 +15,14 @@ import app.device.Logger;
 
 public class UmengMiddleActivity extends EnterRoomActivity{
 
-    public static String TAG3 = UmengMiddleActivity.class.getName();
+    public static String TAG = UmengMiddleActivity.class.getName();
 
     @Override
     public void initView() {
         Intent intent = getIntent();
         String json = intent.getStringExtra("custom");
         if (!TextUtils.isEmpty(json)) {
-            Logger.debug(TAG3, json);
+            Logger.debug(TAG, json);
             Gson g = new Gson();
             UmengCustomActionInfo info = g.fromJson(json, UmengCustomActionInfo.class);
             switch (info.getType()){
