@@ -143,10 +143,10 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
         timeText = findViewById(R.id.ver_code_bind_phone_time);
         EditText editText = codeInputView.getEditText();
         editText.setInputType(InputType.TYPE_NULL);
-        DigitsKeyListener listener1 = DigitsKeyListener.getInstance("1234567890");
+        DigitsKeyListener digitsListener = DigitsKeyListener.getInstance("1234567890");
         // setKeyListener replaces the input type with the listener's own, so it must come after
         // setInputType for digit-only input to hold.
-        editText.setKeyListener(listener1);
+        editText.setKeyListener(digitsListener);
         codeInputView.setOnInputListener(this);
         // The countdown starts when the dialog is built, before any resend tap.
         countDownTimer.start();
