@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * finishes.
  */
 public class ConnectTask extends NetworkTask{
-    public static final Logger logger2 = Logger.createLogger("ConnectTask");
+    public static final Logger connectLogger = Logger.createLogger("ConnectTask");
 
     public final String appId;
     public final String appPkg;
@@ -60,7 +60,7 @@ public class ConnectTask extends NetworkTask{
                        long onlineTime,
                        String channelId) {
         super(TextUtils.isEmpty(padCode) ? "connect" : "connectDevice");
-        logger2.debug("connect mode " + getAction());
+        connectLogger.debug("connect mode " + getAction());
         this.appId = appId;
         this.appPkg = appPkg;
 
@@ -99,7 +99,7 @@ public class ConnectTask extends NetworkTask{
                 params.put("rtmpSupport","1");
             }
         } catch (Throwable ex){
-            logger2.debug("no rtmp support " + ex.getMessage());
+            connectLogger.debug("no rtmp support " + ex.getMessage());
         }
     }
 
@@ -129,7 +129,7 @@ public class ConnectTask extends NetworkTask{
                 }
             }
         } catch (Exception ex) {
-            logger2.warn("parse tryPlayTime failed " + ex.getMessage());
+            connectLogger.warn("parse tryPlayTime failed " + ex.getMessage());
         }
         try {
             JSONArray jsonPlayConfigArray = jsonObject.getJSONArray("conf");
@@ -156,7 +156,7 @@ public class ConnectTask extends NetworkTask{
                 playConfigs.add(queueStatus);
             }
         } catch(Exception ex) {
-            logger2.warn("parse playConfigInfo failed " + ex.getMessage());
+            connectLogger.warn("parse playConfigInfo failed " + ex.getMessage());
         }
         try {
             this.packageName = jsonObject.optString("packageName", "");
@@ -177,10 +177,10 @@ public class ConnectTask extends NetworkTask{
 
             // A mismatched pad code is only logged; the returned code is kept.
             if(requestPadCode != null && !requestPadCode.equals(padCode)) {
-                logger2.warn("invalid PadCode. expect:" + requestPadCode + " but got:" + padCode);
+                connectLogger.warn("invalid PadCode. expect:" + requestPadCode + " but got:" + padCode);
             }
         } catch (Exception ex) {
-            logger2.warn("parse connect failed " + ex.getMessage());
+            connectLogger.warn("parse connect failed " + ex.getMessage());
         }
     }
 
