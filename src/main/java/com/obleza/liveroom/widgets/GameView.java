@@ -209,8 +209,8 @@ public class GameView extends FrameLayout {
         progressBar.setProgress(progress);
         // Float division: 30 of 120 shows "25.00%". A max of 0 shows NaN or Infinity. The default
         // locale picks the decimal separator.
-        StringBuilder desc2 = new StringBuilder(desc).append(String.format("%.2f", progress * 1f / max * 100f)).append("%");
-        progressDesc.setText(desc2.toString());
+        StringBuilder progressText = new StringBuilder(desc).append(String.format("%.2f", progress * 1f / max * 100f)).append("%");
+        progressDesc.setText(progressText.toString());
     }
 
     public boolean isGameReady() {
