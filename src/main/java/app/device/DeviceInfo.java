@@ -321,14 +321,14 @@ public class DeviceInfo {
         try {
             FileInputStream fileInputStream = new FileInputStream(new File("/system/build.prop"));
             bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
-            String flag = "";
+            String line = "";
             while (true) {
-                if ((flag = bufferedReader.readLine()) == null) {
+                if ((line = bufferedReader.readLine()) == null) {
                     return false;
                 } else {
-                    if (flag.startsWith("ro.sys.vendor") && flag.toLowerCase(Locale.getDefault()).contains("yunos")) {
+                    if (line.startsWith("ro.sys.vendor") && line.toLowerCase(Locale.getDefault()).contains("yunos")) {
                         break;
-                    } else if (flag.startsWith("ro.yunos.version") && flag.toLowerCase(Locale.getDefault()).contains("yunos")) {
+                    } else if (line.startsWith("ro.yunos.version") && line.toLowerCase(Locale.getDefault()).contains("yunos")) {
                         break;
                     }
                 }

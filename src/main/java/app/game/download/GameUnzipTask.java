@@ -194,22 +194,22 @@ public class GameUnzipTask extends AsyncTask<Void, Integer, Long> {
         if ((!dirFile.exists()) || (!dirFile.isDirectory())) {
             return false;
         }
-        boolean flag = true;
+        boolean allDeleted = true;
         File[] files = dirFile.listFiles();
         if(files != null) {
             for (File file : files) {
                 if (file.isFile()) {
-                    flag = deleteFile(file.getAbsolutePath());
-                    if (!flag) break;
+                    allDeleted = deleteFile(file.getAbsolutePath());
+                    if (!allDeleted) break;
                 } else if (file.isDirectory()) {
-                    flag = deleteDirectory(file
+                    allDeleted = deleteDirectory(file
                             .getAbsolutePath());
-                    if (!flag)
+                    if (!allDeleted)
                         break;
                 }
             }
         }
-        return flag;
+        return allDeleted;
     }
 
     private boolean deleteFile(String filePath) {

@@ -57,8 +57,8 @@ public class DeviceInfo {
         String deviceNetType = NetworkUtils.getNetworkName(context);
         deviceInfo.put("deviceNetType", deviceNetType);
 
-        String oprator = com.caldalor.player.playinterface.device.DeviceInfo.getOperatorType(context);
-        deviceInfo.put("deviceOprator", oprator);
+        String operator = com.caldalor.player.playinterface.device.DeviceInfo.getOperatorType(context);
+        deviceInfo.put("deviceOprator", operator);
 
         return deviceInfo;
     }
