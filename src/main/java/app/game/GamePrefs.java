@@ -20,8 +20,8 @@ public class GamePrefs {
         return prefs;
     }
 
-    public static void put(String key, String vlaue){
-        getEditor(App.getInstance()).putString(key, vlaue).apply();
+    public static void put(String key, String value){
+        getEditor(App.getInstance()).putString(key, value).apply();
     }
 
     public static String get(String key){

@@ -55,8 +55,8 @@ public class TitleBarView extends LinearLayout {
      * This takes a string resource id; an unknown id makes getString throw
      * Resources.NotFoundException.
      */
-    public void setTitle(int redId){
-        String title = getResources().getString(redId);
+    public void setTitle(int resId){
+        String title = getResources().getString(resId);
         titleView.setText(title);
     }
 }

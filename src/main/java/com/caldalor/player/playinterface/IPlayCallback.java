@@ -129,7 +129,7 @@ public final class IPlayCallback {
          */
         void onFpsChanged(int fps);
 
-        void onBitrateChanged(int brideRate);
+        void onBitrateChanged(int bitrate);
 
         void onResolutionLevelChanged(int subResolution, int mainResolution);
 
