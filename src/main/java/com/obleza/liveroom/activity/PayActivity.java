@@ -100,7 +100,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
 
     public WeChatPayManager wxPayHelper;
 
-    public QqPayManager thirdPayHelper;
+    public QqPayManager qqPayHelper;
 
     public AliPayManager aliPayHelper;
 
@@ -322,12 +322,12 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
                 return;
             }
         } else if (payPlatform == 3) {
-            if (thirdPayHelper == null) {
-                thirdPayHelper = new QqPayManager(this);
+            if (qqPayHelper == null) {
+                qqPayHelper = new QqPayManager(this);
             }
-            boolean thirdSdkVerify = thirdPayHelper.checkQqInstalled(
+            boolean qqInstalled = qqPayHelper.checkQqInstalled(
                     commodity.getId(), fromSource, roomType);
-            if (!thirdSdkVerify) {
+            if (!qqInstalled) {
                 return;
             }
         } else if (payPlatform == 2) {
@@ -335,9 +335,9 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
                 aliPayHelper = new AliPayManager(this);
 
             }
-            boolean aliYunSdkVerify = aliPayHelper.checkPayEnvironment(
+            boolean aliPayReady = aliPayHelper.checkPayEnvironment(
                     commodity.getId(), fromSource, roomType);
-            if (!aliYunSdkVerify) {
+            if (!aliPayReady) {
                 return;
             }
         }
@@ -380,10 +380,10 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
                         aliPayHelper.pay(payOrderInfo, payOrderInfo.getOrderId(), fromSource, roomType);
                         break;
                     case 3:
-                        if (thirdPayHelper == null) {
-                            thirdPayHelper = new QqPayManager(PayActivity.this);
+                        if (qqPayHelper == null) {
+                            qqPayHelper = new QqPayManager(PayActivity.this);
                         }
-                        thirdPayHelper.pay(payOrderInfo, payOrderInfo.getOrderId(), fromSource, roomType);
+                        qqPayHelper.pay(payOrderInfo, payOrderInfo.getOrderId(), fromSource, roomType);
                         break;
                 }
             }
