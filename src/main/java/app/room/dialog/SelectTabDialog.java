@@ -193,9 +193,9 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
         viewPager = view.findViewById(R.id.viewPager);
         tabLayout = view.findViewById(R.id.tabLayout);
         tabLayout.setIndicatorColor(getResources().getColor(R.color.colorAccent));
-        tabLayout.setIndicatorCornerRadius(DensityUtils.dpToPx((float) 2));
-        tabLayout.setIndicatorWidth(DensityUtils.dpToPx((float) 5));
-        tabLayout.setTabPadding((float) 15);
+        tabLayout.setIndicatorCornerRadius(DensityUtils.dpToPx(2f));
+        tabLayout.setIndicatorWidth(DensityUtils.dpToPx(5f));
+        tabLayout.setTabPadding(15f);
         tabLayout.setTextSelectColor(getResources().getColor(R.color.colorAccent));
         tabLayout.setTextUnselectColor(getResources().getColor(R.color.textTitle));
         ToolbarView toolbarView = view.findViewById(R.id.toolBarView);

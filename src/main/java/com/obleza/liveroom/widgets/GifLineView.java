@@ -123,10 +123,10 @@ public class GifLineView extends View {
                 float passY = soy - (arrowLength + soR) * (float) Math.cos(angle);
                 arrowPath.reset();
                 arrowPath.moveTo(passX, passY);
-                arrowPath.lineTo(passX + (float) arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))),
-                        passY + (float) arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))));
-                arrowPath.lineTo(passX - (float) arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))),
-                        passY + (float) arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))));
+                arrowPath.lineTo(passX + arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))),
+                        passY + arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))));
+                arrowPath.lineTo(passX - arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))),
+                        passY + arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))));
                 arrowPath.close();
                 canvas.drawPath(arrowPath, paint);
                 paint.setStrokeWidth(dashStrokeWidth);
@@ -144,10 +144,10 @@ public class GifLineView extends View {
                 float passY = soy + (soR + arrowLength) * (float) Math.cos(angle);
                 arrowPath.reset();
                 arrowPath.moveTo(passX, passY);
-                arrowPath.lineTo(passX + (float) arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))),
-                        passY - (float) arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))));
-                arrowPath.lineTo(passX - (float) arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))),
-                        passY - (float) arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))));
+                arrowPath.lineTo(passX + arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))),
+                        passY - arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - 14 - Math.toDegrees(angle))));
+                arrowPath.lineTo(passX - arrowWidth * (float) Math.sin(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))),
+                        passY - arrowWidth * (float) Math.cos(Math.toRadians(ANGLE_OFFSET - Math.toDegrees(angle))));
                 arrowPath.close();
                 canvas.drawPath(arrowPath, paint);
                 paint.setStrokeWidth(dashStrokeWidth);

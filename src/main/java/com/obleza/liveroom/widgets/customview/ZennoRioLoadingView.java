@@ -60,11 +60,11 @@ public class ZennoRioLoadingView extends View {
         colors[4] = getResources().getColor(R.color.cloud_game_loading_four);
         colors[5] = getResources().getColor(R.color.cloud_game_loading_five);
         positions[0] = 0.0f;
-        positions[1] = (float) 0.0;
-        positions[2] = (float) 0.25;
-        positions[3] = (float) 0.50;
-        positions[4] = (float) 0.75;
-        positions[5] = (float) 1;
+        positions[1] = 0.0f;
+        positions[2] = 0.25f;
+        positions[3] = 0.50f;
+        positions[4] = 0.75f;
+        positions[5] = 1f;
         paint = new Paint();
         paint.setAntiAlias(true);
         cornerRadius = DensityUtils.dp2px(7.0F);
