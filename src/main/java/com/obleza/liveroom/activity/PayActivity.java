@@ -280,7 +280,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         }
         RadioButton rb = findViewById(platformRadioGroup.getCheckedRadioButtonId());
         Object tagPayType = rb.getTag();
-        String payType = String.valueOf(1);
+        String payType = "1";
         if (tagPayType instanceof String) {
             payType = (String) tagPayType;
         }
