@@ -363,8 +363,7 @@ public class DeviceInfo {
             Class<?> c = Class.forName("android.os.SystemProperties");
             final Method method = c.getDeclaredMethod("native_get", new Class[]{String.class, String.class});
             method.setAccessible(true);
-            String result = (String) method.invoke(c, new Object[]{propName, defaultret});
-            return result;
+            return (String) method.invoke(c, new Object[]{propName, defaultret});
         } catch (Exception e) {
             return defaultret;
         }
@@ -719,8 +718,7 @@ public class DeviceInfo {
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
         List<String> packages = getLauncherPackages(context.getApplicationContext());
         // 判断是否桌面在前台
-        boolean isDesktop = packages.contains(runningTaskInfos.get(0).topActivity.getPackageName());
-        return isDesktop;
+        return packages.contains(runningTaskInfos.get(0).topActivity.getPackageName());
     }
 
     public static List<String> getLauncherPackages(Context context) {
@@ -1016,8 +1014,7 @@ public class DeviceInfo {
             // labelRes is 0 when the label was given as plain text. getString then throws, and ""
             // is returned.
             int resId = packageInfo.applicationInfo.labelRes;
-            String valName = context.getResources().getString(resId);
-            return valName;
+            return context.getResources().getString(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,8 +56,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     @Override
     public ReportReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.report_detail_item, parent, false);
-        ReportReasonViewHolder reasonViewHolder = new ReportReasonViewHolder(view, descInput);
-        return reasonViewHolder;
+        return new ReportReasonViewHolder(view, descInput);
     }
 
     @Override

@@ -54,10 +54,7 @@ public class SearchHistoryStore {
 
 	public static void initFile(Context context) {
 		if (file == null) {
-			StringBuilder statFile = new StringBuilder();
-			String s = context.getFilesDir().getAbsolutePath() + File.separator + FILE_NAME;
-			statFile.append(s);
-			file = new File(statFile.toString());
+			file = new File(context.getFilesDir().getAbsolutePath() + File.separator + FILE_NAME);
 		}
 	}
 

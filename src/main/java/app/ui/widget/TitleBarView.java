@@ -56,7 +56,6 @@ public class TitleBarView extends LinearLayout {
      * Resources.NotFoundException.
      */
     public void setTitle(int resId){
-        String title = getResources().getString(resId);
-        titleView.setText(title);
+        titleView.setText(getResources().getString(resId));
     }
 }

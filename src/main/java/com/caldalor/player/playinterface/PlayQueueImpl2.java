@@ -98,16 +98,14 @@ public class PlayQueueImpl2 extends WebSocketAdapter{
                         UpdateQueueInfo data = (UpdateQueueInfo) sm.getData();
                         if(data.getQueueState() == 1) {
                             //queue success
-                            String error = "already queue success";
-                            reportConnectError(appInfo, error);
+                            reportConnectError(appInfo, "already queue success");
                             closeClient(client, 2);
                         } else if(data.getQueueState() == 0) {
                             if(data.getQueueWaitInfo() != null) {
                                 //queue success
                                 reportQueueSuccess(appInfo, data.getQueueWaitInfo());
                             } else {
-                                String error = "queue wait info is null";
-                                reportConnectError(appInfo, error);
+                                reportConnectError(appInfo, "queue wait info is null");
                             }
                             closeClient(client, 1);
                         }
@@ -117,8 +115,7 @@ public class PlayQueueImpl2 extends WebSocketAdapter{
         });
 
         if(!connected) {
-            String errorMsg = "connect queue error";
-            reportConnectError(appInfo, errorMsg);
+            reportConnectError(appInfo, "connect queue error");
         }
     }
 

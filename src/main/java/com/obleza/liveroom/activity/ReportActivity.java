@@ -377,8 +377,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
         if (position >= 0) {
             ConstraintLayout layout = (ConstraintLayout) this.reasonRecyclerView.getChildAt(position);
             EditText editText = layout.findViewById(R.id.report_desc);
-            String des = editText.getText().toString();
-            return des;
+            return editText.getText().toString();
         }
         return "";
     }
