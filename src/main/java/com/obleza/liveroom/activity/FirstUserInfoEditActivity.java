@@ -381,7 +381,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
         if (!checkPermission(permission, PERMISSION_REQUEST_GALLERY, STORAGE_PERMISSIONS)) {
             return;
         }
-        GalleryActivity.start3(this, REQUEST_CODE_GALLERY, 5, 0, HEAD_ICON_TEMP_FILE_NAME);
+        GalleryActivity.startForResult(this, REQUEST_CODE_GALLERY, 5, 0, HEAD_ICON_TEMP_FILE_NAME);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
                     return;
                 }
             }
-            GalleryActivity.start3(this, REQUEST_CODE_GALLERY, 0, 0, HEAD_ICON_TEMP_FILE_NAME);
+            GalleryActivity.startForResult(this, REQUEST_CODE_GALLERY, 0, 0, HEAD_ICON_TEMP_FILE_NAME);
         }
     }
 

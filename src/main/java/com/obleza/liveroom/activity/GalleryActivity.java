@@ -485,7 +485,7 @@ public class GalleryActivity extends BaseRoomActivity
      * @param from        从哪个activity跳过来
      * @param type        类型
      */
-    public static void start3(Activity activity, int requestCode, int from, int type, String tempIconName) {
+    public static void startForResult(Activity activity, int requestCode, int from, int type, String tempIconName) {
 
         Intent intent = new Intent(activity, GalleryActivity.class);
         intent.putExtra("from", from);

@@ -317,7 +317,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     @Override
     public void onGallery() {
         if (checkPermission(STORAGE_PERMISSIONS[0], REQUEST_PERMISSION_GALLERY, STORAGE_PERMISSIONS)) {
-            GalleryActivity.start3(this, REQUEST_GALLERY, 5, 0, HEAD_ICON_TEMP_FILE);
+            GalleryActivity.startForResult(this, REQUEST_GALLERY, 5, 0, HEAD_ICON_TEMP_FILE);
         }
     }
 
@@ -414,7 +414,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
                 }
             }
             if (granted) {
-                GalleryActivity.start3(this, REQUEST_GALLERY, 0, 0, HEAD_ICON_TEMP_FILE);
+                GalleryActivity.startForResult(this, REQUEST_GALLERY, 0, 0, HEAD_ICON_TEMP_FILE);
             }
         }
     }

@@ -447,7 +447,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
     @Override
     public void onGallery() {
         if (checkPermission(STORAGE_PERMISSIONS[0], PERMISSION_GALLERY_REQUEST, STORAGE_PERMISSIONS)) {
-            GalleryActivity.start3(this, REQUEST_GALLERY, 5, 0, TEMP_ICON_FILE_NAME);
+            GalleryActivity.startForResult(this, REQUEST_GALLERY, 5, 0, TEMP_ICON_FILE_NAME);
         }
     }
 
@@ -503,7 +503,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
                     return;
                 }
             }
-            GalleryActivity.start3(this, REQUEST_GALLERY, 0, 0, TEMP_ICON_FILE_NAME);
+            GalleryActivity.startForResult(this, REQUEST_GALLERY, 0, 0, TEMP_ICON_FILE_NAME);
         }
     }
 
