@@ -62,7 +62,7 @@ public class BaseRoomActivity extends AppCompatActivity {
         }
         // Runs after the requests are cancelled. The base version does nothing, so subclasses put
         // their cleanup there.
-        release2();
+        release();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BaseRoomActivity extends AppCompatActivity {
         super.onStop();
     }
 
-    public void release2() {
+    public void release() {
     }
 
     public void addRequest(Call<?> request) {

@@ -1058,7 +1058,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
     }
 
     @Override
-    public void release2() {
+    public void release() {
         ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         if (binding != null) {
             binding.gameView.release();
