@@ -128,7 +128,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
 
         // These three requests are asynchronous and independent. None waits for another to finish,
         // so their callbacks may arrive in any order.
-        login2();
+        login();
         loadConfig();
         checkUpgrade();
         Intent intent = getIntent();
@@ -489,7 +489,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
         noticeDialog.show();
     }
 
-    private void login2() {
+    private void login() {
         cancelRequest(loginCall);
         loginCall = ApiClient.api().login();
         loginCall.enqueue(new ApiCallback<LoginResultInfo>() {
