@@ -146,10 +146,10 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
         }
 
         // Registers the connectivity receiver that re-checks for upgrades on network changes.
-        registerNetworkReceiver2();
+        registerNetworkReceiver();
         // Registers the "log_out" receiver on the app-local broadcast manager, so only broadcasts
         // sent inside this process can finish the activity.
-        registerNetworkReceiver();
+        registerLogoutReceiver();
         UserSession.getInstance().refreshAccountInfo();
     }
 
@@ -417,7 +417,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
         addRequest(call);
     }
 
-    private void registerNetworkReceiver2() {
+    private void registerNetworkReceiver() {
         try {
             if (networkReceiver == null) {
                 networkReceiver = new NetworkChangeReceiver();
@@ -588,7 +588,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
         addRequest(newbeeMsgCall);
     }
 
-    private void registerNetworkReceiver() {
+    private void registerLogoutReceiver() {
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
 
         IntentFilter filter = new IntentFilter();
