@@ -201,7 +201,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                     ToastUtils.makeText(this,
                             R.string.room_enter_permission_denied, Toast.LENGTH_SHORT).show();
                 } else {
-                    enterRoom2(roomId, "", null);
+                    enterRoom(roomId, "", null);
                 }
             }
         } else {
@@ -216,7 +216,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
     private void tryEnterRoom() {
 
         // On network type 2 with the notice preference on, entry is deferred to the notice
-        // dialog's positive button. The permission check and enterRoom2 then run from there
+        // dialog's positive button. The permission check and enterRoom then run from there
         // instead.
         if (NetworkUtils.getNetworkType(this) == 2 && AppPrefs.isNetDataNoticeOn(this)) {
             showNetworkDataDialog();
@@ -230,7 +230,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                 && requestPermissionIfNeeded(PERMISSIONS[2], REQUEST_CODE_PERMISSION)
                 && requestPermissionIfNeeded(PERMISSIONS[3], REQUEST_CODE_PERMISSION)) {
 
-            enterRoom2(roomId, "", null);
+            enterRoom(roomId, "", null);
         }
     }
 
@@ -238,7 +238,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
      * passwordDialog is null on a first attempt. It is the open dialog when retrying from it,
      * which lets the failure paths reset or dismiss it.
      */
-    public void enterRoom2(String roomId, String password, final PasswordDialog passwordDialog) {
+    public void enterRoom(String roomId, String password, final PasswordDialog passwordDialog) {
        final LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setLoadingText(getResources().getString(R.string.room_enter_loading))
                 .setInterceptBack(true)
@@ -333,7 +333,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
             public void onPasswordInput(String password) {
                 // Each submission retries with the same dialog instance, so the result handlers
                 // act on this dialog.
-                enterRoom2(roomId, password, passwordDialog);
+                enterRoom(roomId, password, passwordDialog);
             }
         });
         passwordDialog.show();
@@ -477,7 +477,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                         && requestPermissionIfNeeded(PERMISSIONS[2], REQUEST_CODE_PERMISSION)
                         && requestPermissionIfNeeded(PERMISSIONS[3], REQUEST_CODE_PERMISSION)) {
 
-                    enterRoom2(roomId, "", null);
+                    enterRoom(roomId, "", null);
                 }
 
                 // Dismissed after the permission request is issued, whether or not entry started
