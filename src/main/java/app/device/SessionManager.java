@@ -34,7 +34,7 @@ public class SessionManager {
         switch (errorCode) {
             case 424:
                 isHandled = true;
-                logout3();
+                logout();
                 break;
 
             default:
@@ -43,7 +43,7 @@ public class SessionManager {
         return isHandled;
     }
 
-    private void logout3() {
+    private void logout() {
         try {
             // The logout outcome is ignored. Both callbacks are empty and a thrown exception is
             // only printed, so the local login below is always cleared and the login screen always

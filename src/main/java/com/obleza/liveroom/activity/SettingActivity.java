@@ -91,7 +91,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
         logoutDialog.setCancelButton(R.string.cancel,v->logoutDialog.dismiss());
         logoutDialog.setConfirmButton(R.string.sure,v->{
             logoutDialog.dismiss();
-            logout2();
+            logout();
         });
         requestUpgradeInfo();
     }
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
         });
         addRequest(call);
     }
-    public void logout2(){
+    public void logout(){
         try {
             TIMManager.getInstance().logout(new TIMCallBack() {
                 @Override
