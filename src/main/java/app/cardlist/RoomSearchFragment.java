@@ -556,7 +556,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
         d.setMessage(getResources().getString(R.string.room_un_collect_notice, roomName));
         d.setCancelButton(R.string.cancel, v -> d.dismiss());
         d.setConfirmButton(R.string.sure, v -> {
-            cancelCollect2(roomId);
+            cancelCollect(roomId);
             d.dismiss();
         });
         d.show();
@@ -566,7 +566,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
      * On success the collection list reloads through fetchFirstPage, keeping the cards visible
      * meanwhile. Code 499 shows the server message; any other failure shows a generic text.
      */
-    private void cancelCollect2(String roomId) {
+    private void cancelCollect(String roomId) {
         final LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.setLoadingText(getResources().getString(R.string.room_un_collecting))
                 .setInterceptBack(true)
