@@ -626,7 +626,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 return;
             }
 
-            enterRoom3(roomId, "", null, selectedRoom);
+            enterRoom(roomId, "", null, selectedRoom);
         }
     }
 
@@ -651,7 +651,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                     && checkPermission(PERMISSIONS[1], REQUEST_CODE_PERMISSIONS)
                     && checkPermission(PERMISSIONS[2], REQUEST_CODE_PERMISSIONS)
                     && checkPermission(PERMISSIONS[3], REQUEST_CODE_PERMISSIONS)) {
-                enterRoom3(roomId, "", null, selectedRoom);
+                enterRoom(roomId, "", null, selectedRoom);
             }
             d.dismiss();
         });
@@ -680,7 +680,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
             public void onPasswordInput(String password) {
                 // Each submission passes this dialog along, so a failure can reset it and a
                 // success dismisses it.
-                enterRoom3(roomId, password, d, roomInfo);
+                enterRoom(roomId, password, d, roomInfo);
             }
         });
         d.show();
@@ -711,7 +711,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                     grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[2] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[3] == PackageManager.PERMISSION_GRANTED) {
-                enterRoom3(roomId, "", null, selectedRoom);
+                enterRoom(roomId, "", null, selectedRoom);
             } else {
                 ToastUtils.makeText(getContext(), R.string.room_enter_permission_denied, 0).show();
             }
@@ -725,7 +725,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
      * the message; others toast a generic error. Placing default before 499 does not change
      * matching.
      */
-    private void enterRoom3(final String roomId, final String password, PasswordDialog dialog, CardRoomInfo roomInfo) {
+    private void enterRoom(final String roomId, final String password, PasswordDialog dialog, CardRoomInfo roomInfo) {
         final LoadingDialog loadingDialog = new LoadingDialog(getContext());
         loadingDialog.setLoadingText(getResources().getString(R.string.room_enter_loading))
                 .setInterceptBack(true)
