@@ -50,7 +50,7 @@ public class RoomEntryHelper {
     /**
      * 进入房间
      */
-    public static void enterRoom4(Activity activity, String roomId, CardRoomInfo cardRoom, int position) {
+    public static void enterRoom(Activity activity, String roomId, CardRoomInfo cardRoom, int position) {
         showEnterDialog(activity, roomId, cardRoom, position);
     }
 
@@ -198,7 +198,7 @@ public class RoomEntryHelper {
                                 // 425 opens a fresh prompt only when none is on screen, so dialogs
                                 // don't stack.
                                 if (dialog == null || !dialog.isShowing()) {
-                                    enterRoom4(activity, roomId, cardRoom, position);
+                                    enterRoom(activity, roomId, cardRoom, position);
                                 }
                                 break;
                             case 498:
