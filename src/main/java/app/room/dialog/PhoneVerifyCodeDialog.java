@@ -70,7 +70,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
         ApiClient.api().bindPhoneVerifyCode(phone).enqueue(new ApiCallback<ApiNoData>() {
             @Override
             public void onFail(int code, @Nullable String e) {
-                // loadingDialog is created only by bindPhone3, so it can still be null when a
+                // loadingDialog is created only by bindPhone, so it can still be null when a
                 // resend fails before any bind.
                 if (loadingDialog != null) {
                     loadingDialog.close();
@@ -162,7 +162,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
         this.callback = callback;
     }
 
-    private void bindPhone3(String phone, String code) {
+    private void bindPhone(String phone, String code) {
         showLoading();
         ApiClient.api().bindPhone(phone, code).enqueue(new ApiCallback<ApiNoData>() {
             @Override
@@ -190,8 +190,8 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
 
     @Override
     public void onComplete(String str) {
-        // The entered code goes straight to bindPhone3 with the phone given at construction.
-        bindPhone3(phone, str);
+        // The entered code goes straight to bindPhone with the phone given at construction.
+        bindPhone(phone, str);
     }
 
     public interface PhoneBindCallback {
