@@ -28,7 +28,7 @@ public class GamePrefs {
         return getPreferences(App.getInstance()).getString(key, "");
     }
 
-    public static void remove2(String key){
+    public static void remove(String key){
         getPreferences(App.getInstance()).edit().remove(key).apply();
     }
 }

@@ -54,7 +54,7 @@ public class GameViewTest {
         TestServer.login("13900000301");
         GameInfo game = webGame();
         // GamePrefs keeps its prefs statically: a room test that played this game left its record there
-        GamePrefs.remove2(String.valueOf(game.getId()));
+        GamePrefs.remove(String.valueOf(game.getId()));
         Activity activity = Robolectric.setupActivity(Activity.class);
         GameView view = new GameView(activity);
         activity.setContentView(view);
@@ -77,7 +77,7 @@ public class GameViewTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         GameView view = new GameView(activity);
         activity.setContentView(view);
-        GamePrefs.remove2(String.valueOf(game.getId()));
+        GamePrefs.remove(String.valueOf(game.getId()));
         new File(activity.getFilesDir(), game.getId() + "/index.html").delete();
 
         view.loadGame(new PlayGameInfo(game.getId(), game.getDownloadUrl(), "0123456789abcdef0123456789abcdef",
@@ -105,7 +105,7 @@ public class GameViewTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         GameView view = new GameView(activity);
         activity.setContentView(view);
-        GamePrefs.remove2("990");
+        GamePrefs.remove("990");
 
         view.loadGame(new PlayGameInfo(990, TestServer.server().root() + "/files/slip.zip", md5, "", false), "s4", "", "");
         File index = new File(activity.getFilesDir(), "990/index.html");
