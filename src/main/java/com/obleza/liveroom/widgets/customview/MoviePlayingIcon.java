@@ -108,7 +108,7 @@ public class MoviePlayingIcon extends View {
         xOffset = 0f + getPaddingLeft();
         for (int i = 0; i < bars.size(); i++) {
             // Each bar grows upward from baseY by its height, with a 1 px corner radius.
-            rec = new RectF(xOffset, baseY - bars.get(i).getHeight2(), xOffset + barWidth, baseY);
+            rec = new RectF(xOffset, baseY - bars.get(i).getHeight(), xOffset + barWidth, baseY);
             canvas.drawRoundRect(rec, 1, 1, paint);
             xOffset += barSpacing + barWidth;
         }
@@ -219,7 +219,7 @@ public class MoviePlayingIcon extends View {
             this.height = height;
         }
 
-        public float getHeight2() {
+        public float getHeight() {
             return height;
         }
 
