@@ -371,13 +371,13 @@ public class SWPlayer implements ISWPlayer, IPlayCallback.IPlayListener, IPlayCa
   }
 
   @Override
-  public void onPlayReconnectStart(int i, int i1, int i2, int i3, String s) {
+  public void onPlayReconnectStart(int retryType, int errorCode, int subErrorCode, int retryCount, String errorDesc) {
     if (playListener != null) {
-      playListener.onPlayReconnectStart(i, i1, i2, i3, s);
+      playListener.onPlayReconnectStart(retryType, errorCode, subErrorCode, retryCount, errorDesc);
     }
     // The reason is kept until the reconnect succeeds, then reported and reset to 0.
-    reconnectReason = i;
-    eventTracker.reportBitrate(context, i, i1, i2, i3, s);
+    reconnectReason = retryType;
+    eventTracker.reportBitrate(context, retryType, errorCode, subErrorCode, retryCount, errorDesc);
   }
 
   @Override
