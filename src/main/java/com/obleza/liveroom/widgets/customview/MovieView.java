@@ -543,9 +543,9 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
 
 
     @Override
-    public boolean onError(int i) {
+    public boolean onError(int errorCode) {
         // Error -4 is a failed seek. Returning false leaves the error unhandled here.
-        if (i == -4) { //拖动失败
+        if (errorCode == -4) { //拖动失败
             setLoadingViewVisible(false);
             ToastUtils.makeText(context, "拖动失败", 0).show();
         }
@@ -553,11 +553,11 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onInfo(int i, int i1) {
+    public void onInfo(int what, int extra) {
 
         // Once the first frame renders, a saved position greater than 0 is sought to.
         // onSeekComplete later applies a saved pause state.
-        if (i == 3) { //开始渲染视频
+        if (what == 3) { //开始渲染视频
 
             if (movieInfo.getSeconds() > 0) { //有记录的播放进度时
                 videoView.seekTo(movieInfo.getSeconds() * 1000);
