@@ -301,27 +301,27 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab i2) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab i2) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Only TextView custom tabs are restyled (16dp, 0xFF3866FF). The fragment at this tab's
         // index is flagged to load either way.
-        View customView = i2.getCustomView();
+        View customView = tab.getCustomView();
         if (customView instanceof TextView) {
             TextView tabTextView = (TextView) customView;
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             tabTextView.setTextColor(0xFF3866FF);
         }
-        ((ListFragment) pagerAdapter.getFragment(i2.getPosition())).setNeedLoad(true);
+        ((ListFragment) pagerAdapter.getFragment(tab.getPosition())).setNeedLoad(true);
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab i2) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Reverts a TextView tab to 14dp, normal style and 0xFF222222.
-        View customView = i2.getCustomView();
+        View customView = tab.getCustomView();
         if (customView instanceof TextView) {
             TextView tabTextView = (TextView) customView;
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
