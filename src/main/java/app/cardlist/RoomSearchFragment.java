@@ -581,7 +581,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
             public void onFail(int code, @Nullable String msg) {
                 loadingDialog.close();
                 switch (code) {
-                    case 499:
+                    case ApiResult.STATUS_NOTICE_TOAST:
                         ToastUtils.makeText(getActivity(), msg, 0).show();
                         break;
                     default:
@@ -740,7 +740,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
             public void onFail(int code, @Nullable String msg) {
                 loadingDialog.close();
                 switch (code) {
-                    case 498:
+                    case ApiResult.STATUS_NOTICE_DIALOG:
                         final NoticeDialog d = new NoticeDialog(getContext());
                         d.setTitle(R.string.dialog_title_notice);
                         d.setMessage(msg);
@@ -752,13 +752,13 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                         });
                         d.show();
                         break;
-                    case 425:
+                    case ApiResult.STATUS_LACK_PASSWORD:
                         // ask for the room password
                         if (dialog == null || !dialog.isShowing()) {
                             showInputDialog(roomId, roomInfo);
                         }
                         break;
-                    case 422:
+                    case ApiResult.STATUS_PASSWORD_ERROR:
                         if (dialog != null) {
                             if (dialog.isShowing()) {
                                 dialog.reset();
@@ -769,7 +769,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                     default:
                         ToastUtils.makeText(getActivity(), R.string.room_enter_error, 0).show();
                         break;
-                    case 499:
+                    case ApiResult.STATUS_NOTICE_TOAST:
                         ToastUtils.makeText(getActivity(), msg, 0).show();
                         break;
                 }

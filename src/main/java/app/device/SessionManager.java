@@ -6,6 +6,7 @@ import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 import com.obleza.liveroom.App;
 import com.obleza.liveroom.activity.LoginActivity;
+import com.obleza.liveroom.http.ApiResult;
 
 public class SessionManager {
 
@@ -32,7 +33,7 @@ public class SessionManager {
     public boolean handleErrorCode(int errorCode) {
         boolean isHandled = false;
         switch (errorCode) {
-            case 424:
+            case ApiResult.STATUS_ACCOUNT_BANNED:
                 isHandled = true;
                 logout();
                 break;

@@ -193,7 +193,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
                 // Each handled code either ends the screen or waits on a dialog. 425, and a 422
                 // from the password dialog, leave the screen open for a password.
                 switch (code) {
-                    case 422:
+                    case ApiResult.STATUS_PASSWORD_ERROR:
                         if (dialog != null && dialog.isShowing()) {
                             //密码错误时需要重置dialog重新输入
                             dialog.reset();
@@ -203,7 +203,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
                             finish();
                         }
                         break;
-                    case 425:
+                    case ApiResult.STATUS_LACK_PASSWORD:
                         // A retry from the password dialog passes that dialog in. A second 425
                         // therefore does not open another one.
                         if (dialog == null || !dialog.isShowing()) {
@@ -211,7 +211,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
                             promptPassword(EnterRoomActivity.this, roomId);
                         }
                         break;
-                    case 498:
+                    case ApiResult.STATUS_NOTICE_DIALOG:
                         // The screen finishes only when the user taps the button.
                         final NoticeDialog noticeDialog = new NoticeDialog(EnterRoomActivity.this);
                         noticeDialog.setTitle(R.string.dialog_title_notice);
@@ -225,7 +225,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
                         });
                         noticeDialog.show();
                         break;
-                    case 499:
+                    case ApiResult.STATUS_NOTICE_TOAST:
                         ToastUtils.makeText(EnterRoomActivity.this, message, Toast.LENGTH_SHORT).show();
                         finish();
                         break;

@@ -76,7 +76,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
                     loadingDialog.close();
                 }
                 // For 499 the server's message is shown as-is. Other codes get a generic text.
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, e, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_bind_phone_verify_code, Toast.LENGTH_SHORT).show();
@@ -168,7 +168,7 @@ public class PhoneVerifyCodeDialog extends NoTitleDialog implements Verification
             @Override
             public void onFail(int code, @Nullable String e) {
                 loadingDialog.close();
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, e, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_bind_phone, Toast.LENGTH_SHORT).show();

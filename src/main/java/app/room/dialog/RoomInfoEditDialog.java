@@ -372,7 +372,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
                 loadingDialog.close();
                 // For code 499 the error text returned with the failure is shown. Any other code
                 // shows the generic modify-error string.
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_modify, Toast.LENGTH_SHORT).show();
@@ -394,7 +394,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_modify, Toast.LENGTH_SHORT).show();
@@ -417,7 +417,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_modify, Toast.LENGTH_SHORT).show();
@@ -439,7 +439,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_modify, Toast.LENGTH_SHORT).show();
@@ -462,7 +462,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_modify, Toast.LENGTH_SHORT).show();
@@ -490,7 +490,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(context, R.string.request_error_modify, Toast.LENGTH_SHORT).show();

@@ -247,7 +247,7 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
                 loadingView.setState(2);
                 // Code 499 shows the server's own message. Every other code shows the fixed error
                 // string.
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(getContext(), msg, 0).show();
                 } else {
                     ToastUtils.makeText(getContext(), R.string.request_error_game_info, 0).show();
@@ -277,7 +277,7 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
             @Override
             public void onFail(int code, @androidx.annotation.Nullable String msg) {
                 loadingView.setState(2);
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(getContext(), msg, 0).show();
                 } else {
                     ToastUtils.makeText(getContext(), R.string.request_error_move_list, 0).show();

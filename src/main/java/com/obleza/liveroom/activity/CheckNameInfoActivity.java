@@ -150,7 +150,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
                 hideLoading();
                 // Only for code 498 is the server's message shown to the user. Any other failure
                 // shows a generic notice.
-                if (code == 498) {
+                if (code == ApiResult.STATUS_NOTICE_DIALOG) {
                     ToastUtils.makeText(CheckNameInfoActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(CheckNameInfoActivity.this,

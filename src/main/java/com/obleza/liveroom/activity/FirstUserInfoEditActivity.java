@@ -256,7 +256,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
                 loadingDialog.close();
                 // Code 499 shows the server's own message; every other failure shows a generic
                 // text.
-                if(errCode == 499) {
+                if(errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(FirstUserInfoEditActivity.this, msg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(FirstUserInfoEditActivity.this, R.string.request_error_modify, Toast.LENGTH_SHORT).show();
@@ -293,7 +293,7 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
             @Override
             public void onFail(int errCode, @Nullable String msg) {
                 saveUserInfo(nickName, sex, signature);
-                if(errCode == 499) {
+                if(errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(FirstUserInfoEditActivity.this, msg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(FirstUserInfoEditActivity.this, R.string.request_error_update_icon, Toast.LENGTH_SHORT).show();

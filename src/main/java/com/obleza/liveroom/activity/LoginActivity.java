@@ -287,13 +287,13 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
                 // 手机号错误
                 // 发送验证码失败
                 switch (code) {
-                    case 413:
+                    case ApiResult.STATUS_REQUEST_FREQUENTLY:
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login_verify_code_frequently, Toast.LENGTH_SHORT).show();
                         break;
-                    case 414:
+                    case ApiResult.STATUS_PHONE_NUMBER_ERROR:
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login_phone_number_error, Toast.LENGTH_SHORT).show();
                         break;
-                    case 499:
+                    case ApiResult.STATUS_NOTICE_TOAST:
                         // The server's own message is shown as-is for this code. errorMsg may be
                         // null.
                         ToastUtils.makeText(LoginActivity.this, errorMsg, 0).show();
@@ -361,19 +361,19 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
             public void onFail(int code, @Nullable String errorMsg) {
                 dismissLoadingFor(LoginActivity.this);
                 switch (code) {
-                    case 410:
+                    case ApiResult.STATUS_VER_CODE_ERROR:
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login_verify_code_error, Toast.LENGTH_SHORT).show();
                         break;
-                    case 413:
+                    case ApiResult.STATUS_REQUEST_FREQUENTLY:
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login_verify_code_frequently, Toast.LENGTH_SHORT).show();
                         break;
-                    case 414:
+                    case ApiResult.STATUS_PHONE_NUMBER_ERROR:
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login_phone_number_error, Toast.LENGTH_SHORT).show();
                         break;
-                    case 424:
+                    case ApiResult.STATUS_ACCOUNT_BANNED:
                         showAccountBanned(LoginActivity.this);
                         break;
-                    case 499:
+                    case ApiResult.STATUS_NOTICE_TOAST:
                         ToastUtils.makeText(LoginActivity.this, errorMsg, 0).show();
                         break;
                     default:
@@ -441,9 +441,9 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
                 @Override
                 public void onFail(int code, @Nullable String errorMsg) {
                     dismissLoadingFor(LoginActivity.this);
-                    if (code == 424) {
+                    if (code == ApiResult.STATUS_ACCOUNT_BANNED) {
                         showAccountBanned(LoginActivity.this);
-                    } else if (code == 499) {
+                    } else if (code == ApiResult.STATUS_NOTICE_TOAST) {
                         ToastUtils.makeText(LoginActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     } else {
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login, Toast.LENGTH_SHORT).show();

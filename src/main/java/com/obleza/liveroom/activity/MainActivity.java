@@ -275,7 +275,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                 loadingDialog.close();
                 switch (errorCode) {
                     // 需要输入密码
-                    case 425: {
+                    case ApiResult.STATUS_LACK_PASSWORD: {
                         // Opens a password dialog only if none is showing, so a retry from an open
                         // dialog never stacks a second one.
                         if (passwordDialog == null || !passwordDialog.isShowing()) {
@@ -285,7 +285,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                     }
 
                     // 密码错误
-                    case 422: {
+                    case ApiResult.STATUS_PASSWORD_ERROR: {
                         // A wrong password clears the open dialog's input and leaves it showing
                         // for another try.
                         if (passwordDialog != null && passwordDialog.isShowing()) {
@@ -296,7 +296,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                         break;
                     }
 
-                    case 498: {
+                    case ApiResult.STATUS_NOTICE_DIALOG: {
                         final NoticeDialog noticeDialog = new NoticeDialog(MainActivity.this);
                         noticeDialog.setTitle(R.string.dialog_title_notice);
                         noticeDialog.setMessage(message);
@@ -310,7 +310,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                         break;
                     }
 
-                    case 499: {
+                    case ApiResult.STATUS_NOTICE_TOAST: {
                         ToastUtils.makeText(MainActivity.this,
                                 message, Toast.LENGTH_SHORT).show();
                         break;

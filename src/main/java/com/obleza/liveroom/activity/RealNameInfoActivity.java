@@ -77,7 +77,7 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
             public void onFail(int responseCode, @Nullable String message) {
                 dismissLoading();
                 // 499 shows the server's message as it is. Other codes show a generic toast.
-                if (responseCode == 499) {
+                if (responseCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.fromText(RealNameInfoActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.fromRes(RealNameInfoActivity.this, R.string.request_error_real_name_info, Toast.LENGTH_SHORT).show();

@@ -267,7 +267,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
                 loadingDialog.close();
                 // For error code 499 the server's own message is shown; every other failure shows
                 // a fixed string.
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
                 } else {
                     ToastUtils.makeText(ReportActivity.this, R.string.request_report_load_fail, 0).show();
@@ -309,7 +309,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
                 } else {
                     ToastUtils.makeText(ReportActivity.this,
@@ -351,7 +351,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
                 } else {
                     ToastUtils.makeText(ReportActivity.this,

@@ -205,7 +205,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
                 contentLayout.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
                 loadingView.setState(2);
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(RoomInfoActivity.this, errMsg, 0).show();
                 } else {
                     Toast.makeText(RoomInfoActivity.this, R.string.request_error_get_room_info,

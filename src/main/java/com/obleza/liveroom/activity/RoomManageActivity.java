@@ -502,7 +502,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
                 loadingDialog.close();
                 // For code 499 the server's message is shown as is. Any other code gets a generic
                 // string. The other requests here follow the same rule.
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(RoomManageActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(RoomManageActivity.this, R.string.request_error_update_icon, Toast.LENGTH_SHORT).show();
@@ -556,7 +556,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
                     lockListening = false;
                     binding.roomManageSwitch.setChecked(!lock);
                 }
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(RoomManageActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(RoomManageActivity.this, R.string.request_error_modify, Toast.LENGTH_SHORT).show();
@@ -594,7 +594,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
 
             @Override
             public void onFail(int code, @Nullable String message) {
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(RoomManageActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(RoomManageActivity.this, R.string.request_error_enable_user_chat, Toast.LENGTH_SHORT).show();

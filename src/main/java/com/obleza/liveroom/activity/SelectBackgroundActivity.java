@@ -92,7 +92,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
 
             @Override
             public void onFail(int code, @Nullable String message) {
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(SelectBackgroundActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(SelectBackgroundActivity.this, R.string.request_error_background_list, Toast.LENGTH_SHORT).show();
@@ -128,7 +128,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
             @Override
             public void onFail(int code, @Nullable String message) {
                 loadingDialog.close();
-                if (code == 499) {
+                if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(SelectBackgroundActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(SelectBackgroundActivity.this, R.string.request_error_modify, Toast.LENGTH_SHORT).show();

@@ -123,7 +123,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
         call.enqueue(new ApiCallback<UpgradeInfo>() {
             @Override
             public void onFail(int errCode, @Nullable String message) {
-                if (errCode==499){
+                if (errCode==ApiResult.STATUS_NOTICE_TOAST){
                     Toast.makeText(SettingActivity.this, message, Toast.LENGTH_SHORT).show();
                 }else {
                     Toast.makeText(SettingActivity.this, R.string.request_error_get_upgrade_info, Toast.LENGTH_SHORT).show();

@@ -416,7 +416,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
                 // Error 499 shows the server's own message. Any other code shows a generic text.
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(UserInfoEditActivity.this, errMsg, 0).show();
                 } else {
                     ToastUtils.makeText(UserInfoEditActivity.this, R.string.request_error_modify,
@@ -589,7 +589,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
             @Override
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
-                if (errCode == 499) {
+                if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(UserInfoEditActivity.this, errMsg, 0).show();
                 } else {
                     ToastUtils.makeText(UserInfoEditActivity.this, R.string.request_error_update_icon,

@@ -581,7 +581,7 @@ public class GiftPanelView extends ConstraintLayout implements View.OnClickListe
               loadingDialog.close();
               // Only for code 499 is the server's own error text shown; every other failure gets
               // the generic message.
-              if (code == 499) {
+              if (code == ApiResult.STATUS_NOTICE_TOAST) {
                 ToastUtils.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
               } else {
                 ToastUtils.makeText(
