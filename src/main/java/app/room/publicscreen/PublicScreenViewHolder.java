@@ -79,47 +79,47 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
         // carry no tags, so they skip the scan.
         contentView.setTextColor(defaultTextColors);
         switch (data.getType()) {
-            case 10:
+            case PublicScreenInfo.TYPE_GLOBAL_NOTICE:
                 contentView.setTextColor(contentView.getResources().getColor(R.color.color_A8E283));
                 break;
-            case 20:
+            case PublicScreenInfo.TYPE_ROOM_NOTICE:
                 contentView.setTextColor(contentView.getResources().getColor(R.color.color_98ECD9));
                 stringBuilder = applyRoleAndIconSpans(data, self, stringBuilder, userList, optListener);
                 break;
-            case 50:
+            case PublicScreenInfo.TYPE_WELCOME:
                 contentView.setTextColor(contentView.getResources().getColor(R.color.color_98ECD9));
                 break;
-            case 30:
+            case PublicScreenInfo.TYPE_CHAT:
                 // the message text follows the sender's name
                 stringBuilder = applyRoleAndIconSpans(data, self, stringBuilder, userList, optListener);
                 // Appended only after the tag scan so that bracketed text typed in the message,
                 // such as "[laba]", is never turned into an icon.
                 stringBuilder.append(data.getContent());
                 break;
-            case 31:
-            case 32:
-            case 33:
-            case 40:
-            case 41:
-            case 42:
-            case 43:
-            case 44:
-            case 45:
-            case 46:
-            case 60:
-            case 61:
-            case 62:
-            case 70:
-            case 71:
-            case 72:
-            case 73:
-            case 74:
-            case 75:
-            case 76:
-            case 77:
-            case 78:
-            case 79:
-            case 80:
+            case PublicScreenInfo.TYPE_MIC_EMOJI:
+            case PublicScreenInfo.TYPE_SEND_GIFT:
+            case PublicScreenInfo.TYPE_SEND_ALL_GIFT:
+            case PublicScreenInfo.TYPE_OPT_USER_ENTER:
+            case PublicScreenInfo.TYPE_OPT_USER_SET_ADMIN:
+            case PublicScreenInfo.TYPE_OPT_USER_CANCEL_ADMIN:
+            case PublicScreenInfo.TYPE_OPT_USER_SET_UNABLE_CHAT:
+            case PublicScreenInfo.TYPE_OPT_USER_CANCEL_UNABLE_CHAT:
+            case PublicScreenInfo.TYPE_OPT_USER_KICKED_OUT:
+            case PublicScreenInfo.TYPE_OPT_USER_DOWN_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CHAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_MOVIE:
+            case PublicScreenInfo.TYPE_OPT_ROOM_PLAY:
+            case PublicScreenInfo.TYPE_OPT_ROOM_LOCK_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_UNLOCK_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_VIDEO_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_VIDEO_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_GIFT_COUNTER:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_GIFT_COUNTER:
+            case PublicScreenInfo.TYPE_OPT_ROOM_AUTO_CLOSE_GIFT_COUNTER:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN:
+            case PublicScreenInfo.TYPE_BUY_PLAY_TIME:
                 stringBuilder = applyRoleAndIconSpans(data, self, stringBuilder, userList, optListener);
                 break;
         }
@@ -137,11 +137,11 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
         switch (data.getType()) {
-            case 10:
-            case 50:
+            case PublicScreenInfo.TYPE_GLOBAL_NOTICE:
+            case PublicScreenInfo.TYPE_WELCOME:
                 sb.append(data.getContent());
                 break;
-            case 30:
+            case PublicScreenInfo.TYPE_CHAT:
                 // The role tag is added only for users with manage permission; its icon is chosen
                 // later by isHost, isSuperAdmin or isAdmin.
                 if (data.getFromUser().hasManagePermission()) {
@@ -149,8 +149,8 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
                 }
                 appendUserName(sb, self, data.getFromUser(), userList, R.string.public_screen_self, true, true, optListener);
                 break;
-            case 41:
-            case 42:
+            case PublicScreenInfo.TYPE_OPT_USER_SET_ADMIN:
+            case PublicScreenInfo.TYPE_OPT_USER_CANCEL_ADMIN:
                 // When the current user is the target, the target is named first with the to_be
                 // phrase; otherwise the actor comes first with the to_do phrase.
                 if (data.getToUser().getId() == self.getId()) {
@@ -173,10 +173,10 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
                 sb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_E8B0FA)), startIndex, endIndex,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 break;
-            case 43:
-            case 44:
-            case 45:
-            case 46:
+            case PublicScreenInfo.TYPE_OPT_USER_SET_UNABLE_CHAT:
+            case PublicScreenInfo.TYPE_OPT_USER_CANCEL_UNABLE_CHAT:
+            case PublicScreenInfo.TYPE_OPT_USER_KICKED_OUT:
+            case PublicScreenInfo.TYPE_OPT_USER_DOWN_MIC_SEAT:
                 if (data.getToUser().getId() == self.getId()) {
                     if (data.getToUser().hasManagePermission()) {
                         sb.append(TO_ROLE_TAG).append(" ");
@@ -205,7 +205,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
                 sb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_E8B0FA)), startIndex, endIndex,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 break;
-            case 32:
+            case PublicScreenInfo.TYPE_SEND_GIFT:
                 if (data.getFromUser().hasManagePermission()) {
                     sb.append(FROM_ROLE_TAG).append(" ");
                 }
@@ -225,7 +225,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
                 sb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FFDC94)), startIndex, endIndex,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 break;
-            case 33:
+            case PublicScreenInfo.TYPE_SEND_ALL_GIFT:
                 if (data.getFromUser().hasManagePermission()) {
                     sb.append(FROM_ROLE_TAG).append(" ");
                 }
@@ -247,7 +247,7 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
                 sb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FFDC94)), startIndex, endIndex,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 break;
-            case 31:
+            case PublicScreenInfo.TYPE_MIC_EMOJI:
                 if (data.getFromUser().hasManagePermission()) {
                     sb.append(FROM_ROLE_TAG).append(" ");
                 }
@@ -256,38 +256,38 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
                 MicEmojiInfo emoji = (MicEmojiInfo) data.getData();
                 sb.append(" ").append(emoji.getName());
                 break;
-            case 40:
+            case PublicScreenInfo.TYPE_OPT_USER_ENTER:
                 if (data.getFromUser().hasManagePermission()) {
                     sb.append(FROM_ROLE_TAG).append(" ");
                 }
                 appendUserName(sb, self, data.getFromUser(), userList, R.string.public_screen_self, false, true, optListener);
                 sb.append(" ").append(context.getString(R.string.public_screen_opt_enter));
                 break;
-            case 20:
+            case PublicScreenInfo.TYPE_ROOM_NOTICE:
                 sb.append(LABA_TAG).append(" ");
                 sb.append(context.getString(R.string.public_screen_room_notice_prefix));
                 sb.append(data.getContent());
                 break;
-            case 60: // 房间类型相关操作
-            case 61:
-            case 62:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CHAT: // 房间类型相关操作
+            case PublicScreenInfo.TYPE_OPT_ROOM_MOVIE:
+            case PublicScreenInfo.TYPE_OPT_ROOM_PLAY:
                 sb.append(context.getString(R.string.public_screen_opt_room_type_change)).append(" ");
                 sb.append(context.getString(getOptionStringId(data.getType())));
                 break;
-            case 70:
-            case 71:
+            case PublicScreenInfo.TYPE_OPT_ROOM_LOCK_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_UNLOCK_ALL_MIC_SEAT:
                 // 锁麦
-            case 72:
-            case 73:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_ALL_MIC_SEAT:
                 // 闭麦, 不显示目标用户
-            case 74:
-            case 75:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_VIDEO_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_VIDEO_MIC_SEAT:
                 // 视频麦
-            case 76:
-            case 77:
-            case 78:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_GIFT_COUNTER:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_GIFT_COUNTER:
+            case PublicScreenInfo.TYPE_OPT_ROOM_AUTO_CLOSE_GIFT_COUNTER:
                 // 房间礼物计数器
-            case 79:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN:
                 // An id of 0 leaves out the actor, so the line starts with the space and the
                 // direction text.
                 if (data.getFromUser().getId() != 0) {
@@ -299,19 +299,19 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
                 sb.append(" ").append(context.getString(getDirectionStringId(data.getType()))).append(" ");
                 // Type 78 has no option string; its direction text already says the counter closed
                 // automatically, and looking one up would only log a warning.
-                if (data.getType() != 78) {
+                if (data.getType() != PublicScreenInfo.TYPE_OPT_ROOM_AUTO_CLOSE_GIFT_COUNTER) {
                     int optionStringId = getOptionStringId(data.getType());
                     // getOptionStringId returns 0 for types it does not map, and getString(0)
                     // would throw, so that lookup is skipped.
                     if (optionStringId > 0) {
                         sb.append(context.getString(optionStringId));
                     }
-                    if (data.getType() == 76) {
+                    if (data.getType() == PublicScreenInfo.TYPE_OPT_ROOM_OPEN_GIFT_COUNTER) {
                         sb.append(context.getString(R.string.public_screen_opt_gift_counter_open_ext));
                     }
                 }
                 break;
-            case 80: // 购买成功消息
+            case PublicScreenInfo.TYPE_BUY_PLAY_TIME: // 购买成功消息
                 if (data.getFromUser().hasManagePermission()) {
                     sb.append(FROM_ROLE_TAG).append(" ");
                 }
@@ -451,39 +451,39 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
      */
     public static int getOptionStringId(int type) {
         switch (type) {
-            case 79:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN:
                 return R.string.public_screen_opt_public_screen;
-            case 40:
+            case PublicScreenInfo.TYPE_OPT_USER_ENTER:
                 return R.string.public_screen_opt_enter;
-            case 41:
+            case PublicScreenInfo.TYPE_OPT_USER_SET_ADMIN:
                 return R.string.public_screen_opt_set_admin;
-            case 42:
+            case PublicScreenInfo.TYPE_OPT_USER_CANCEL_ADMIN:
                 return R.string.public_screen_opt_cancel_admin;
-            case 43:
+            case PublicScreenInfo.TYPE_OPT_USER_SET_UNABLE_CHAT:
                 return R.string.public_screen_opt_set_unable_chat;
-            case 44:
+            case PublicScreenInfo.TYPE_OPT_USER_CANCEL_UNABLE_CHAT:
                 return R.string.public_screen_opt_cancel_unable_chat;
-            case 45:
+            case PublicScreenInfo.TYPE_OPT_USER_KICKED_OUT:
                 return R.string.public_screen_opt_kick_out;
-            case 46:
+            case PublicScreenInfo.TYPE_OPT_USER_DOWN_MIC_SEAT:
                 return R.string.public_screen_opt_down_mic_seat;
-            case 60:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CHAT:
                 return R.string.public_screen_opt_chat;
-            case 61:
+            case PublicScreenInfo.TYPE_OPT_ROOM_MOVIE:
                 return R.string.public_screen_opt_movie;
-            case 62:
+            case PublicScreenInfo.TYPE_OPT_ROOM_PLAY:
                 return R.string.public_screen_opt_play;
-            case 70:
-            case 71:
+            case PublicScreenInfo.TYPE_OPT_ROOM_LOCK_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_UNLOCK_ALL_MIC_SEAT:
                 return R.string.room_opt_tool_lock_all_mic_seat;
-            case 72:
-            case 73:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_ALL_MIC_SEAT:
                 return R.string.room_opt_tool_close_all_mic_seat;
-            case 74:
-            case 75:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_VIDEO_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_VIDEO_MIC_SEAT:
                 return R.string.room_opt_tool_video_mic_seat;
-            case 76:
-            case 77:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_GIFT_COUNTER:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_GIFT_COUNTER:
                 return R.string.room_opt_tool_room_gift_counter;
         }
 
@@ -497,18 +497,18 @@ public class PublicScreenViewHolder extends RecyclerView.ViewHolder {
      */
     public static int getDirectionStringId(int type) {
         switch (type) {
-            case 70:
-            case 72:
-            case 75:
-            case 76:
-            case 79:
+            case PublicScreenInfo.TYPE_OPT_ROOM_LOCK_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_VIDEO_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_GIFT_COUNTER:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_PUBLIC_SCREEN:
                 return R.string.public_screen_opt_open;
-            case 71:
-            case 73:
-            case 74:
-            case 77:
+            case PublicScreenInfo.TYPE_OPT_ROOM_UNLOCK_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_OPEN_ALL_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_VIDEO_MIC_SEAT:
+            case PublicScreenInfo.TYPE_OPT_ROOM_CLOSE_GIFT_COUNTER:
                 return R.string.public_screen_opt_close;
-            case 78: // 自动关闭房间计数器
+            case PublicScreenInfo.TYPE_OPT_ROOM_AUTO_CLOSE_GIFT_COUNTER: // 自动关闭房间计数器
                 return R.string.public_screen_opt_gift_counter_auto_close;
         }
         Logger.warn(TAG, "type：" + type + " need direction string id, but return 0");
