@@ -148,7 +148,7 @@ public abstract class CardListFragment extends BaseFragment
                     // records the visible range. If every card fits on screen, that can also
                     // request the next page.
                     recyclerView.smoothScrollBy(0, 1);
-                    loadingView.setState(0);
+                    loadingView.setState(LoadingView.STATE_HIDDEN);
                     pageInfo = page.getPage();
                     // Fewer than 10 cards hides the footer even when more pages exist. For
                     // example, 7 cards show no footer.
@@ -240,7 +240,7 @@ public abstract class CardListFragment extends BaseFragment
         }
         // The spinner also replaces a visible empty state, for example after a failed first page.
         if (isFirstPage(offset) || loadingView.getVisibility() == View.VISIBLE) {
-            loadingView.setState(1);
+            loadingView.setState(LoadingView.STATE_LOADING);
         }
         loading = true;
         Call<ApiResult<CardListPage>> call = createRequest(offset);
@@ -250,7 +250,7 @@ public abstract class CardListFragment extends BaseFragment
             // they are.
             if (isFirstPage(offset)) {
                 Resources resources = getResources();
-                loadingView.setState(2, resources.getString(R.string.data_nothing_here), "");
+                loadingView.setState(LoadingView.STATE_ERROR, resources.getString(R.string.data_nothing_here), "");
             }
             return;
         }
@@ -260,7 +260,7 @@ public abstract class CardListFragment extends BaseFragment
                 loading = false;
                 if (isFirstPage(offset)) {
                     Resources resources = getResources();
-                    loadingView.setState(2, resources.getString(R.string.data_nothing_here), "");
+                    loadingView.setState(LoadingView.STATE_ERROR, resources.getString(R.string.data_nothing_here), "");
                 }
             }
 
@@ -275,7 +275,7 @@ public abstract class CardListFragment extends BaseFragment
                         adapter.addCards(cardList);
                         adapter.notifyDataSetChanged();
                         recyclerView.smoothScrollBy(0, 1);
-                        loadingView.setState(0);
+                        loadingView.setState(LoadingView.STATE_HIDDEN);
                     } else {
                         adapter.addCards(cardList);
                         adapter.notifyDataSetChanged();
@@ -290,7 +290,7 @@ public abstract class CardListFragment extends BaseFragment
                         showEndFooter();
                     }
                 } else if (isFirstPage(offset)) {
-                    loadingView.setState(2, getString(R.string.data_nothing_here), "");
+                    loadingView.setState(LoadingView.STATE_ERROR, getString(R.string.data_nothing_here), "");
                 }
             }
         });

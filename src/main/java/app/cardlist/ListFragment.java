@@ -168,7 +168,7 @@ public class ListFragment extends BaseFragment implements LoadingView.OnRefreshL
         }
         loading = true;
         if (index == 0 && adapter.getItemCount() == 0) {
-            loadingView.setState(1);
+            loadingView.setState(LoadingView.STATE_LOADING);
         }
         if (getDialogType() == 1) {
             Call<ApiResult<GameListWithTabInfo>> call = ApiClient.api().gameListWithTab(index, getTabId());
@@ -210,9 +210,9 @@ public class ListFragment extends BaseFragment implements LoadingView.OnRefreshL
         adapter.addItems(list != null ? list : new LinkedList());
         pageInfo = page;
         if (adapter.getItemCount() == 0) {
-            loadingView.setState(2, getString(R.string.data_nothing_here), "");
+            loadingView.setState(LoadingView.STATE_ERROR, getString(R.string.data_nothing_here), "");
         } else {
-            loadingView.setState(0);
+            loadingView.setState(LoadingView.STATE_HIDDEN);
         }
     }
 
@@ -221,7 +221,7 @@ public class ListFragment extends BaseFragment implements LoadingView.OnRefreshL
         refreshLayout.setRefreshing(false);
         // A failed later page keeps what is shown.
         if (index == 0 && adapter.getItemCount() == 0) {
-            loadingView.setState(2, getString(R.string.data_nothing_here), "");
+            loadingView.setState(LoadingView.STATE_ERROR, getString(R.string.data_nothing_here), "");
         }
     }
 }

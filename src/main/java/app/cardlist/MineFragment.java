@@ -268,7 +268,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     private void loadGiftWall() {
         // The loading view is set to state 1 before the request. After an empty list or a failure
         // it is shown again with state 5.
-        loadingView.setState(1);
+        loadingView.setState(LoadingView.STATE_LOADING);
         Call<ApiResult<GiftWallInfo>> request = ApiClient.api().giftWall();
         request.enqueue(new ApiCallback<GiftWallInfo>() {
             @Override
@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                     loadingView.setVisibility(View.GONE);
                 } else {
                     loadingView.setVisibility(View.VISIBLE);
-                    loadingView.setState(5);
+                    loadingView.setState(LoadingView.STATE_EMPTY);
                 }
                 showGiftStats(result.getData());
             }
@@ -288,7 +288,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onFail(int code, @Nullable String message) {
                 loadingView.setVisibility(View.VISIBLE);
-                loadingView.setState(5);
+                loadingView.setState(LoadingView.STATE_EMPTY);
             }
         });
         addRequest(request);

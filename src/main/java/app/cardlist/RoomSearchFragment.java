@@ -219,7 +219,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 // new cards' visible positions are recorded. If the last card is already fully
                 // visible, the next page can be requested without the user scrolling.
                 recyclerView.smoothScrollBy(0, 1);
-                loadingView.setState(0);
+                loadingView.setState(LoadingView.STATE_HIDDEN);
 
                 // Replaced after the cards are added; hasNextPage reads this new value.
                 pageInfo = page.getPage();
@@ -260,7 +260,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
         }
         isLoading = true;
         if (isFirstPage(page) || loadingView.getVisibility() == View.VISIBLE) {
-            loadingView.setState(1);
+            loadingView.setState(LoadingView.STATE_LOADING);
         }
 
         Call<ApiResult<CardListPage>> call = createRequest(page);
@@ -269,7 +269,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
             if (isFirstPage(page)) {
                 Resources res = getResources();
                 loadingView.setState(
-                        2,
+                        LoadingView.STATE_ERROR,
                         res.getString(R.string.data_nothing_here),
                         ""
                 );
@@ -283,7 +283,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 if (isFirstPage(page)) {
                     Resources res = getResources();
                     loadingView.setState(
-                            2,
+                            LoadingView.STATE_ERROR,
                             res.getString(R.string.data_nothing_here),
                             ""
                     );
@@ -306,7 +306,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 if (cardList == null || cardList.size() == 0) {
                     if (isFirstPage(page)) {
                         loadingView.setState(
-                                2,
+                                LoadingView.STATE_ERROR,
                                 getString(R.string.data_nothing_here),
                                 ""
                         );
@@ -318,7 +318,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                     adapter.addCards(cardList);
                     adapter.notifyDataSetChanged();
                     recyclerView.smoothScrollBy(0, 1);
-                    loadingView.setState(0);
+                    loadingView.setState(LoadingView.STATE_HIDDEN);
 
                     if (getType() == 2001) {
                         // Kept only for type 2001 and only on a first-page load.

@@ -169,7 +169,7 @@ public class UserSearchFragment extends BaseFragment
                 getAdapter(UserSearchFragment.this).notifyDataSetChanged();
                 //触发滚动事件
                 getRecyclerView(UserSearchFragment.this).smoothScrollBy(0, 1);
-                getLoadingView(UserSearchFragment.this).setState(0);
+                getLoadingView(UserSearchFragment.this).setState(LoadingView.STATE_HIDDEN);
                 // 更新页码
                 setPageInfo(UserSearchFragment.this, page.getPage());
                 // 若从服务端获取的列表数据少于请求的每页的数量, 则认为所有数据已经加载完毕
@@ -290,7 +290,7 @@ public class UserSearchFragment extends BaseFragment
 
         // Show the loading state for the first page or while the loading view is visible.
         if (checkFirstPage(this, page) || loadingView.getVisibility() == View.VISIBLE) {
-            loadingView.setState(1);
+            loadingView.setState(LoadingView.STATE_LOADING);
         }
         loading = true;
         // Build the search request for the requested page.
@@ -301,7 +301,7 @@ public class UserSearchFragment extends BaseFragment
             if (checkFirstPage(this, page)) {
                 Resources resources = getResources();
                 loadingView.setState(
-                        2,
+                        LoadingView.STATE_ERROR,
                         resources.getString(R.string.data_nothing_here),
                         "");
             }
@@ -318,7 +318,7 @@ public class UserSearchFragment extends BaseFragment
                 if (checkFirstPage(UserSearchFragment.this, page)) {
                     Resources resources = UserSearchFragment.this.getResources();
                     getLoadingView(UserSearchFragment.this).setState(
-                            2,
+                            LoadingView.STATE_ERROR,
                             resources.getString(R.string.data_nothing_here),
                             "");
                     StatEvents.SearchEvents.searchKeywordResult(getExtra());
@@ -335,7 +335,7 @@ public class UserSearchFragment extends BaseFragment
                 if (users == null || users.size() == 0) {
                     if (checkFirstPage(UserSearchFragment.this, page)) {
                         getLoadingView(UserSearchFragment.this).setState(
-                                2,
+                                LoadingView.STATE_ERROR,
                                 UserSearchFragment.this.getString(R.string.data_nothing_here),
                                 ""
                         );
@@ -348,7 +348,7 @@ public class UserSearchFragment extends BaseFragment
                     getAdapter(UserSearchFragment.this).notifyDataSetChanged();
                     //触发滚动事件
                     getRecyclerView(UserSearchFragment.this).smoothScrollBy(0, 1);
-                    getLoadingView(UserSearchFragment.this).setState(0);
+                    getLoadingView(UserSearchFragment.this).setState(LoadingView.STATE_HIDDEN);
                     // 上报接口.
                     StatEvents.SearchEvents.searchKeywordSubmit(getExtra());
                 } else {

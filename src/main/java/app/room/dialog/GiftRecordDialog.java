@@ -253,7 +253,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
         // The loading view goes to state 1 only for a first page or when it is already visible.
         // Later pages load behind the list.
         if (isFirstPage(page) || loadingView.getVisibility() == View.VISIBLE) {
-            loadingView.setState(1);
+            loadingView.setState(LoadingView.STATE_LOADING);
         }
         // The field is about to be replaced, so any earlier request is cancelled first.
         cancelRequest(request);
@@ -273,7 +273,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
                 loading = false;
                 noDataGroup.setVisibility(View.GONE);
                 if (isFirstPage(page)) {
-                    loadingView.setState(2, loadingView.getResources().getString(R.string.data_nothing_here), "");
+                    loadingView.setState(LoadingView.STATE_ERROR, loadingView.getResources().getString(R.string.data_nothing_here), "");
                 }
             }
 
@@ -288,7 +288,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
                     if(isFirstPage(page)) {
                             adapter.setGifts(new LinkedList<GiftRecordInfo>());
                             GiftRecordDialog.this.pageInfo = null;
-                            loadingView.setState(0);
+                            loadingView.setState(LoadingView.STATE_HIDDEN);
                             noDataGroup.setVisibility(View.VISIBLE);
                     }
                     return;
@@ -296,7 +296,7 @@ public class GiftRecordDialog extends NoTitleDialog implements LoadingView.OnRef
                 if (isFirstPage(page)) {
                     adapter.setGifts(gifts);
                     noDataGroup.setVisibility(View.GONE);
-                    loadingView.setState(0);
+                    loadingView.setState(LoadingView.STATE_HIDDEN);
                 }else{
                     adapter.appendGifts(gifts);
                 }

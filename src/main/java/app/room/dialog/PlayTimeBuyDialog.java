@@ -115,22 +115,22 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
     }
 
     private void loadCommodities() {
-        loadingView.setState(1);
+        loadingView.setState(LoadingView.STATE_LOADING);
         queryCall = ApiClient.api().playTimeCommodityList();
         queryCall.enqueue(new ApiCallback<PlayTimeCommodityInfo>() {
             @Override
             public void onFail(int code, @Nullable String msg) {
-                loadingView.setState(2, getContext().getString(R.string.play_time_get_data_failed), "");
+                loadingView.setState(LoadingView.STATE_ERROR, getContext().getString(R.string.play_time_get_data_failed), "");
             }
 
             @Override
             public void onSuccess(@NonNull ApiResult<PlayTimeCommodityInfo> data) {
                 // A missing body or list shows the same message as a network failure.
                 if (null == data.getData() || data.getData().getCommodityInfoList() == null) {
-                    loadingView.setState(2, getContext().getString(R.string.play_time_get_data_failed), "");
+                    loadingView.setState(LoadingView.STATE_ERROR, getContext().getString(R.string.play_time_get_data_failed), "");
                     return;
                 }
-                loadingView.setState(0);
+                loadingView.setState(LoadingView.STATE_HIDDEN);
                 PlayTimeCommodityInfo newData = data.getData();
                 List<PlayTimeCommodityInfo.CommodityInfo> list = newData.getCommodityInfoList();
                 // An empty list leaves the adapter and price untouched. An index beyond the new

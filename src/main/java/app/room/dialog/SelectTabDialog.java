@@ -224,14 +224,14 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
 
     private void loadGameList() {
         // Loading state is 1 while the call is in flight, 0 on success and 2 on failure.
-        loadingView.setState(1);
+        loadingView.setState(LoadingView.STATE_LOADING);
         // onRefresh() can fire while a call is pending, so the old call is cancelled first.
         cancelRequest(gameCall);
         gameCall = ApiClient.api().gameListWithTab(0, "");
         gameCall.enqueue(new ApiCallback<GameListWithTabInfo>() {
             @Override
             public void onSuccess(@androidx.annotation.NonNull ApiResult<GameListWithTabInfo> apiResult) {
-                loadingView.setState(0);
+                loadingView.setState(LoadingView.STATE_HIDDEN);
                 try {
                     // tabList must be replaced before populateTabs(), which reads it. Null data or
                     // any exception while building tabs is only logged, and loading state stays 0.
@@ -244,7 +244,7 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
 
             @Override
             public void onFail(int code, @androidx.annotation.Nullable String msg) {
-                loadingView.setState(2);
+                loadingView.setState(LoadingView.STATE_ERROR);
                 // Code 499 shows the server's own message. Every other code shows the fixed error
                 // string.
                 if (code == ApiResult.STATUS_NOTICE_TOAST) {
@@ -257,14 +257,14 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
     }
 
     private void loadMovieList() {
-        loadingView.setState(1);
+        loadingView.setState(LoadingView.STATE_LOADING);
         cancelRequest(movieCall);
         movieCall = ApiClient.api().movieListWithTab(0, "");
 
         movieCall.enqueue(new ApiCallback<MovieListWithTabInfo>() {
             @Override
             public void onSuccess(@androidx.annotation.NonNull ApiResult<MovieListWithTabInfo> apiResult) {
-                loadingView.setState(0);
+                loadingView.setState(LoadingView.STATE_HIDDEN);
                 try {
                     // Same order as the game branch: tabList first, then populateTabs().
                     tabList = apiResult.getData().getTabList();
@@ -276,7 +276,7 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
 
             @Override
             public void onFail(int code, @androidx.annotation.Nullable String msg) {
-                loadingView.setState(2);
+                loadingView.setState(LoadingView.STATE_ERROR);
                 if (code == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(getContext(), msg, 0).show();
                 } else {

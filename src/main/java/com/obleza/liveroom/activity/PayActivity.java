@@ -206,7 +206,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
     private void loadCommodities() {
         // The list, submit button and policy box stay hidden until a response arrives. On failure
         // they stay hidden, and onRefresh retries.
-        loadingView.setState(1);
+        loadingView.setState(LoadingView.STATE_LOADING);
         scrollView.setVisibility(View.GONE);
         submitPayView.setVisibility(View.GONE);
         policyCheckBox.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         call.enqueue(new ApiCallback<PayCommodityInfo>() {
             @Override
             public void onSuccess(@NonNull ApiResult<PayCommodityInfo> result) {
-                loadingView.setState(0);
+                loadingView.setState(LoadingView.STATE_HIDDEN);
                 scrollView.setVisibility(View.VISIBLE);
                 submitPayView.setVisibility(View.VISIBLE);
                 policyCheckBox.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
             @Override
             public void onFail(int responseCode, @Nullable String message) {
                 showEmptyState();
-                loadingView.setState(2, getString(R.string.request_error_get_data_failed), "");
+                loadingView.setState(LoadingView.STATE_ERROR, getString(R.string.request_error_get_data_failed), "");
             }
         });
         addRequest(call);

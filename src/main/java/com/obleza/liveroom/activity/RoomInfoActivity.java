@@ -196,7 +196,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
     private void loadRoomInfo() {
         // State 1 is set before every request, including retries from the refresh listener.
         // Failure sets state 2 and hides the content.
-        loadingView.setState(1);
+        loadingView.setState(LoadingView.STATE_LOADING);
         retrofit2.Call<ApiResult<RoomGiftAndAdminInfo>> call = ApiClient.api().roomInfo(roomId);
         call.enqueue(new ApiCallback<RoomGiftAndAdminInfo>() {
             @Override
@@ -204,7 +204,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
                 removeRequest(call);
                 contentLayout.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                loadingView.setState(2);
+                loadingView.setState(LoadingView.STATE_ERROR);
                 if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
                     ToastUtils.makeText(RoomInfoActivity.this, errMsg, 0).show();
                 } else {
