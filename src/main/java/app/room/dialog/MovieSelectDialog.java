@@ -68,7 +68,7 @@ public class MovieSelectDialog extends NoTitleDialog implements ToolbarView.List
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
-        toolbarView.setModeAndListener(1, this);
+        toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbarView.setTitle(R.string.room_select_movie_title);
         toolbarView.applyTheme(R.color.white, 0, R.color.textTitle);
         toolbarView.setStatusBarVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class PeopleListDialog extends NoTitleDialog implements ToolbarView.Liste
 
     private void initView(List<UserInfo> users) {
         toolbar = findViewById(R.id.dialogPeopleListToolbar);
-        toolbar.setModeAndListener(1, this);
+        toolbar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbar.setTitle(R.string.room_people_list);
         // With 12 users and a limit of 50 it shows 12/50.
         toolbar.setOptTextOrIcon(true, (users == null ? 0 : users.size()) + "/" + memberLimit, -1);

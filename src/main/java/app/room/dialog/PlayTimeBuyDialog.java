@@ -157,7 +157,7 @@ public class PlayTimeBuyDialog extends NoTitleDialog implements View.OnClickList
 
     private void initViews() {
         ToolbarView toolbar = findViewById(R.id.toolBarView);
-        toolbar.setModeAndListener(1, null);
+        toolbar.setModeAndListener(ToolbarView.MODE_TITLE, null);
         toolbar.setTitle(R.string.play_time_commodity_dialog_title);
         toolbar.setBoldTitle();
         toolbar.applyTheme(R.color.white, 0, R.color.textTitle);

@@ -181,7 +181,7 @@ public class RoomInfoEditDialog extends NoTitleDialog implements ToolbarView.Lis
         toolbar.setTitle(title);
         toolbar.setStatusBarVisibility(View.GONE);
         toolbar.setOptVisibility(View.VISIBLE);
-        toolbar.setModeAndListener(1, this);
+        toolbar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbar.setBackgroundRes(R.drawable.room_bg_bottom_dialog_white);
         toolbar.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);
         toolbar.setOptTextWithColor(true, R.string.room_manage_modify_sure, getContext().getResources().getColor(R.color.colorAccent));

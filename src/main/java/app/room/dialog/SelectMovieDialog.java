@@ -83,7 +83,7 @@ public class SelectMovieDialog extends NoTitleDialog implements ToolbarView.List
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
-        toolbarView.setModeAndListener(1, this);
+        toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         if (type == 3) {
             toolbarView.setTitle(R.string.room_select_movie_title);
         } else if (type == 2){

@@ -199,7 +199,7 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
         tabLayout.setTextSelectColor(getResources().getColor(R.color.colorAccent));
         tabLayout.setTextUnselectColor(getResources().getColor(R.color.textTitle));
         ToolbarView toolbarView = view.findViewById(R.id.toolBarView);
-        toolbarView.setModeAndListener(1, null);
+        toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, null);
 
         if (type == 1) {
             toolbarView.setTitle(R.string.room_select_game_title);

@@ -97,7 +97,7 @@ public class ZennoRioPermissionDialog extends NoTitleDialog implements ToolbarVi
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
         emptyView = findViewById(R.id.dialogOptListNoData);
 
-        toolbarView.setModeAndListener(1, this);
+        toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbarView.setTitle(R.string.room_cloud_game_permission_manage_title);
         // 上麦的人和下麦的人混在一起了
         toolbarView.applyTheme(R.color.white, R.drawable.ic_dialog_close_x, R.color.textTitle);

@@ -28,7 +28,7 @@ public class AboutAppActivity extends BaseRoomActivity implements ToolbarView.Li
         setContentView(binding.getRoot());
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        binding.toolBar.setModeAndListener(1, this);
+        binding.toolBar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         binding.toolBar.setTitle(R.string.activity_about_title);
         binding.toolBar.setBoldTitle();
         binding.toolBar.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);

@@ -52,7 +52,7 @@ public class BindPhoneActivity extends BaseRoomActivity implements ToolbarView.L
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         intentType = getIntent().getIntExtra(EXTRA_INTENT_TYPE, TYPE_FOR_RESULT);
 
-        binding.toolBarView.setModeAndListener(1, this);
+        binding.toolBarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         binding.toolBarView.setTitle(R.string.activity_bind_phone_title);
         binding.toolBarView.setBoldTitle();
         binding.toolBarView.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);

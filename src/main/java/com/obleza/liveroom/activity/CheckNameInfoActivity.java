@@ -177,7 +177,7 @@ public class CheckNameInfoActivity extends BaseRoomActivity implements ToolbarVi
     private void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
-        toolbarView.setModeAndListener(1, this);
+        toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbarView.setTitle(R.string.activity_real_name_title);
         toolbarView.setBoldTitle();
         toolbarView.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);

@@ -318,7 +318,7 @@ public class GalleryActivity extends BaseRoomActivity
 
 
         ToolbarView toolBar = findViewById(R.id.toolbar);
-        toolBar.setModeAndListener(1, this);
+        toolBar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolBar.setTitle("选择图片");
         toolBar.applyTheme(R.color.white,R.drawable.ic_back_black,R.color.textTitle);
 

@@ -42,7 +42,7 @@ public class GiftRecordActivity  extends BaseRoomActivity implements ToolbarView
     private void initViews() {
 
         ToolbarView toolBar = findViewById(R.id.toolBar);
-        toolBar.setModeAndListener(1, this);
+        toolBar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolBar.setTitle(R.string.activity_gift_record);
         toolBar.setBoldTitle();
         toolBar.applyTheme(R.color.white,R.drawable.ic_back_black,R.color.textTitle);

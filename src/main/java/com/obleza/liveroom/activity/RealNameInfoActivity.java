@@ -43,7 +43,7 @@ public class RealNameInfoActivity extends BaseRoomActivity implements ToolbarVie
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         ToolbarView toolBarView = findViewById(R.id.toolBarView);
-        toolBarView.setModeAndListener(1, this);
+        toolBarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolBarView.setTitle(R.string.activity_real_name_title);
         toolBarView.setBoldTitle();
         toolBarView.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);

@@ -206,7 +206,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
         // set and submitting sends nothing.
         type = getIntent().getIntExtra(EXTRA_TYPE, 0);
         ToolbarView toolBar = findViewById(R.id.toolBar);
-        toolBar.setModeAndListener(1, this);
+        toolBar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         if (type == TYPE_ROOM) {
             toolBar.setTitle(R.string.activity_report_room_title);
         } else if (type == TYPE_USER) {

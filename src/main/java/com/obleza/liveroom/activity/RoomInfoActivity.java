@@ -143,7 +143,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
 
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         ToolbarView toolBar = findViewById(R.id.toolBar);
-        toolBar.setModeAndListener(1, this);
+        toolBar.setModeAndListener(ToolbarView.MODE_TITLE, this);
 
         toolBar.setTitle(R.string.room_info_title);
         toolBar.setBoldTitle();

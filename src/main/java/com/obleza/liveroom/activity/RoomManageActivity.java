@@ -158,7 +158,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         //toolbar
         ToolbarView toolbarView = binding.toolbar;
-        toolbarView.setModeAndListener(1, this);
+        toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbarView.setTitle(R.string.room_manage_title);
         toolbarView.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);
         toolbarView.setStatusBarVisibility(View.GONE);

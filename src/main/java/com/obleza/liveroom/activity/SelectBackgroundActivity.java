@@ -56,7 +56,7 @@ public class SelectBackgroundActivity extends BaseRoomActivity
                 .init();
         //toolbar
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
-        toolbarView.setModeAndListener(1, this);
+        toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbarView.setTitle(R.string.room_select_background_title);
         toolbarView.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);
         toolbarView.setOptTextWithColor(true, R.string.room_manage_background_sure, getResources().getColor(R.color.colorAccent));

@@ -57,7 +57,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
 
     private void initView(){
         ToolbarView toolBar = this.findViewById(R.id.toolBar);
-        toolBar.setModeAndListener(1,this);
+        toolBar.setModeAndListener(ToolbarView.MODE_TITLE,this);
         toolBar.setTitle(R.string.activity_setting_title);
         toolBar.applyTheme(R.color.white,R.drawable.ic_back_black,R.color.textTitle);
         ImmersionBar.with(this).navigationBarEnable(false).statusBarDarkFont(true).init();

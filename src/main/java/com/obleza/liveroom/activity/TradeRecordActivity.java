@@ -41,7 +41,7 @@ public class TradeRecordActivity extends BaseRoomActivity implements ToolbarView
 
     private void initView() {
         ToolbarView toolbar = this.findViewById(R.id.toolBar);
-        toolbar.setModeAndListener(1, this);
+        toolbar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbar.setTitle(R.string.activity_trade_record);
         toolbar.applyTheme(R.color.white, R.drawable.ic_back_black, R.color.textTitle);
         ImmersionBar.with(this).statusBarDarkFont(true).init();

@@ -153,7 +153,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
     public void initViews() {
         disableFileUriExposure();
         ToolbarView toolBarView = findViewById(R.id.toolBarView);
-        toolBarView.setModeAndListener(1, this);
+        toolBarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolBarView.setTitle(R.string.activity_user_edit_title);
         toolBarView.applyTheme(R.color.white, R.drawable.ic_back_black, R.color
                 .textTitle);

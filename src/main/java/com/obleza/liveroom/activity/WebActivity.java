@@ -50,7 +50,7 @@ public class WebActivity extends BaseRoomActivity implements ToolbarView.Listene
 
     private void initViews() {
         ToolbarView toolbar = findViewById(R.id.toolbar);
-        toolbar.setModeAndListener(1, this);
+        toolbar.setModeAndListener(ToolbarView.MODE_TITLE, this);
         toolbar.setTitle(title);
         toolbar.updateTitleLayout();
         toolbar.applyTheme(R.color.sw_color_white, R.drawable.ic_dialog_close_x,
