@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -582,10 +583,10 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                 loadingDialog.close();
                 switch (code) {
                     case ApiResult.STATUS_NOTICE_TOAST:
-                        ToastUtils.makeText(getActivity(), msg, 0).show();
+                        ToastUtils.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                         break;
                     default:
-                        ToastUtils.makeText(getActivity(), R.string.room_un_collect_error, 0).show();
+                        ToastUtils.makeText(getActivity(), R.string.room_un_collect_error, Toast.LENGTH_SHORT).show();
                         break;
                 }
             }
@@ -594,7 +595,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 loadingDialog.close();
                 fetchFirstPage();
-                ToastUtils.makeText(getActivity(), R.string.room_un_collect_success, 0).show();
+                ToastUtils.makeText(getActivity(), R.string.room_un_collect_success, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -713,7 +714,7 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                     grantResults[3] == PackageManager.PERMISSION_GRANTED) {
                 enterRoom(roomId, "", null, selectedRoom);
             } else {
-                ToastUtils.makeText(getContext(), R.string.room_enter_permission_denied, 0).show();
+                ToastUtils.makeText(getContext(), R.string.room_enter_permission_denied, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -764,13 +765,13 @@ public class RoomSearchFragment extends SearchListFragment implements LoadingVie
                                 dialog.reset();
                             }
                         }
-                        ToastUtils.makeText(getActivity(), msg, 0).show();
+                        ToastUtils.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                         break;
                     default:
-                        ToastUtils.makeText(getActivity(), R.string.room_enter_error, 0).show();
+                        ToastUtils.makeText(getActivity(), R.string.room_enter_error, Toast.LENGTH_SHORT).show();
                         break;
                     case ApiResult.STATUS_NOTICE_TOAST:
-                        ToastUtils.makeText(getActivity(), msg, 0).show();
+                        ToastUtils.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                         break;
                 }
             }

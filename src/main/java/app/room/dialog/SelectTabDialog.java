@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -169,7 +170,7 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
             if (playTimeMode == 2 && playTimeMillis <= 0) {
                 if (listener != null) {
                     listener.onBuyClick();
-                    ToastUtils.makeText(getContext(), R.string.play_time_over_dialog_text, 0).show();
+                    ToastUtils.makeText(getContext(), R.string.play_time_over_dialog_text, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -248,9 +249,9 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
                 // Code 499 shows the server's own message. Every other code shows the fixed error
                 // string.
                 if (code == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(getContext(), msg, 0).show();
+                    ToastUtils.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    ToastUtils.makeText(getContext(), R.string.request_error_game_info, 0).show();
+                    ToastUtils.makeText(getContext(), R.string.request_error_game_info, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -278,9 +279,9 @@ public class SelectTabDialog extends DialogFragment implements  TabLayout.OnTabS
             public void onFail(int code, @androidx.annotation.Nullable String msg) {
                 loadingView.setState(LoadingView.STATE_ERROR);
                 if (code == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(getContext(), msg, 0).show();
+                    ToastUtils.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    ToastUtils.makeText(getContext(), R.string.request_error_move_list, 0).show();
+                    ToastUtils.makeText(getContext(), R.string.request_error_move_list, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -296,7 +296,7 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
                     case ApiResult.STATUS_NOTICE_TOAST:
                         // The server's own message is shown as-is for this code. errorMsg may be
                         // null.
-                        ToastUtils.makeText(LoginActivity.this, errorMsg, 0).show();
+                        ToastUtils.makeText(LoginActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         break;
                     default:
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login_verify_code, Toast.LENGTH_SHORT).show();
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseRoomActivity implements View.OnClickListe
                         showAccountBanned(LoginActivity.this);
                         break;
                     case ApiResult.STATUS_NOTICE_TOAST:
-                        ToastUtils.makeText(LoginActivity.this, errorMsg, 0).show();
+                        ToastUtils.makeText(LoginActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         break;
                     default:
                         ToastUtils.makeText(LoginActivity.this, R.string.request_error_phone_login, Toast.LENGTH_SHORT).show();

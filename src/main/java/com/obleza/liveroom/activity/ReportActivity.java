@@ -9,6 +9,7 @@ import android.os.Message;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -156,7 +157,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
     public void onAddClick() {
         // At most three images per report.
         if (selectedImages.size() >= 3) {
-            ToastUtils.makeText(this, getString(R.string.activity_report_image_limit), 0).show();
+            ToastUtils.makeText(this, getString(R.string.activity_report_image_limit), Toast.LENGTH_SHORT).show();
             return;
         }
         // Passes the slots left under the limit. With one image already chosen this is 3 - 1 = 2.
@@ -268,9 +269,9 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
                 // For error code 499 the server's own message is shown; every other failure shows
                 // a fixed string.
                 if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
+                    ToastUtils.makeText(ReportActivity.this, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
-                    ToastUtils.makeText(ReportActivity.this, R.string.request_report_load_fail, 0).show();
+                    ToastUtils.makeText(ReportActivity.this, R.string.request_report_load_fail, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -310,10 +311,10 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
                 if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
+                    ToastUtils.makeText(ReportActivity.this, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(ReportActivity.this,
-                            R.string.request_report_submit, 0).show();
+                            R.string.request_report_submit, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -321,7 +322,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 loadingDialog.close();
                 ToastUtils.makeText(ReportActivity.this,
-                        R.string.request_report_submit_success, 0).show();
+                        R.string.request_report_submit_success, Toast.LENGTH_SHORT).show();
                 // The page closes only after a successful submit; on failure it stays open and the
                 // user can submit again.
                 finish();
@@ -352,10 +353,10 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
                 if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(ReportActivity.this, errMsg, 0).show();
+                    ToastUtils.makeText(ReportActivity.this, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(ReportActivity.this,
-                            R.string.request_report_submit, 0).show();
+                            R.string.request_report_submit, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -363,7 +364,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
             public void onSuccess(@NonNull ApiResult<ApiNoData> result) {
                 loadingDialog.close();
                 ToastUtils.makeText(ReportActivity.this,
-                        R.string.request_report_submit_success, 0).show();
+                        R.string.request_report_submit_success, Toast.LENGTH_SHORT).show();
                 finish();
             }
         });

@@ -206,7 +206,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
                 loadingView.setVisibility(View.VISIBLE);
                 loadingView.setState(LoadingView.STATE_ERROR);
                 if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(RoomInfoActivity.this, errMsg, 0).show();
+                    ToastUtils.makeText(RoomInfoActivity.this, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(RoomInfoActivity.this, R.string.request_error_get_room_info,
                             Toast.LENGTH_SHORT).show();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -417,10 +418,10 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
                 loadingDialog.close();
                 // Error 499 shows the server's own message. Any other code shows a generic text.
                 if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(UserInfoEditActivity.this, errMsg, 0).show();
+                    ToastUtils.makeText(UserInfoEditActivity.this, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(UserInfoEditActivity.this, R.string.request_error_modify,
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -477,7 +478,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
             intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
             startActivityForResult(intent, REQUEST_CAMERA);
         } catch (Exception e) {
-            ToastUtils.makeText(this, "打开相机失败！", 0).show();
+            ToastUtils.makeText(this, "打开相机失败！", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -515,7 +516,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
             return;
         }
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            ToastUtils.makeText(this, "暂无外部存储", 0).show();
+            ToastUtils.makeText(this, "暂无外部存储", Toast.LENGTH_SHORT).show();
             return;
         }
         // Asks for a 1:1 crop scaled to 512x512 JPEG and written to dest. Because return-data is
@@ -590,10 +591,10 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
             public void onFail(int errCode, @Nullable String errMsg) {
                 loadingDialog.close();
                 if (errCode == ApiResult.STATUS_NOTICE_TOAST) {
-                    ToastUtils.makeText(UserInfoEditActivity.this, errMsg, 0).show();
+                    ToastUtils.makeText(UserInfoEditActivity.this, errMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.makeText(UserInfoEditActivity.this, R.string.request_error_update_icon,
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -547,7 +548,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
         // Error -4 is a failed seek. Returning false leaves the error unhandled here.
         if (errorCode == -4) { //拖动失败
             setLoadingViewVisible(false);
-            ToastUtils.makeText(context, "拖动失败", 0).show();
+            ToastUtils.makeText(context, "拖动失败", Toast.LENGTH_SHORT).show();
         }
         return false;
     }
