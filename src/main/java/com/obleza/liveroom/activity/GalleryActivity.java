@@ -526,7 +526,7 @@ public class GalleryActivity extends BaseRoomActivity
         try {
             // The request code 1 must stay equal to TYPE_CROP, or onActivityResult ignores the
             // result. If no crop activity exists, the exception is printed and nothing opens.
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, TYPE_CROP);
         } catch (Exception e) {
             e.printStackTrace();
         }
