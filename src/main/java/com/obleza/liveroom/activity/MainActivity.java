@@ -645,7 +645,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
             @Override
             public void onCancel(DialogInterface dialog) {
                 // 强制更新时直接关闭APP
-                if (info.getType() == 1) {
+                if (info.getType() == UpgradeDialog.TYPE_FORCED) {
                     MainActivity.this.finish();
                 }
             }

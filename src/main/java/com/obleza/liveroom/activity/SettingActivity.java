@@ -225,7 +225,7 @@ public class SettingActivity extends BaseRoomActivity implements View.OnClickLis
             @Override
             public void onCancel(DialogInterface dialog) {
                 // 强制升级时取消则关闭页面
-                if (upgradeInfo.getType() == 1) {
+                if (upgradeInfo.getType() == UpgradeDialog.TYPE_FORCED) {
                     finish();
                 }
             }
