@@ -221,7 +221,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         loadingView.setOnRefreshListener(this);
 
         giftRecycler = view.findViewById(R.id.myInfoGiftRecycle);
-        giftAdapter = new GiftWallAdapter(getActivity(), new LinkedList<>(), 1);
+        giftAdapter = new GiftWallAdapter(getActivity(), new LinkedList<>(), GiftWallAdapter.MODE_MINE);
         giftRecycler.setAdapter(giftAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -173,7 +173,7 @@ public class RoomInfoActivity extends BaseRoomActivity implements AdminAdapter.O
 
         //礼物
         GridLayoutManager manager = new GridLayoutManager(this, 4);
-        giftAdapter = new GiftWallAdapter(this, new LinkedList<>(), 2);
+        giftAdapter = new GiftWallAdapter(this, new LinkedList<>(), GiftWallAdapter.MODE_ROOM);
         giftRecyclerView.setAdapter(giftAdapter);
         giftRecyclerView.setLayoutManager(manager);
         // The span count 4 must match the GridLayoutManager above; spacing is -8dp both ways.
