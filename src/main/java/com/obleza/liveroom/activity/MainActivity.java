@@ -107,7 +107,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("from", from);
             intent.putExtra("isFirstLogin", isFirstLogin);
-            intent.putExtra("type", 2000);
+            intent.putExtra("type", MainFragment.FROM_MAIN);
             intent.putExtra("roomId", roomId);
             context.startActivity(intent);
         } catch (Exception e) {
@@ -521,14 +521,14 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
             TUIKit.login(userId, userSig, new IUIKitCallBack() {
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
-                    ThirdSdkEvents.thirdSdkLoginError(2000, "IM" ,errCode, errMsg);
+                    ThirdSdkEvents.thirdSdkLoginError(MainFragment.FROM_MAIN, "IM" ,errCode, errMsg);
                     Logger.error(getTag(), "im Login errorCode = " + errCode + ", errorInfo = " + errMsg);
                 }
 
                 @Override
                 public void onSuccess(Object data) {
                     Logger.info(getTag(), "im login success ");
-                    ThirdSdkEvents.thirdSdkLogin(2000, "IM");
+                    ThirdSdkEvents.thirdSdkLogin(MainFragment.FROM_MAIN, "IM");
                     // The flag is set only on successful IM login. The conversation setup,
                     // optional newbee message and profile sync that follow all depend on that
                     // login.
@@ -542,7 +542,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
                 }
             });
         } else {
-            ThirdSdkEvents.thirdSdkLoginError(2000, "IM", -1, "user Id is empty");
+            ThirdSdkEvents.thirdSdkLoginError(MainFragment.FROM_MAIN, "IM", -1, "user Id is empty");
         }
     }
 
