@@ -18,6 +18,7 @@ import recycler.selection.ListDividerDecoration;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.room.bean.MicSeatInfo;
+import com.obleza.liveroom.widgets.GiftPanelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class GiftMicSeatPopup extends PopupWindow {
 		}
 		List<MicSeatItem> items = new ArrayList<>();
 		//all
-		items.add(new MicSeatItem(-1, context.getString(R.string.room_send_gift_all_mic_seat), currentPosition == -1));
+		items.add(new MicSeatItem(GiftPanelView.TARGET_ALL, context.getString(R.string.room_send_gift_all_mic_seat), currentPosition == GiftPanelView.TARGET_ALL));
 
 		//video seats
 		for(MicSeatInfo micSeatInfo : infos) {
