@@ -66,7 +66,7 @@ public abstract class EnterRoomActivity extends BaseRoomActivity {
         this.password = password;
         // Network type 2 with the notice preference on shows the notice first. Its confirm button
         // repeats the permission chain below.
-        if (NetworkUtils.getNetworkType(this) == 2 && AppPrefs.isNetDataNoticeOn(this)) {
+        if (NetworkUtils.getNetworkType(this) == NetworkUtils.NETWORK_MOBILE && AppPrefs.isNetDataNoticeOn(this)) {
             showNetworkDialog();
         } else if (checkPermissions(PERMISSIONS[0], PERMISSIONS_REQUEST_ENTER_ROOM)
                 && checkPermissions(PERMISSIONS[1], PERMISSIONS_REQUEST_ENTER_ROOM)
