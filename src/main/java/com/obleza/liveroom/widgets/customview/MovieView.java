@@ -558,7 +558,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
 
         // Once the first frame renders, a saved position greater than 0 is sought to.
         // onSeekComplete later applies a saved pause state.
-        if (what == 3) { //开始渲染视频
+        if (what == PLVideoView.MEDIA_INFO_VIDEO_RENDERING_START) { //开始渲染视频
 
             if (movieInfo.getSeconds() > 0) { //有记录的播放进度时
                 videoView.seekTo(movieInfo.getSeconds() * 1000);
