@@ -802,7 +802,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
     public void setVolumeOnOff(boolean useSystemVolume) {
         this.useSystemVolume = useSystemVolume;
         int max_volume = audioManager.getStreamMaxVolume(3);
-        int current_volume = audioManager.getStreamVolume(3);
+        int current_volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // The current system volume is saved as a percent, so with max 15 and current 6,
         // savedVolume = 40. A stream max of 0 would divide by zero.
         savedVolume = current_volume * 100 / max_volume;
@@ -990,7 +990,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
                 this.touchMode = MovieView.TOUCH_VOLUME;
                 int max_volume = audioManager.getStreamMaxVolume(3);
                 if (useSystemVolume) {
-                    int current_volume = audioManager.getStreamVolume(3);
+                    int current_volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Integer percent: with max 15 and current 7, 7*100/15 = 46.
                     volumePercent = current_volume * 100 / max_volume;
                 } else {
