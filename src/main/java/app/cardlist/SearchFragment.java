@@ -101,7 +101,7 @@ public class SearchFragment extends BaseFragment implements
         this.pagerAdapter.addTab(SearchResultFragment.class, BaseFragment.createBundle(type, 3005));
 
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.viewPager.setCurrentItem(0);
+        this.viewPager.setCurrentItem(TAB_HISTORY);
         this.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount());
 
         // The casts depend on tabs being added in TAB_HISTORY (0) then TAB_RESULT (1) order.
