@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.bean.PageInfo;
+import com.obleza.liveroom.room.bean.RoomAttributesInfo;
 import com.obleza.liveroom.widgets.customview.ToolbarView;
 
 import app.device.DensityUtils;
@@ -84,9 +85,9 @@ public class SelectMovieDialog extends NoTitleDialog implements ToolbarView.List
 
         ToolbarView toolbarView = findViewById(R.id.toolBarView);
         toolbarView.setModeAndListener(ToolbarView.MODE_TITLE, this);
-        if (type == 3) {
+        if (type == RoomAttributesInfo.ROOM_PLAY_TYPE_MOVIE) {
             toolbarView.setTitle(R.string.room_select_movie_title);
-        } else if (type == 2){
+        } else if (type == RoomAttributesInfo.ROOM_PLAY_TYPE_GAME){
             toolbarView.setTitle(R.string.room_select_game_title);
         } else {
             toolbarView.setTitle("");
