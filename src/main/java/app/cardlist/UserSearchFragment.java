@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 
 import app.device.DensityUtils;
 import app.device.UserSession;
+import app.room.dialog.MicSeatDialogFactory;
 import app.room.dialog.UserCardDialogs;
 import app.search.history.StatEvents;
 import app.search.user.UserResultAdapter;
@@ -436,10 +437,10 @@ public class UserSearchFragment extends BaseFragment
                     }
                     // Any other option only closes the dialog.
                     switch (opt) {
-                        case 206:
+                        case MicSeatDialogFactory.OPT_SAY_HELLO:
                             ChatActivity.startWithUser(getContext(), user);
                             break;
-                        case 208:
+                        case MicSeatDialogFactory.OPT_REPORT:
                             // 上报举报用户的点击事件.
                             StatEvents.ReportEvents.reportUser(String.valueOf(info.getId()));
                             ReportActivity.start(getContext(), 3007,

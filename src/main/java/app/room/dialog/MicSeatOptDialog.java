@@ -69,22 +69,22 @@ public class MicSeatOptDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // operation code handed to the listener; 0 when cancelled
-        int op = 0;
+        int op = MicSeatDialogFactory.OPT_NONE;
         switch (view.getId()) {
             case R.id.upMicSeatSelf:
                 // 101 is the self up-seat option and 103 the plain up-seat option.
-                op = 101;
+                op = MicSeatDialogFactory.OPT_SWAP_MIC_SEAT;
                 break;
             case R.id.upMicSeat:
-                op = 103;
+                op = MicSeatDialogFactory.OPT_SWANK_MIC_SEAT_RK;
                 break;
             case R.id.lockMicSeat:
                 // Toggles pick the opposite of the current state: 107 when unlocked and 108 when
                 // locked, and likewise 105 to close and 106 to reopen.
-                op = micSeat.isLocked() ? 108 : 107;
+                op = micSeat.isLocked() ? MicSeatDialogFactory.OPT_UNLOCK_MIC_SEAT : MicSeatDialogFactory.OPT_LOCK_MIC_SEAT;
                 break;
             case R.id.closeMicSeat:
-                op = micSeat.isClosed() ? 106 : 105;
+                op = micSeat.isClosed() ? MicSeatDialogFactory.OPT_OPEN_MIC_SEAT : MicSeatDialogFactory.OPT_CLOSE_MIC_SEAT;
                 break;
             default:
                 break;

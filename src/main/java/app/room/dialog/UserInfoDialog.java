@@ -40,27 +40,27 @@ public class UserInfoDialog extends NoTitleDialog implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Ids not listed below send 0.
-        int actType = 0;
+        int actType = MicSeatDialogFactory.OPT_NONE;
         switch (v.getId()) {
             case R.id.setAdmin:
                 // The code depends on the current state: 202 if the user already has manage
                 // permission, 201 otherwise.
-                actType = userInfo.hasManagePermission() ? 202 : 201;
+                actType = userInfo.hasManagePermission() ? MicSeatDialogFactory.OPT_UNSET_ADMIN : MicSeatDialogFactory.OPT_SET_ADMIN;
                 break;
             case R.id.disableChat:
-                actType = userInfo.isEnableChat() ? 204 : 203;
+                actType = userInfo.isEnableChat() ? MicSeatDialogFactory.OPT_DISABLE_CHAT : MicSeatDialogFactory.OPT_ENABLE_CHAT;
                 break;
             case R.id.sendGift:
-                actType = 205;
+                actType = MicSeatDialogFactory.OPT_SEND_GIFT;
                 break;
             case R.id.kick:
-                actType = 207;
+                actType = MicSeatDialogFactory.OPT_KICK;
                 break;
             case R.id.sayHello:
-                actType = 206;
+                actType = MicSeatDialogFactory.OPT_SAY_HELLO;
                 break;
             case R.id.report:
-                actType = 208;
+                actType = MicSeatDialogFactory.OPT_REPORT;
                 break;
         }
         if (actionListener != null) {
