@@ -110,10 +110,10 @@ public class PermissionListAdapter extends RecyclerView.Adapter {
                 itemView.setVisibility(View.VISIBLE);
                 ImageLoader.loadBitmapWithPlaceholder(context, user.getIcon(), avatar, R.drawable.room_ic_def_head_icon);
                 // 1 and 2 pick the two icons. Any other value hides the icon.
-                if (user.getSex() == 1) {
+                if (user.getSex() == UserInfo.USER_SEX_MALE) {
                     sex.setVisibility(View.VISIBLE);
                     sex.setImageResource(R.drawable.room_sex_man);
-                } else if (user.getSex() == 2) {
+                } else if (user.getSex() == UserInfo.USER_SEX_FEMALE) {
                     sex.setVisibility(View.VISIBLE);
                     sex.setImageResource(R.drawable.room_sex_women);
                 } else {

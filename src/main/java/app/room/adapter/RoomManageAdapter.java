@@ -81,7 +81,7 @@ public class RoomManageAdapter extends RecyclerView.Adapter {
             nickView.setText(info.getNickName());
             ImageLoader.loadBitmap(context, info.getIcon(), headView);
             // Only 1 picks the man icon. Any other value, including 0, shows the women icon.
-            if (info.getSex() == 1) {
+            if (info.getSex() == UserInfo.USER_SEX_MALE) {
                 sexIcon.setImageResource(R.drawable.room_sex_man);
             } else {
                 sexIcon.setImageResource(R.drawable.room_sex_women);

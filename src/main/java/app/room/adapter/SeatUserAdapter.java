@@ -142,10 +142,10 @@ public class SeatUserAdapter extends RecyclerView.Adapter {
 
             // Sex 1 and 2 get icons, and any other value hides the view. Visibility is set on
             // every bind because holders are recycled.
-            if (user.getSex() == 1) {
+            if (user.getSex() == UserInfo.USER_SEX_MALE) {
                 sexView.setVisibility(View.VISIBLE);
                 sexView.setImageResource(R.drawable.room_sex_man);
-            } else if (user.getSex() == 2) {
+            } else if (user.getSex() == UserInfo.USER_SEX_FEMALE) {
                 sexView.setVisibility(View.VISIBLE);
                 sexView.setImageResource(R.drawable.room_sex_women);
             } else {

@@ -62,9 +62,9 @@ public abstract class BaseMicSeatDialog extends NoTitleDialog implements View.On
 
         ImageLoader.loadBitmapWithPlaceholder(getContext(), user.getIcon(), userIcon, R.drawable.room_ic_def_head_icon);
         // 1 = male, 2 = female
-        if (user.getSex() == 1) {
+        if (user.getSex() == UserInfo.USER_SEX_MALE) {
             userGender.setImageResource(R.drawable.room_sex_man);
-        } else if (user.getSex() == 2) {
+        } else if (user.getSex() == UserInfo.USER_SEX_FEMALE) {
             userGender.setImageResource(R.drawable.room_sex_women);
         }
         userName.setText(user.getNickName());

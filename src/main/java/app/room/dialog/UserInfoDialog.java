@@ -123,9 +123,9 @@ public class UserInfoDialog extends NoTitleDialog implements View.OnClickListene
         ImageLoader.loadBitmapWithPlaceholder(getContext(),
                 userInfo.getIcon(), icon, R.drawable.room_ic_def_head_icon);
         // Only sex 1 and 2 set an icon. Any other value leaves the layout's own image.
-        if (userInfo.getSex() == 1) {
+        if (userInfo.getSex() == UserInfo.USER_SEX_MALE) {
             gender.setImageResource(R.drawable.room_sex_man);
-        } else if (userInfo.getSex() == 2) {
+        } else if (userInfo.getSex() == UserInfo.USER_SEX_FEMALE) {
             gender.setImageResource(R.drawable.room_sex_women);
         }
         userName.setText(userInfo.getNickName());

@@ -77,10 +77,10 @@ public class UserInfoViewHolder extends UserViewHolder {
 		highlightText(nameView, userInfo.getNickName(), keyword, R.color.textTitle);
 
 		// Only 1 and 2 get an icon. Any other value hides it.
-		if (userInfo.getSex() == 1) {
+		if (userInfo.getSex() == UserInfo.USER_SEX_MALE) {
 			sexIcon.setVisibility(View.VISIBLE);
 			sexIcon.setBackgroundResource(R.drawable.room_sex_man);
-		} else if (userInfo.getSex() == 2) {
+		} else if (userInfo.getSex() == UserInfo.USER_SEX_FEMALE) {
 			sexIcon.setVisibility(View.VISIBLE);
 			sexIcon.setBackgroundResource(R.drawable.room_sex_women);
 		} else {

@@ -114,9 +114,9 @@ public class FirstUserInfoEditActivity extends BaseRoomActivity implements View.
 
         sexTextView = findViewById(R.id.fragment_mine_edit_sex_tv);
         // A sex of 0 leaves the layout's default text.
-        if(loginInfo.getSex() == 1) {
+        if(loginInfo.getSex() == LoginInfo.SEX_MALE) {
             sexTextView.setText(getString(R.string.activity_user_edit_man));
-        } else if(loginInfo.getSex() == 2) {
+        } else if(loginInfo.getSex() == LoginInfo.SEX_FEMALE) {
             sexTextView.setText(getString(R.string.activity_user_edit_women));
         }
 

@@ -182,9 +182,9 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
                 nameText.setText(userInfo.getNickName());
             }
             // Only codes 1 and 2 set the label. Any other value leaves the layout's default text.
-            if (userInfo.getSex() == 1) {
+            if (userInfo.getSex() == LoginInfo.SEX_MALE) {
                 sexText.setText(getString(R.string.activity_user_edit_man));
-            } else if (userInfo.getSex() == 2) {
+            } else if (userInfo.getSex() == LoginInfo.SEX_FEMALE) {
                 sexText.setText(getString(R.string.activity_user_edit_women));
             }
             if (!TextUtils.isEmpty(userInfo.getSignature())) {
