@@ -183,13 +183,13 @@ public class PermissionListAdapter extends RecyclerView.Adapter {
             if (viewer.getId() == userInfo.getId()) {
                 return false;
             }
-            if (viewer.getRole() == 4 && userInfo.getRole() != 4) {
+            if (viewer.getRole() == UserInfo.USER_ROLE_SUPER_ADMIN && userInfo.getRole() != UserInfo.USER_ROLE_SUPER_ADMIN) {
                 return true;
             }
-            if (viewer.getRole() == 1 && userInfo.getRole() != 4) {
+            if (viewer.getRole() == UserInfo.USER_ROLE_HOST && userInfo.getRole() != UserInfo.USER_ROLE_SUPER_ADMIN) {
                 return true;
             }
-            return viewer.getRole() == 2 && userInfo.getRole() == 0;
+            return viewer.getRole() == UserInfo.USER_ROLE_ADMIN && userInfo.getRole() == UserInfo.USER_ROLE_VIEWER;
         }
     }
 }

@@ -69,18 +69,18 @@ public class SeatUserAdapter extends RecyclerView.Adapter {
     private void sortUsers() {
         sortedUsers.clear();
         for (UserInfo user : users) {
-            if (user.getRole() == 4) {
+            if (user.getRole() == UserInfo.USER_ROLE_SUPER_ADMIN) {
                 sortedUsers.add(user);
             }
         }
 
         for (UserInfo user : users) {
-            if (user.getRole() == 1) {
+            if (user.getRole() == UserInfo.USER_ROLE_HOST) {
                 sortedUsers.add(user);
             }
         }
         for (UserInfo user : users) {
-            if (user.getRole() == 2) {
+            if (user.getRole() == UserInfo.USER_ROLE_ADMIN) {
                 sortedUsers.add(user);
             }
         }
@@ -88,12 +88,12 @@ public class SeatUserAdapter extends RecyclerView.Adapter {
         for (UserInfo user : users) {
             // The two role-0 passes are split by whether id equals getMicSeatUserId(), so each
             // role-0 user lands in exactly one of them.
-            if (user.getRole() == 0 && user.getId() == user.getMicSeatUserId()) {
+            if (user.getRole() == UserInfo.USER_ROLE_VIEWER && user.getId() == user.getMicSeatUserId()) {
                 sortedUsers.add(user);
             }
         }
         for (UserInfo user : users) {
-            if (user.getRole() == 0 && user.getId() != user.getMicSeatUserId()) {
+            if (user.getRole() == UserInfo.USER_ROLE_VIEWER && user.getId() != user.getMicSeatUserId()) {
                 sortedUsers.add(user);
             }
         }
