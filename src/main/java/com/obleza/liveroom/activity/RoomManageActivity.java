@@ -229,21 +229,21 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     private void editRoomName(){
         // The dialog mode is 2 for name, 3 for password, 4 for welcome message, and 5 for the
         // password asked for while locking.
-        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, 2, getString(R.string.room_manage_setting_name_title), roomInfo);
+        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, RoomInfoEditDialog.TYPE_ROOM_NAME, getString(R.string.room_manage_setting_name_title), roomInfo);
         dialog.setListener(this);
         dialog.show();
     }
 
     //房间密码弹框
     private void editRoomPassword(){
-        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, 3, getString(R.string.room_manage_setting_pass_title), roomInfo);
+        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, RoomInfoEditDialog.TYPE_PASSWORD, getString(R.string.room_manage_setting_pass_title), roomInfo);
         dialog.setListener(this);
         dialog.show();
     }
 
     //欢迎语弹框
     private void editWelcomeMsg(){
-        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, 4, getString(R.string.room_manage_setting_welcome_msg_title), roomInfo);
+        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, RoomInfoEditDialog.TYPE_WELCOME_MSG, getString(R.string.room_manage_setting_welcome_msg_title), roomInfo);
         dialog.show();
         dialog.setListener(this);
     }
@@ -289,7 +289,7 @@ public class RoomManageActivity extends BaseRoomActivity implements View.OnClick
     }
 
     private void showPasswordDialog(){
-        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, 5, getString(R.string.room_manage_setting_pass_title), roomInfo);
+        RoomInfoEditDialog dialog = new RoomInfoEditDialog(this, RoomInfoEditDialog.TYPE_PASSWORD_AND_LOCK, getString(R.string.room_manage_setting_pass_title), roomInfo);
         dialog.show();
         dialog.setOnDismissListener(dialog1 -> {
             // The password is still empty after closing, so the switch goes back to off.

@@ -295,7 +295,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
 
             case R.id.userInfoEditName:
                 RoomInfoEditDialog nameModifyDialog = new RoomInfoEditDialog(this,
-                        6, getString(R.string
+                        RoomInfoEditDialog.TYPE_NICKNAME, getString(R.string
                         .fragment_mine_modify_user_name), userInfo);
                 nameModifyDialog.setListener(this);
                 nameModifyDialog.show();
@@ -313,7 +313,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
 
             case R.id.userInfoEditSign:
                 RoomInfoEditDialog signDialog = new RoomInfoEditDialog(this,
-                        7,
+                        RoomInfoEditDialog.TYPE_SIGNATURE,
                         getString(R.string.fragment_mine_modify_user_sign), userInfo);
                 signDialog.setListener(this);
                 signDialog.show();
