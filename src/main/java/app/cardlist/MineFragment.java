@@ -104,7 +104,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                     } else {
                         if (TextUtils.isEmpty(UserSession.getInstance().getLoginInfo().getPhoneNumber())) {
                             intent = new Intent(getActivity(), BindPhoneActivity.class);
-                            intent.putExtra("intentType", 3);
+                            intent.putExtra(BindPhoneActivity.EXTRA_INTENT_TYPE, BindPhoneActivity.TYPE_REAL_NAME);
                             getActivity().startActivity(intent);
                         } else if (TextUtils.isEmpty(UserSession.getInstance().getLoginInfo().getRealIdcard())) {
                             intent = new Intent(getActivity(), CheckNameInfoActivity.class);

@@ -671,7 +671,7 @@ public class MainActivity extends BaseRoomActivity implements View.OnClickListen
 
     public void openBindPhone() {
         Intent intent = new Intent(this, BindPhoneActivity.class);
-        intent.putExtra("intentType", 1);
+        intent.putExtra(BindPhoneActivity.EXTRA_INTENT_TYPE, BindPhoneActivity.TYPE_AFTER_LOGIN);
         startActivity(intent);
     }
 

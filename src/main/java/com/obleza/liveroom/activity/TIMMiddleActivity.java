@@ -62,7 +62,7 @@ public class TIMMiddleActivity extends EnterRoomActivity{
                     finish();
                 }else if (path.equals(BIND_PHONE)){
                     Intent bindPhoneIntent = new Intent(this,BindPhoneActivity.class);
-                    bindPhoneIntent.putExtra("intentType",2);
+                    bindPhoneIntent.putExtra(BindPhoneActivity.EXTRA_INTENT_TYPE,BindPhoneActivity.TYPE_FOR_RESULT);
                     startActivity(bindPhoneIntent);
                     finish();
                 }else if (path.equals(REAL_NAME)){

@@ -303,7 +303,7 @@ public class UserInfoEditActivity extends BaseRoomActivity implements View.OnCli
 
             case R.id.userInfoEditPhone:
                 Intent bindPhoneIntent = new Intent(this, BindPhoneActivity.class);
-                bindPhoneIntent.putExtra("intentType", 2);
+                bindPhoneIntent.putExtra(BindPhoneActivity.EXTRA_INTENT_TYPE, BindPhoneActivity.TYPE_FOR_RESULT);
                 startActivityForResult(bindPhoneIntent, REQUEST_BIND_PHONE);
                 break;
 
