@@ -124,10 +124,10 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         // Only modes 1 and 2 preselect a button. Any other value leaves the layout's own checked
         // state.
         switch (defaultMode) {
-            case 1:
+            case PayOrderInfo.WX_PAY:
                 platformRadioGroup.check(R.id.wx_pay_rb);
                 break;
-            case 2:
+            case PayOrderInfo.ALI_PAY:
                 platformRadioGroup.check(R.id.ali_pay_rb);
                 break;
         }
@@ -280,7 +280,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         }
         RadioButton rb = findViewById(platformRadioGroup.getCheckedRadioButtonId());
         Object tagPayType = rb.getTag();
-        String payType = "1";
+        String payType = String.valueOf(PayOrderInfo.WX_PAY);
         if (tagPayType instanceof String) {
             payType = (String) tagPayType;
         }
@@ -312,7 +312,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
         // non-numeric tag makes parseInt throw. 1 is WeChat, 2 is Alipay and 3 is QQ. Any other
         // number skips the install check and still places the order.
         int payPlatform = Integer.parseInt(payMethod);
-        if (payPlatform == 1) {
+        if (payPlatform == PayOrderInfo.WX_PAY) {
             if (wxPayHelper == null) {
                 wxPayHelper = new WeChatPayManager(this);
             }
@@ -321,7 +321,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
             if (!weChatInstalled) {
                 return;
             }
-        } else if (payPlatform == 3) {
+        } else if (payPlatform == PayOrderInfo.QQ_PAY) {
             if (qqPayHelper == null) {
                 qqPayHelper = new QqPayManager(this);
             }
@@ -330,7 +330,7 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
             if (!qqInstalled) {
                 return;
             }
-        } else if (payPlatform == 2) {
+        } else if (payPlatform == PayOrderInfo.ALI_PAY) {
             if (aliPayHelper == null) {
                 aliPayHelper = new AliPayManager(this);
 
@@ -367,19 +367,19 @@ public class PayActivity extends BaseRoomActivity implements View.OnClickListene
                 // unknown value saves the prefs above but starts no payment.
                 int payPlatform = payOrderInfo.getPayPlatform();
                 switch (payPlatform) {
-                    case 1:
+                    case PayOrderInfo.WX_PAY:
                         if (wxPayHelper == null) {
                             wxPayHelper = new WeChatPayManager(PayActivity.this);
                         }
                         wxPayHelper.pay(payOrderInfo, payOrderInfo.getOrderId(), fromSource, roomType);
                         break;
-                    case 2:
+                    case PayOrderInfo.ALI_PAY:
                         if (aliPayHelper == null) {
                             aliPayHelper = new AliPayManager(PayActivity.this);
                         }
                         aliPayHelper.pay(payOrderInfo, payOrderInfo.getOrderId(), fromSource, roomType);
                         break;
-                    case 3:
+                    case PayOrderInfo.QQ_PAY:
                         if (qqPayHelper == null) {
                             qqPayHelper = new QqPayManager(PayActivity.this);
                         }
