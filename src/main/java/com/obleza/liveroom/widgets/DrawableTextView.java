@@ -50,22 +50,22 @@ public class DrawableTextView extends AppCompatTextView {
             int attr = typedArray.getIndex(i);
             // attribute indices within R.styleable.DrawableTextView
             switch (attr) {
-                case 2: // left
+                case R.styleable.DrawableTextView_dtvLeft: // left
                     drawableLeft = typedArray.getDrawable(attr);
                     break;
-                case 3: // right
+                case R.styleable.DrawableTextView_dtvRight: // right
                     drawableRight = typedArray.getDrawable(attr);
                     break;
-                case 4: // top
+                case R.styleable.DrawableTextView_dtvTop: // top
                     drawableTop = typedArray.getDrawable(attr);
                     break;
-                case 0: // bottom
+                case R.styleable.DrawableTextView_dtvBottom: // bottom
                     drawableBottom = typedArray.getDrawable(attr);
                     break;
-                case 1: // height
+                case R.styleable.DrawableTextView_dtvHeight: // height
                     drawableHeight = typedArray.getDimensionPixelSize(attr, 0);
                     break;
-                case 5: // width
+                case R.styleable.DrawableTextView_dtvWidth: // width
                     drawableWidth = typedArray.getDimensionPixelSize(attr, 0);
                     break;
                 default:

@@ -53,7 +53,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
         if (attrs != null) {
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SWClearEditText);
             // Index 0 of SWClearEditText; -1 when the attribute is absent or there are no attrs.
-            tintResId = arr.getResourceId(0, -1);
+            tintResId = arr.getResourceId(R.styleable.SWClearEditText_swTint, -1);
             arr.recycle();
         }
         // Only a positive resource id applies a background tint; the -1 default skips it.

@@ -73,12 +73,12 @@ public class MoviePlayingIcon extends View {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoviePlayingIcon);
 
-        barColor = ta.getColor(0, Color.RED);
+        barColor = ta.getColor(R.styleable.MoviePlayingIcon_mpiColor, Color.RED);
         // Attribute indices: 0 colour, 1 count, 2 delay, 3 width in dp. Defaults are 4 bars, 40
         // ms, 5 dp.
-        barCount = ta.getInt(1, 4);
-        barWidth = SizeUtils.dp2px(getContext(), ta.getFloat(3, 5.0F));
-        frameDelay = ta.getInt(2, 40);
+        barCount = ta.getInt(R.styleable.MoviePlayingIcon_mpiCount, 4);
+        barWidth = SizeUtils.dp2px(getContext(), ta.getFloat(R.styleable.MoviePlayingIcon_mpiWidth, 5.0F));
+        frameDelay = ta.getInt(R.styleable.MoviePlayingIcon_mpiDelay, 40);
         ta.recycle();
 
         initPaint();
@@ -88,10 +88,10 @@ public class MoviePlayingIcon extends View {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoviePlayingIcon);
 
-        barColor = ta.getColor(0, Color.RED);
-        barCount = ta.getInt(1, 4);
-        barWidth = SizeUtils.dp2px(getContext(), ta.getFloat(3, 5.0F));
-        frameDelay = ta.getInt(2, 40);
+        barColor = ta.getColor(R.styleable.MoviePlayingIcon_mpiColor, Color.RED);
+        barCount = ta.getInt(R.styleable.MoviePlayingIcon_mpiCount, 4);
+        barWidth = SizeUtils.dp2px(getContext(), ta.getFloat(R.styleable.MoviePlayingIcon_mpiWidth, 5.0F));
+        frameDelay = ta.getInt(R.styleable.MoviePlayingIcon_mpiDelay, 40);
         ta.recycle();
 
         initPaint();
