@@ -186,7 +186,7 @@ public class RoomEntryHelper {
                     public void onFail(int code, @Nullable String message) {
                         loadingDialog.close();
                         switch (code) {
-                            case 422:
+                            case ApiResult.STATUS_PASSWORD_ERROR:
                                 // 422 keeps the prompt open and resets it for another try, showing
                                 // the server message.
                                 if (dialog != null && dialog.isShowing()) {
@@ -194,21 +194,21 @@ public class RoomEntryHelper {
                                 }
                                 ToastUtils.makeText(activity, message, Toast.LENGTH_SHORT).show();
                                 break;
-                            case 425:
+                            case ApiResult.STATUS_LACK_PASSWORD:
                                 // 425 opens a fresh prompt only when none is on screen, so dialogs
                                 // don't stack.
                                 if (dialog == null || !dialog.isShowing()) {
                                     enterRoom(activity, roomId, cardRoom, position);
                                 }
                                 break;
-                            case 498:
+                            case ApiResult.STATUS_NOTICE_DIALOG:
                                 NoticeDialog noticeDialog = new NoticeDialog(activity);
                                 noticeDialog.setTitle(R.string.dialog_title_notice);
                                 noticeDialog.setMessage(message);
                                 noticeDialog.setConfirmButton(R.string.dialog_i_know, v -> noticeDialog.dismiss());
                                 noticeDialog.show();
                                 break;
-                            case 499:
+                            case ApiResult.STATUS_NOTICE_TOAST:
                                 ToastUtils.makeText(activity, message, Toast.LENGTH_SHORT).show();
                                 break;
                             default:
