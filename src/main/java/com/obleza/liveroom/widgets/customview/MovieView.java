@@ -273,11 +273,10 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
         volumeSeekBar.setVisibility(VISIBLE);
         brightnessSeekBar.setVisibility(GONE);
         centerIcon.setImageResource(R.drawable.movie_view_volume_icon_center);
-        // Stream 3 is AudioManager.STREAM_MUSIC. Integer scaling truncates: with max 15 and 50%,
-        // 15*50/100 = 7.
-        int max_volume = audioManager.getStreamMaxVolume(3);
+        // Integer scaling truncates: with max 15 and 50%, 15*50/100 = 7.
+        int max_volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         if (useSystemVolume) {
-            audioManager.setStreamVolume(3, max_volume * volume / 100, 0);  //音量
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, max_volume * volume / 100, 0);  //音量
         } else {
             // With the system volume off, only the percent and a scaled copy in preferences
             // change, and the device volume is left alone.
@@ -801,7 +800,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
      */
     public void setVolumeOnOff(boolean useSystemVolume) {
         this.useSystemVolume = useSystemVolume;
-        int max_volume = audioManager.getStreamMaxVolume(3);
+        int max_volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int current_volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // The current system volume is saved as a percent, so with max 15 and current 6,
         // savedVolume = 40. A stream max of 0 would divide by zero.
@@ -988,7 +987,7 @@ public class MovieView extends ConstraintLayout implements View.OnClickListener,
                 }
             } else {
                 this.touchMode = MovieView.TOUCH_VOLUME;
-                int max_volume = audioManager.getStreamMaxVolume(3);
+                int max_volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 if (useSystemVolume) {
                     int current_volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Integer percent: with max 15 and current 7, 7*100/15 = 46.
