@@ -16,7 +16,7 @@ public class MicSeatDialogFactory {
     public static final int OPT_NONE = 0;
     public static final int OPT_SWAP_MIC_SEAT = 101;
     public static final int OPT_DOWN_MIC_SEAT_SELF = 102;
-    public static final int OPT_SWANK_MIC_SEAT_RK = 103;
+    public static final int OPT_UP_MIC_SEAT = 103;
     public static final int OPT_DOWN_MIC_SEAT = 104;
     public static final int OPT_CLOSE_MIC_SEAT = 105;
     public static final int OPT_OPEN_MIC_SEAT = 106;

@@ -76,7 +76,7 @@ public class MicSeatOptDialog extends Dialog implements View.OnClickListener {
                 op = MicSeatDialogFactory.OPT_SWAP_MIC_SEAT;
                 break;
             case R.id.upMicSeat:
-                op = MicSeatDialogFactory.OPT_SWANK_MIC_SEAT_RK;
+                op = MicSeatDialogFactory.OPT_UP_MIC_SEAT;
                 break;
             case R.id.lockMicSeat:
                 // Toggles pick the opposite of the current state: 107 when unlocked and 108 when

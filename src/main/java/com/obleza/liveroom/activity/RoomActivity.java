@@ -747,7 +747,7 @@ public class RoomActivity extends BaseRoomActivity implements RoomCallbacks.Room
             case MicSeatDialogFactory.OPT_DOWN_MIC_SEAT_SELF:
                 roomController.downMicSeatSelf(position);
                 break;
-            case MicSeatDialogFactory.OPT_SWANK_MIC_SEAT_RK:
+            case MicSeatDialogFactory.OPT_UP_MIC_SEAT:
                 // From the empty-seat dialog: pick someone to put on the seat.
                 inviteList = new PeopleListDialog(this, seatCandidates(), SEAT_COUNT, 2, micSeat);
                 inviteList.setListener(this);
