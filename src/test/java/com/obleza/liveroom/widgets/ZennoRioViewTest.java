@@ -55,12 +55,9 @@ public class ZennoRioViewTest {
                 delay[0] = delayMills;
             }
         });
-        PlayZennoRioInfo info = new PlayZennoRioInfo();
-        info.setId(9);
+        PlayZennoRioInfo info = racing();
         info.setName("Racing");
         info.setOnlineTime(300);
-        info.setPadCode("pad-9");
-        info.setPackageName("game.racing");
 
         view.play(activity, info, "zr-token");
         TestServer.await(() -> view.playStarted && delay[0] >= 0);
@@ -81,10 +78,7 @@ public class ZennoRioViewTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ZennoRioView view = new ZennoRioView(activity);
         activity.setContentView(view);
-        PlayZennoRioInfo info = new PlayZennoRioInfo();
-        info.setId(9);
-        info.setPadCode("pad-9");
-        info.setPackageName("game.racing");
+        PlayZennoRioInfo info = racing();
 
         view.play(activity, info, "zr-token");
         view.release();
@@ -99,10 +93,7 @@ public class ZennoRioViewTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ZennoRioView view = new ZennoRioView(activity);
         activity.setContentView(view);
-        PlayZennoRioInfo info = new PlayZennoRioInfo();
-        info.setId(9);
-        info.setPadCode("pad-9");
-        info.setPackageName("game.racing");
+        PlayZennoRioInfo info = racing();
 
         view.play(activity, info, "zr-token");
         String error = activity.getString(R.string.cloud_game_error_connect);
@@ -110,5 +101,13 @@ public class ZennoRioViewTest {
                 && error.equals(view.loadingView.failDescView.getText().toString()));
         assertFalse(view.playStarted);
         view.release();
+    }
+
+    private static PlayZennoRioInfo racing() {
+        PlayZennoRioInfo info = new PlayZennoRioInfo();
+        info.setId(9);
+        info.setPadCode("pad-9");
+        info.setPackageName("game.racing");
+        return info;
     }
 }
