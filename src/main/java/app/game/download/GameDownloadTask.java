@@ -93,6 +93,9 @@ public class GameDownloadTask extends AsyncTask<Void, Integer, Long> {
 
     private long download() {
         long count = 0;
+        // A malformed URL left downloadUrl null in the constructor; the unzip step then finds no
+        // archive and records nothing.
+        if (downloadUrl == null) return count;
         try {
             URLConnection connection = downloadUrl.openConnection();
             int length = connection.getContentLength();

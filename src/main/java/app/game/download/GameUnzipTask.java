@@ -246,7 +246,7 @@ public class GameUnzipTask extends AsyncTask<Void, Integer, Long> {
     }
 
 
-    private int copyStream(InputStream input, OutputStream output) {
+    private int copyStream(InputStream input, OutputStream output) throws IOException {
         byte[] buffer = new byte[8192];
         int total = 0;
 
@@ -262,6 +262,8 @@ public class GameUnzipTask extends AsyncTask<Void, Integer, Long> {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            // unzip() marks the package as failed, so a truncated entry is never recorded.
+            throw e;
         } finally {
             try {
                 out.close();

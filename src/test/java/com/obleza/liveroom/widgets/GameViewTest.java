@@ -88,19 +88,52 @@ public class GameViewTest {
         view.release();
     }
 
-    @Test
-    public void anEntryLeadingOutOfTheGameFolderIsSkipped() throws Exception {
-        TestServer.login("13900000304");
+    /** A game package holding a small page under each name. */
+    private static byte[] zip(String... names) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            for (String name : new String[]{"index.html", "../evil.html"}) {
+            for (String name : names) {
                 out.putNextEntry(new ZipEntry(name));
                 out.write("<html></html>".getBytes(StandardCharsets.UTF_8));
                 out.closeEntry();
             }
         }
-        byte[] bytes = zip.toByteArray();
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        return zip.toByteArray();
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+    }
+
+    @Test
+    public void aPackageThatCannotBeFetchedOrUnpackedIsNotRecorded() throws Exception {
+        TestServer.login("13900000307");
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        GameView view = new GameView(activity);
+        activity.setContentView(view);
+        GamePrefs.remove("991");
+        GamePrefs.remove("992");
+
+        // a download address that is no URL ends like any failed package, without a crash
+        view.loadGame(new PlayGameInfo(991, "no address", "0123456789abcdef0123456789abcdef", "", false), "s5", "", "");
+        TestServer.await(() -> String.valueOf(shadowOf(page(view)).getLastLoadedUrl()).contains("/991/index.html"));
+        assertEquals("", GamePrefs.get("991"));
+
+        // an entry that breaks off while it is written out leaves the package unrecorded
+        byte[] bytes = zip("index.html");
+        bytes[30 + "index.html".length()] = (byte) 0xFF;
+        TestServer.server().state.putFile("broken.zip", bytes);
+        view.loadGame(new PlayGameInfo(992, TestServer.server().root() + "/files/broken.zip", md5(bytes), "", false), "s6", "", "");
+        TestServer.await(() -> String.valueOf(shadowOf(page(view)).getLastLoadedUrl()).contains("/992/index.html"));
+        assertEquals("", GamePrefs.get("992"));
+        view.release();
+    }
+
+    @Test
+    public void anEntryLeadingOutOfTheGameFolderIsSkipped() throws Exception {
+        TestServer.login("13900000304");
+        byte[] bytes = zip("index.html", "../evil.html");
+        String md5 = md5(bytes);
         TestServer.server().state.putFile("slip.zip", bytes);
         Activity activity = Robolectric.setupActivity(Activity.class);
         GameView view = new GameView(activity);
