@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -373,11 +372,11 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
 
     public String getDescription() {
         int position = reasonAdapter.getSelectedPosition();
-        // The description is read from the report_desc field in the selected reason's row. With no
-        // selection there is nothing to read, so an empty string is returned.
+        // The description is read from the report_desc field of the selected reason's row, which
+        // the adapter keeps when the row is selected. With no selection there is nothing to read,
+        // so an empty string is returned.
         if (position >= 0) {
-            ConstraintLayout layout = (ConstraintLayout) this.reasonRecyclerView.getChildAt(position);
-            EditText editText = layout.findViewById(R.id.report_desc);
+            EditText editText = reasonAdapter.descInput;
             return editText.getText().toString();
         }
         return "";
