@@ -244,6 +244,8 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
                 if (selectedImages.size() > 0) {
                     uploadImages();
                 } else {
+                    // Images encoded for an earlier attempt are not sent once they are removed.
+                    encodedImages.clear();
                     if (type == TYPE_ROOM) {
                         submitRoomReport();
                     } else if (type == TYPE_USER) {
@@ -426,6 +428,7 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
                     for (int i = 0; i < files.size(); i++) {
                         File file = files.get(i);
                         byte[] fileArray = FileUtils.readBytes(file.getAbsolutePath());
+                        if (fileArray == null) throw new IOException("cannot read " + file);
                         // NO_WRAP keeps each encoded image as one string with no line breaks.
                         String encodeImageList = Base64.encodeToString(fileArray, Base64.NO_WRAP);
                         encodedImages.add(encodeImageList);
@@ -433,6 +436,12 @@ public class ReportActivity extends BaseRoomActivity implements ReportImageAdapt
                     handler.sendEmptyMessage(1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing is sent; the dialog closes so the user can change the images and
+                    // submit again.
+                    runOnUiThread(() -> {
+                        loadingDialog.close();
+                        ToastUtils.makeText(ReportActivity.this, R.string.request_report_submit, Toast.LENGTH_SHORT).show();
+                    });
                 }
             }
         });

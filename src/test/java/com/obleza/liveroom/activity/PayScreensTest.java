@@ -1,10 +1,12 @@
 package com.obleza.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.app.qqapi.QQPayCallbackActivity;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
@@ -215,6 +220,46 @@ public class PayScreensTest {
             assertEquals("reportRoom", report.get("kind").getAsString());
             assertEquals(user.room.id, report.get("roomId").getAsString());
             assertEquals(3, report.getAsJsonArray("images").size());
+        }
+    }
+
+    @Test
+    public void anImageThatCannotBeReadEndsTheSubmitAndIsNotSentOnceRemoved() throws Exception {
+        ServerState.User user = TestServer.login("13700000209");
+        Intent intent = new Intent(app, ReportActivity.class)
+                .putExtra(ReportActivity.EXTRA_ID, user.room.id).putExtra(ReportActivity.EXTRA_TYPE, ReportActivity.TYPE_ROOM);
+        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        TestServer.await(() -> page.reasonRecyclerView.getChildCount() > 0);
+        // two picked images, the second gone from storage before the report is sent
+        java.util.ArrayList<ImageItem> picked = new java.util.ArrayList<>();
+        for (String name : new String[]{"kept.jpg", "gone.jpg"}) {
+            ImageItem item = new ImageItem();
+            item.path = new java.io.File(app.getCacheDir(), name).getPath();
+            picked.add(item);
+        }
+        DeviceImages.writeJpeg(picked.get(0).path);
+        page.onActivityResult(ReportActivity.REQUEST_CODE_SELECT_IMAGE, 1004, new Intent().putExtra("extra_result_items", picked));
+        page.reasonRecyclerView.getChildAt(0).performClick();
+        Taps.tap(page.findViewById(R.id.report_submit));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestServer.await(() -> app.getString(R.string.request_report_submit).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        assertFalse(loading.isShowing());
+        assertFalse(page.isFinishing());
+
+        // both images removed, the report goes out with the description alone
+        for (int i = 0; i < 2; i++) {
+            page.onImageClick(0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        }
+        ((android.widget.EditText) page.reasonRecyclerView.getChildAt(0).findViewById(R.id.report_desc)).setText("Loud music all night");
+        Taps.tap(page.findViewById(R.id.report_submit));
+        TestServer.await(page::isFinishing);
+        ServerState state = TestServer.server().state;
+        synchronized (state) {
+            JsonObject report = state.reports.get(state.reports.size() - 1);
+            assertEquals("Loud music all night", report.get("content").getAsString());
+            assertEquals(0, report.getAsJsonArray("images").size());
         }
     }
 }
