@@ -431,7 +431,9 @@ public class ZennoRioFloatView extends FrameLayout implements View.OnTouchListen
                     toggleExpanded();
                 }
                 hideHandler.removeCallbacksAndMessages(null);
-                listener.onAspectClick();
+                if (null != listener) {
+                    listener.onAspectClick();
+                }
             }
         });
         addView(aspectPanel, aspectPanelParams);
@@ -469,7 +471,7 @@ public class ZennoRioFloatView extends FrameLayout implements View.OnTouchListen
     }
 
     /**
-     * Callbacks for the two expanded panels. Back fires only when a listener is set.
+     * Callbacks for the two expanded panels. Each fires only when a listener is set.
      */
     public interface OnFloatClickListener {
         void onAspectClick();

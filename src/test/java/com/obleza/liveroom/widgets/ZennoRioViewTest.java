@@ -14,6 +14,8 @@ import com.obleza.liveroom.room.bean.PlayZennoRioInfo;
 
 import com.caldalor.player.playinterface.SWPlayLoader;
 
+import app.ui.widget.ZennoRioFloatView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,6 +103,14 @@ public class ZennoRioViewTest {
                 && error.equals(view.loadingView.failDescView.getText().toString()));
         assertFalse(view.playStarted);
         view.release();
+    }
+
+    @Test
+    public void theFloatMenuTakesATapWithNoListenerSet() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ZennoRioFloatView floatView = new ZennoRioFloatView(activity);
+        activity.setContentView(floatView);
+        floatView.aspectPanel.performClick();
     }
 
     private static PlayZennoRioInfo racing() {
