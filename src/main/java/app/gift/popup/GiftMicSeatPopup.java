@@ -110,7 +110,7 @@ public class GiftMicSeatPopup extends PopupWindow {
 		public List<MicSeatItem> items;
 
 		public SeatAdapter(List<MicSeatItem> items) {
-			this.items = items;
+			this.items = items == null ? new ArrayList<>() : items;
 		}
 
 		public void setItems(List<MicSeatItem> items) {

@@ -179,10 +179,10 @@ public class GifLineView extends View {
         textRect.top = soy + soR - textOffsetY + textCenterOffsetY - textPadding;
         textRect.right = sox + textBounds.width() / 2f + textPadding;
         textRect.bottom = soy + soR - textOffsetY - textCenterOffsetY + textPadding;
-        // The box is filled with ringColor, still set from the source ring. textBgColor is applied
-        // to the text drawn after it.
-        canvas.drawRoundRect(textRect, textRadius, textRadius, paint);
+        // The box is filled with textBgColor, and the text on it takes the ring's colour.
         paint.setColor(textBgColor);
+        canvas.drawRoundRect(textRect, textRadius, textRadius, paint);
+        paint.setColor(ringColor);
         canvas.drawText(text, textRect.left + textPadding, textRect.bottom - textPadding, paint);
     }
 

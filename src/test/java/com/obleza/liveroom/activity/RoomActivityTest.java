@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -18,10 +22,13 @@ import com.obleza.liveroom.R;
 import com.obleza.liveroom.TestServer;
 import com.obleza.liveroom.bean.LoginInfo;
 import com.obleza.liveroom.http.ApiClient;
+import com.obleza.liveroom.room.bean.MicSeatInfo;
 import com.obleza.liveroom.room.bean.PublicScreenInfo;
 import com.obleza.liveroom.room.bean.RoomConnectInfo;
 import com.obleza.liveroom.room.bean.UserInfo;
 import com.obleza.liveroom.server.ServerState;
+import com.obleza.liveroom.widgets.GifLineView;
+import com.obleza.liveroom.widgets.GiftPanelView;
 
 import io.agora.rtc.RtcEngine;
 
@@ -37,6 +44,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 
 import app.device.UserSession;
+import app.gift.popup.GiftMicSeatPopup;
 import app.room.dialog.MicSeatDialogFactory;
 
 /** The room screen against the server replacement's room WebSocket and HTTP endpoints. */
@@ -156,6 +164,35 @@ public class RoomActivityTest {
         // the gift's animation plays and its banner shows
         TestServer.await(() -> guest.binding.giftAnim.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, guest.binding.giftNoticeMarquee.getVisibility());
+    }
+
+    @Test
+    public void theGiftTargetPopupAndLineDrawTheirParts() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        // a seat popup built before the seats are known takes them later
+        GiftMicSeatPopup popup = new GiftMicSeatPopup(activity, null, GiftPanelView.TARGET_ALL);
+        popup.updateSeats(activity, new MicSeatInfo[]{new MicSeatInfo(0)}, GiftPanelView.TARGET_ALL);
+        assertEquals(2, popup.seatAdapter.getItemCount());
+
+        // the line's label is a dark box with text in the ring's colour
+        GifLineView line = new GifLineView(activity);
+        line.sourceRingBounds = new RectF(0, 0, 40, 40);
+        line.targetRingBounds = new RectF[]{new RectF(0, 100, 40, 140)};
+        line.setText("x5");
+        int[] colors = new int[2];
+        line.onDraw(new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                colors[0] = paint.getColor();
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                colors[1] = paint.getColor();
+            }
+        });
+        assertEquals(GifLineView.textBgColor, colors[0]);
+        assertEquals(GifLineView.ringColor, colors[1]);
     }
 
     @Test
