@@ -139,10 +139,7 @@ public class PayScreensTest {
     @Test
     public void aUserReportWithAReasonIsSent() {
         TestServer.login("13700000204");
-        Intent intent = new Intent(app, ReportActivity.class)
-                .putExtra(ReportActivity.EXTRA_ID, "1").putExtra(ReportActivity.EXTRA_TYPE, ReportActivity.TYPE_USER);
-        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        TestServer.await(() -> page.reasonRecyclerView.getChildCount() > 0);
+        ReportActivity page = openReport("1", ReportActivity.TYPE_USER);
         page.reasonRecyclerView.getChildAt(0).performClick();
         Taps.tap(page.findViewById(R.id.report_submit));
         TestServer.await(page::isFinishing);
@@ -189,10 +186,7 @@ public class PayScreensTest {
         for (int i = 0; i < 4; i++) {
             images.add("Pictures", "shot" + i + ".jpg");
         }
-        Intent intent = new Intent(app, ReportActivity.class)
-                .putExtra(ReportActivity.EXTRA_ID, user.room.id).putExtra(ReportActivity.EXTRA_TYPE, ReportActivity.TYPE_ROOM);
-        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        TestServer.await(() -> page.reasonRecyclerView.getChildCount() > 0);
+        ReportActivity page = openReport(user.room.id, ReportActivity.TYPE_ROOM);
         page.imageRecyclerView.getChildAt(0).performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         SelectReportImageActivity picker = Robolectric.buildActivity(SelectReportImageActivity.class, pick).setup().get();
@@ -208,28 +202,22 @@ public class PayScreensTest {
         shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(3, page.selectedImages.size());
         // the add button and the three thumbnails sit side by side in the horizontal list
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         assertEquals(4, page.imageRecyclerView.getChildCount());
 
         page.reasonRecyclerView.getChildAt(0).performClick();
         Taps.tap(page.findViewById(R.id.report_submit));
         TestServer.await(page::isFinishing);
-        ServerState state = TestServer.server().state;
-        synchronized (state) {
-            JsonObject report = state.reports.get(state.reports.size() - 1);
-            assertEquals("reportRoom", report.get("kind").getAsString());
-            assertEquals(user.room.id, report.get("roomId").getAsString());
-            assertEquals(3, report.getAsJsonArray("images").size());
-        }
+        JsonObject report = lastReport();
+        assertEquals("reportRoom", report.get("kind").getAsString());
+        assertEquals(user.room.id, report.get("roomId").getAsString());
+        assertEquals(3, report.getAsJsonArray("images").size());
     }
 
     @Test
     public void anImageThatCannotBeReadEndsTheSubmitAndIsNotSentOnceRemoved() throws Exception {
         ServerState.User user = TestServer.login("13700000209");
-        Intent intent = new Intent(app, ReportActivity.class)
-                .putExtra(ReportActivity.EXTRA_ID, user.room.id).putExtra(ReportActivity.EXTRA_TYPE, ReportActivity.TYPE_ROOM);
-        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        TestServer.await(() -> page.reasonRecyclerView.getChildCount() > 0);
+        ReportActivity page = openReport(user.room.id, ReportActivity.TYPE_ROOM);
         // two picked images, the second gone from storage before the report is sent
         java.util.ArrayList<ImageItem> picked = new java.util.ArrayList<>();
         for (String name : new String[]{"kept.jpg", "gone.jpg"}) {
@@ -255,11 +243,24 @@ public class PayScreensTest {
         ((android.widget.EditText) page.reasonRecyclerView.getChildAt(0).findViewById(R.id.report_desc)).setText("Loud music all night");
         Taps.tap(page.findViewById(R.id.report_submit));
         TestServer.await(page::isFinishing);
+        JsonObject report = lastReport();
+        assertEquals("Loud music all night", report.get("content").getAsString());
+        assertEquals(0, report.getAsJsonArray("images").size());
+    }
+
+    /** The report screen for a room or user, once its reasons have loaded. */
+    private ReportActivity openReport(String id, int type) {
+        Intent intent = new Intent(app, ReportActivity.class)
+                .putExtra(ReportActivity.EXTRA_ID, id).putExtra(ReportActivity.EXTRA_TYPE, type);
+        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        TestServer.await(() -> page.reasonRecyclerView.getChildCount() > 0);
+        return page;
+    }
+
+    private static JsonObject lastReport() {
         ServerState state = TestServer.server().state;
         synchronized (state) {
-            JsonObject report = state.reports.get(state.reports.size() - 1);
-            assertEquals("Loud music all night", report.get("content").getAsString());
-            assertEquals(0, report.getAsJsonArray("images").size());
+            return state.reports.get(state.reports.size() - 1);
         }
     }
 }
